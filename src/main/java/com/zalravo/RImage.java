@@ -1,0 +1,31 @@
+package com.zalravo;
+
+import android.text.TextUtils;
+
+public class RImage {
+
+    private String imagUrl;
+
+    public String getImagUrl() {
+        return imagUrl;
+    }
+
+    public void setImagUrl(String imagUrl) {
+        this.imagUrl = imagUrl;
+    }
+
+
+
+    /**
+     * Two images are equal when their URLs are equal, so a set holds one entry per URL.
+     */
+    @Override
+    public int hashCode() {
+        return imagUrl.hashCode();
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return TextUtils.equals(imagUrl,((RImage)obj).getImagUrl());
+    }
+}

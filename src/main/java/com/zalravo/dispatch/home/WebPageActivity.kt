@@ -1,0 +1,161 @@
+package com.zalravo.dispatch.home
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Log
+import android.webkit.JavascriptInterface
+import com.calvidor.lib.mvvm.LiveDataMatch
+import com.calvidor.lib.ui.dialog.DialogBuilder
+import com.tencent.smtt.sdk.WebView
+import com.zalravo.comm.utils.PhoneUtil
+import com.zalravo.coroutine.toJson
+import com.zalravo.dispatch.R
+import com.zalravo.dispatch.home.datafetch.req.CancleOrderReq
+import com.zalravo.dispatch.home.datafetch.req.QueryShipBreachMoneyReq
+import com.zalravo.dispatch.home.datafetch.resp.QueryShipBondMoneyResp
+import com.zalravo.dispatch.order.assign.AssignShipActivity
+import com.zalravo.dispatch.order.assign.ChangeAssignShipActivity
+import com.zalravo.dispatch.order.shipdatafetch.model.OrderShipModel
+import com.zalravo.dispatch.util.setGone
+import com.zalravo.server.UserCacheData
+import com.zalravo.ui.AbstractUIStyleActivity
+import com.zalravo.ui.toolbar.BaseUIToolber
+import com.zalravo.ui.x5.IX5WebTitle
+import com.zalravo.ui.x5.X5WebView
+import com.zalravo.util.UtilStatusBar
+import org.json.JSONObject
+
+class WebPageActivity : AbstractUIStyleActivity<OrderShipModel>() {
+    private var registerToolbar: BaseUIToolber? = null
+
+    private var webView: X5WebView? = null
+
+    private var mOrderId: String = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.base_web_activity)
+        registerToolbar = v(R.id.register_toolbar) as BaseUIToolber?
+        webView = v(R.id.web_view) as X5WebView?
+        registerToolbar?.setBackFinish()
+
+        val title = intent.getStringExtra("title")
+        val url = intent.getStringExtra("url")
+        val isHideTitle = intent.getBooleanExtra("isHideTitle", false)
+        val statusBarColor = intent.getIntExtra("statusBarColor", 0)
+
+        registerToolbar?.setTitle(title)
+
+        registerToolbar.setGone(!isHideTitle)
+
+        if (statusBarColor != 0) {
+            UtilStatusBar.setColor(this, resources.getColor(statusBarColor), 0)
+            UtilStatusBar.setTextStyle(
+                this, intent.getBooleanExtra("textLightColor", true)
+            )
+        }
+        if (TextUtils.isEmpty(title)) {
+            webView?.setIx5WebTitle(object : IX5WebTitle {
+                override fun onReceivedTitle(view: WebView?, receivedTitle: String?) {
+                    registerToolbar?.setTitle(receivedTitle)
+                }
+            })
+        }
+        webView?.addJavascriptInterface(this, "android")
+        webView?.loadUrl(url)
+    }
+
+    @JavascriptInterface
+    fun getUserInfo(): String {
+        val rLogin = UserCacheData.getRLogin()
+        val value: String = rLogin.toJson()
+        Log.i("JavascriptInterface", "getUserInfo")
+        return value
+    }
+
+    @JavascriptInterface
+    fun finishActivity() {
+        Log.i("JavascriptInterface", "finishActivity")
+        finish()
+    }
+
+    // The parameter carries a JSON object with an "orderId" field
+    @JavascriptInterface
+    fun cancelOrder(orderId: String) {
+        mOrderId = JSONObject(orderId).optString("orderId")
+        val req = QueryShipBreachMoneyReq()
+        getViewModel(OrderShipModel::class.java).queryBreachMoney(req)
+    }
+
+    // The parameter carries a JSON object with a "phoneNum" field
+    @JavascriptInterface
+    fun callPhone(phoneNum: String) {
+        val number = JSONObject(phoneNum).optString("phoneNum")
+        PhoneUtil.callPhone(this, number)
+    }
+
+    @JavascriptInterface
+    fun dispatchTransport(orderId: String) {
+        val id = JSONObject(orderId).optString("orderId")
+        AssignShipActivity.startContentUI(this, id, "dispatch")
+    }
+
+    @JavascriptInterface
+    fun changeTransport(detail: String) {
+        val jo = JSONObject(detail)
+        val orderId = jo.optString("orderId")
+        val captainUserId = jo.optString("captainUserId")
+        ChangeAssignShipActivity.startContentUI(this, orderId, captainUserId)
+    }
+
+    override fun onDestroy() {
+        webView?.destroy()
+        super.onDestroy()
+    }
+
+    @LiveDataMatch(from = "")
+    fun queryBondMoneySuccess(resp: QueryShipBondMoneyResp) {
+        val builder = DialogBuilder()
+        builder.setTitle("提示")
+        builder.setMessage("取消将扣除${resp.money}元诚意金，确认取消吗？")
+        builder.setOkListener { dialogInterface, _ ->
+            cancelShipOrder()
+            dialogInterface.dismiss()
+        }
+        showDialog(builder)
+    }
+
+    private fun cancelShipOrder() {
+        val req = CancleOrderReq()
+        req.orderId = mOrderId
+        getViewModel(OrderShipModel::class.java).cancelOrder(req)
+    }
+
+    @LiveDataMatch(from = "")
+    fun cancleOrderSuccess() {
+        showToast("取消成功")
+        finish()
+    }
+
+    companion object {
+        @JvmStatic
+        fun startContentUI(
+            context: Context,
+            title: String?,
+            url: String?,
+            isHideTitle: Boolean = false,//是否隐藏标题栏
+            statusBarColor: Int = 0,
+            textLightColor: Boolean = true
+        ) {
+            val intent = Intent(context, WebPageActivity::class.java)
+            intent.putExtra("title", title)
+            intent.putExtra("url", url)
+            intent.putExtra("isHideTitle", isHideTitle)
+            intent.putExtra("statusBarColor", statusBarColor)
+            intent.putExtra("textLightColor", textLightColor)
+            context.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.zalravo.dispatch.user.registration.model;
+
+public class RegistrationManagerShipItem {
+
+    public String carrierName;
+    public String carrierMobile;
+    public String createdTimeStr;
+    public int deleteFlag;
+    public String examineType;
+}

@@ -1,0 +1,8 @@
+package com.zalravo.dispatch.user.tender.bean
+
+/**
+ * The request carries only the notice code.
+ */
+data class TenderDetailReq(val noticeCode:String) {
+
+}

@@ -1,0 +1,43 @@
+package com.zalravo.dispatch.wisdom.budget.adapter;
+
+import android.text.TextUtils;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.zalravo.dispatch.R;
+import com.zalravo.rsp.RspBudgetIncome;
+
+/**
+ * Expenditure rows use their own layout but the same icon mapping and bindings as the all and
+ * income adapters. Keep the three in step.
+ */
+public class WisdomBudgetExpenditureAdapter extends BaseQuickAdapter<RspBudgetIncome, BaseViewHolder> {
+    public WisdomBudgetExpenditureAdapter() {
+        super(R.layout.wisdom_budget_expanditure_item);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, RspBudgetIncome item) {
+        // Type "1", "2", "3", "16" and "8" each have an icon. Anything else, including null, falls
+        // back to the deposit icon.
+        if (TextUtils.equals("1",item.getOrdType())){
+            helper.setBackgroundRes(R.id.iv_icon,R.mipmap.wisdom_budget_recharge);
+        }else if (TextUtils.equals("2",item.getOrdType())){
+            helper.setBackgroundRes(R.id.iv_icon,R.mipmap.wisdom_budget_cash);
+        }else if (TextUtils.equals("3",item.getOrdType())){
+            helper.setBackgroundRes(R.id.iv_icon,R.mipmap.wisdom_budget_settle);
+        }else if (TextUtils.equals("16",item.getOrdType())){
+            helper.setBackgroundRes(R.id.iv_icon,R.mipmap.wisdom_budget_red_envelopes);
+        }else if (TextUtils.equals("8",item.getOrdType())){
+            helper.setBackgroundRes(R.id.iv_icon,R.mipmap.wisdom_budget_receivables);
+        }else {
+            helper.setBackgroundRes(R.id.iv_icon,R.mipmap.wisdom_budget_deposit);
+        }
+        // A null or empty plate number becomes an empty string.
+        helper.setText(R.id.tv_name, item.getTitle())
+                .setText(R.id.tv_time, item.getCreateTime())
+                .setText(R.id.tv_plate_number, TextUtils.isEmpty(item.getPlateNumber()) ? "" : item.getPlateNumber())//搞成车号
+                .setText(R.id.tv_money, item.getMoney())
+                .setText(R.id.tv_status, item.getTradingState());
+    }
+}

@@ -1,0 +1,10 @@
+package com.zalravo.home;
+
+public class OnLineRsp {
+
+    String  url;
+
+    public String getUrl() {
+        return url;
+    }
+}

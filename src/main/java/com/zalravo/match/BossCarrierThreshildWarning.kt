@@ -1,0 +1,10 @@
+package com.zalravo.match
+
+import com.zalravo.rsp.ResultData
+
+/**
+ * Not a data class, so equality and hashing are by reference.
+ */
+class BossCarrierThreshildWarning (
+    var bossWarningType: String? = ""
+) : ResultData()

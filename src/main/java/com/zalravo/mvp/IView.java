@@ -1,0 +1,19 @@
+package com.zalravo.mvp;
+
+import com.zalravo.ui.IAlertTemple;
+
+public interface IView {
+
+    /**
+     * color is varargs, so callers may leave it out.
+     */
+    void showToast(String message, int second, int... color);
+
+    void showDialog(IAlertTemple mIAlertTemple, boolean cancel);
+
+    void showLoading(String msg, boolean cancel);
+
+    void hideDialog();
+
+    void hideLoading();
+}

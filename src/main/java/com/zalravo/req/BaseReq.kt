@@ -1,0 +1,6 @@
+package com.zalravo.req
+
+/**
+ * Declares no members, so it carries no data or behaviour.
+ */
+class BaseReq

@@ -1,0 +1,7 @@
+package com.zalravo.req
+
+/**
+ * Has no fields, so every instance is interchangeable with another.
+ */
+class ReqCheckProtocol(){
+}

@@ -1,0 +1,23 @@
+package com.zalravo.req;
+
+/**
+ * *
+ * 充值明细
+ */
+public class ReqRechargeDetail {
+    /**
+     * ordId : 运单号
+     * ordType : 1	运单状态类型
+     */
+
+    private String ordId;
+    private String ordType;
+
+    public void setOrdId(String ordId) {
+        this.ordId = ordId;
+    }
+
+    public void setOrdType(String ordType) {
+        this.ordType = ordType;
+    }
+}

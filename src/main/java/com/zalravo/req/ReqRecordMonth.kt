@@ -1,0 +1,6 @@
+package com.zalravo.req
+
+/**
+ * Declares no fields, so an instance carries no request parameters.
+ */
+class ReqRecordMonth

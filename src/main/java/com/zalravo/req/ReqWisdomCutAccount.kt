@@ -1,0 +1,8 @@
+package com.zalravo.req
+
+/**
+ * subsidiaryId defaults to empty, so the constructor can be called without arguments.
+ */
+class ReqWisdomCutAccount(
+    var subsidiaryId: String = ""
+)

@@ -1,0 +1,11 @@
+package com.zalravo.server.common;
+
+import com.zalravo.comm.http.entity.ResultData;
+
+/**
+ * Response carrying content and its description on top of the ResultData fields.
+ */
+public class RespGetVideoPath extends ResultData {
+    public String content;
+    public String contentDesc;
+}

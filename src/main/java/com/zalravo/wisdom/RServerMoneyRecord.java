@@ -1,0 +1,7 @@
+package com.zalravo.wisdom;
+
+/**
+ * Declares no fields, so any instance of it carries no data.
+ */
+public class RServerMoneyRecord {
+}
