@@ -89,7 +89,7 @@ public class MoneySizeLayout extends LinearLayout {
     private void setTickerView(TickerView tickerView, String number) {
         tickerView.setGravity(Gravity.CENTER);
         tickerView.setAnimationInterpolator(new OvershootInterpolator());
-        tickerView.setCharacterList(TickerUtils.getDefaultNumberList());
+        tickerView.setCharacterLists(TickerUtils.provideNumberList());
         tickerView.setAnimationDuration(1500);
         tickerView.setText(number);
     }

@@ -72,7 +72,7 @@ public class UserSizeLayout extends LinearLayout {
         tickerView.setAnimationInterpolator(new OvershootInterpolator());
         // Digits in the default number list roll between the old and new value. The overshoot
         // interpolator runs past the target before settling, over 1500 ms.
-        tickerView.setCharacterList(TickerUtils.getDefaultNumberList());
+        tickerView.setCharacterLists(TickerUtils.provideNumberList());
         tickerView.setAnimationDuration(1500);
         tickerView.setText(text);
 
