@@ -13,6 +13,7 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -505,7 +506,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    protected abstract void convert(K helper, T item);
+    /** helper is @NonNull as in BRVAH 2.x (Kotlin overrides take it non-null even for K = BaseViewHolder?); item stays unannotated. */
+    protected abstract void convert(@NonNull K helper, T item);
 
     // ---- listener types; the adapter parameter stays raw as in 2.x
 
