@@ -18,7 +18,7 @@ import com.calvidor.lib.rx.ui.UtilRxView;
 import com.calvidor.lib.ui.dialog.AppDialog;
 import com.calvidor.lib.ui.dialog.DialogBuilder;
 import com.calvidor.lib.ui.dialog.INDialog;
-import com.calvidor.lib.utils.UtilLog;
+import com.zalravo.util.UtilLog;
 import com.calvidor.lib.utils.ViewModelProviders;
 
 /**

@@ -7,7 +7,7 @@ import com.calvidor.lib.exception.HandleException;
 import com.calvidor.lib.rx.EmptyResult;
 import com.calvidor.lib.rx.IResult;
 import com.calvidor.lib.rx.RetrofitManager;
-import com.calvidor.lib.utils.UtilLog;
+import com.zalravo.util.UtilLog;
 import com.zalravo.comm.data.entity.ECity;
 import com.zalravo.comm.data.entity.ECommPhone;
 import com.zalravo.comm.data.entity.ECommTime;

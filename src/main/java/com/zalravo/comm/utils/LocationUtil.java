@@ -10,7 +10,7 @@ import android.provider.Settings;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.calvidor.lib.utils.UtilLog;
+import com.zalravo.util.UtilLog;
 
 public class LocationUtil {
     /**

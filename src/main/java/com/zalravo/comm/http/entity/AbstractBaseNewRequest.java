@@ -8,7 +8,7 @@ import com.calvidor.lib.exception.HandleException;
 import com.calvidor.lib.exception.HttpCodeException;
 import com.calvidor.lib.http.IRxHttpClient;
 import com.calvidor.lib.http.transaction.OutreachRequest;
-import com.calvidor.lib.utils.UtilLog;
+import com.zalravo.util.UtilLog;
 import com.calvidor.lib.utils.UtilTool;
 import com.zalravo.comm.data.entity.ELogin;
 import com.zalravo.comm.http.LiveNetworkMonitor;

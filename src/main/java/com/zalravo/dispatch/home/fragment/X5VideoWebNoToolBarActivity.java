@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 import com.google.gson.Gson;
 import com.leaf.library.StatusBarUtil;
 import com.calvidor.lib.ui.AbstractLifecycleActivity;
-import com.calvidor.lib.utils.UtilLog;
+import com.zalravo.util.UtilLog;
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
 import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebChromeClient;

@@ -1,0 +1,66 @@
+package com.calvidor.lib.utils;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.provider.Settings;
+import android.text.InputFilter;
+import android.text.TextUtils;
+import android.widget.EditText;
+
+import java.util.UUID;
+
+public final class UtilTool {
+    private UtilTool() {
+    }
+
+    public static boolean setCopyText(Context context, String label, String text) {
+        ClipboardManager manager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (manager == null) return false;
+        manager.setPrimaryClip(ClipData.newPlainText(label, text));
+        return true;
+    }
+
+    /**
+     * "" when the clipboard holds no text.
+     */
+    public static CharSequence getCopyText(Context context) {
+        ClipboardManager manager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipData clip = manager == null ? null : manager.getPrimaryClip();
+        if (clip == null || clip.getItemCount() == 0 || clip.getItemAt(0).getText() == null) return "";
+        return clip.getItemAt(0).getText();
+    }
+
+    /**
+     * The ANDROID_ID (hardware MAC addresses are no longer readable); a random id when that is
+     * empty. Callers cache the result.
+     */
+    public static String getMacDeviceId(Context context) {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return TextUtils.isEmpty(id) ? UUID.randomUUID().toString().replace("-", "") : id;
+    }
+
+    public static String getVersion(Context context) {
+        try {
+            String version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return version == null ? "" : version;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public static boolean isConnect(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /**
+     * Limits the text to length characters.
+     */
+    public static void setEditTextInputSize(EditText editText, int length) {
+        editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
+    }
+}
