@@ -20,13 +20,13 @@ import javax.net.ssl.SSLException;
  * 统一的请求异常：code + 可直接展示的 msg
  */
 public class HandleException extends Exception {
-    public static final int UNKNOWN = 10000;
-    public static final int PARSE = 10001;
-    public static final int NET = 10002;
-    public static final int TIMEOUT = 10003;
-    public static final int SSL = 10004;
-    public static final int IO = 10005;
-    public static final int NULL = 10006;
+    private static final int UNKNOWN = 10000;
+    private static final int PARSE = 10001;
+    private static final int NET = 10002;
+    private static final int TIMEOUT = 10003;
+    private static final int SSL = 10004;
+    private static final int IO = 10005;
+    private static final int NULL = 10006;
 
     private final int code;
     private final String msg;

@@ -55,7 +55,7 @@ public abstract class OutreachRequest<T> {
      * The fields as JSON text; for a form media type the fields form-encoded ("a=1&b=2").
      */
     public Object buildParam() {
-        if (mediaType == null || !mediaType.startsWith("application/x-www-form-urlencoded")) {
+        if (!mediaType.startsWith("application/x-www-form-urlencoded")) {
             return toJson(this);
         }
         FormBody.Builder form = new FormBody.Builder();
