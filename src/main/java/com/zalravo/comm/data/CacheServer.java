@@ -14,7 +14,7 @@ import com.zalravo.comm.data.entity.ECommTime;
 import com.zalravo.comm.data.request.ReqCityList;
 import com.zalravo.comm.data.request.ReqCurrentTime;
 import com.zalravo.comm.data.request.ReqCustomerServiceMobile;
-import com.zalravo.comm.http.entity.BaseRsp;
+import com.zalravo.rsp.BaseRsp;
 import com.zalravo.comm.http.entity.PageList;
 import com.zalravo.comm.utils.json.JsonUtil;
 

@@ -4,12 +4,12 @@ import com.calvidor.lib.exception.HandleException;
 import com.calvidor.lib.mvvm.service.BaseViewModel;
 import com.calvidor.lib.rx.IResult;
 import com.calvidor.lib.rx.IResultSuccess;
-import com.zalravo.comm.data.entity.EShowVerifyCode;
+import com.zalravo.rsp.EShowVerifyCode;
 import com.zalravo.comm.data.request.ReqCheckCode;
 import com.zalravo.comm.data.request.ReqSendCode;
 import com.zalravo.comm.data.request.ReqShowVerifyCode;
-import com.zalravo.comm.http.entity.BaseRsp;
-import com.zalravo.comm.http.entity.ResultData;
+import com.zalravo.rsp.BaseRsp;
+import com.zalravo.rsp.ResultData;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

@@ -6,7 +6,7 @@ import com.calvidor.lib.rx.RetrofitManager;
 import com.zalravo.comm.data.entity.ELogin;
 import com.zalravo.comm.data.entity.EUser;
 import com.zalravo.comm.data.request.ReqUserBriefInfo;
-import com.zalravo.comm.http.entity.BaseRsp;
+import com.zalravo.rsp.BaseRsp;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;

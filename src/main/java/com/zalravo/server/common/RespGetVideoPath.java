@@ -1,6 +1,6 @@
 package com.zalravo.server.common;
 
-import com.zalravo.comm.http.entity.ResultData;
+import com.zalravo.rsp.ResultData;
 
 /**
  * Response carrying content and its description on top of the ResultData fields.

@@ -5,7 +5,7 @@ import android.util.Log
 import com.calvidor.lib.exception.HandleException
 import com.calvidor.lib.mvvm.service.BaseViewModel
 import com.calvidor.lib.rx.IResult
-import com.zalravo.comm.http.entity.BaseRsp
+import com.zalravo.rsp.BaseRsp
 import com.zalravo.comm.http.entity.PageList
 import com.zalravo.comm.utils.json.JsonUtil
 import com.zalravo.dispatch.wisdom.bond.req.ReqWisdomBondAccount

@@ -1,7 +1,7 @@
 package com.zalravo.dispatch.wisdom.bond.req
 
 import com.zalravo.comm.http.entity.BaseNewRequest
-import com.zalravo.comm.http.entity.BaseRsp
+import com.zalravo.rsp.BaseRsp
 import com.zalravo.comm.http.entity.PageList
 
 /**

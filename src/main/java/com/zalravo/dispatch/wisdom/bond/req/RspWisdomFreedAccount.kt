@@ -1,6 +1,6 @@
 package com.zalravo.dispatch.wisdom.bond.req
 
-import com.zalravo.comm.http.entity.ResultData
+import com.zalravo.rsp.ResultData
 
 /**
  * 查询运营流水详单 返回实体

@@ -1,0 +1,7 @@
+package com.zalravo.match;
+
+/**
+ * 认领结果（调用方不读字段）
+ */
+public class Claim {
+}
