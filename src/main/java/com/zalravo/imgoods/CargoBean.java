@@ -14,8 +14,7 @@ import java.lang.reflect.Field;
  * Bundle, and MultiItemEntity so a multi-type list adapter can pick a row layout from
  * getItemType().
  */
-@Deprecated
-public class Cargos implements Parcelable, MultiItemEntity {
+public class CargoBean implements Parcelable, MultiItemEntity {
 
     public static int SENIOR = 1;
     public static int BULK = 2;
@@ -459,14 +458,14 @@ public class Cargos implements Parcelable, MultiItemEntity {
         this.priorSelectFlag = priorSelectFlag;
     }
 
-    public Cargos() {
+    public CargoBean() {
     }
 
     /**
      * Fields are read back in the exact order writeToParcel writes them. Inserting, removing or
      * reordering a line on only one side shifts every later value into the wrong field.
      */
-    protected Cargos(Parcel in) {
+    protected CargoBean(Parcel in) {
         // Only the fields listed here cross a parcel. orderState, orderStateStr, displayMoney,
         // tenderFlag, matchStartTime, title-independent extras such as dispatchTenderId,
         // remainWeightDescription, delistWeightProportion, orderPresetPublishFlag,
@@ -585,15 +584,15 @@ public class Cargos implements Parcelable, MultiItemEntity {
      * Parcelable requires this public static CREATOR field; the framework looks it up by name to
      * rebuild instances.
      */
-    public static final Creator<Cargos> CREATOR = new Creator<Cargos>() {
+    public static final Creator<CargoBean> CREATOR = new Creator<CargoBean>() {
         @Override
-        public Cargos createFromParcel(Parcel in) {
-            return new Cargos(in);
+        public CargoBean createFromParcel(Parcel in) {
+            return new CargoBean(in);
         }
 
         @Override
-        public Cargos[] newArray(int size) {
-            return new Cargos[size];
+        public CargoBean[] newArray(int size) {
+            return new CargoBean[size];
         }
     };
 
@@ -763,13 +762,13 @@ public class Cargos implements Parcelable, MultiItemEntity {
     /**
      * 合并
      */
-    public Cargos combine(Cargos data) {
+    public CargoBean combine(CargoBean data) {
         // Fills only the empty fields of this object from data and never overwrites a non-empty
         // value. Example: if this.weight is "" and data.weight is "30", weight becomes "30"; if
         // this.weight is "20", it stays "20". The same object is returned so calls can be chained.
-        Class<? extends Cargos> clazz = getClass();
+        Class<? extends CargoBean> clazz = getClass();
         // getDeclaredFields() sees only fields declared on the runtime class itself. On a
-        // subclass, the fields inherited from Cargos are not visited.
+        // subclass, the fields inherited from CargoBean are not visited.
         Field[] fields = clazz.getDeclaredFields();
         for (Field field : fields) {
             String name = field.getName();
@@ -794,7 +793,7 @@ public class Cargos implements Parcelable, MultiItemEntity {
                 // like null.
                 if (TextUtils.isEmpty(get1) && !TextUtils.isEmpty(get2)) {
                     getClass().getMethod(targetName, String.class).invoke(this, get2);
-                    Log.i("Cargos", "set " + name + " : " + get2);
+                    Log.i("CargoBean", "set " + name + " : " + get2);
                 }
             } catch (Exception e) {
                 // A failure on one field is only printed. The loop continues with the remaining
@@ -803,5 +802,24 @@ public class Cargos implements Parcelable, MultiItemEntity {
             }
         }
         return this;
+    }
+
+    private String orderMark;//运单标识
+    private String dispatcherMatch;//撮合标识，来自撮合结果
+
+    public String getOrderMark() {
+        return orderMark;
+    }
+
+    public String getDispatcherMatch() {
+        return dispatcherMatch;
+    }
+
+    public void setDispatcherMatch(String dispatcherMatch) {
+        this.dispatcherMatch = dispatcherMatch;
+    }
+
+    public String isAdvance() {
+        return isAdvance;
     }
 }

@@ -1,12 +1,13 @@
 package com.zalravo.order;
 
+import android.text.TextUtils;
+
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 列表 派单订单
  */
-@Deprecated
-public class RBwOrderBean implements MultiItemEntity {
+public class OrderBean implements MultiItemEntity {
     /**
      * Item types returned by getItemType(): YIBAOJIA when type is "0", YIZHIPAI when type is "1".
      * A multi-item list adapter reads this int to pick the row layout, so keep the two values
@@ -656,5 +657,47 @@ public class RBwOrderBean implements MultiItemEntity {
         // Any other type value leaves itemType unchanged: 0 on a fresh object, or whatever an
         // earlier call stored.
         return itemType;
+    }
+
+    private String driverUserName;//车主姓名
+    private String driverMobile;//车主电话
+    private String plateNumber;//车牌号
+    private String haveCancelButton;//是否显示取消按钮
+    private String matchStartTime;//距开始派单的毫秒数
+    private String orderMark;//运单标识
+
+    public String getDriverUserName() {
+        return driverUserName;
+    }
+
+    public String getDriverMobile() {
+        return driverMobile;
+    }
+
+    public String getPlateNumber() {
+        return plateNumber;
+    }
+
+    public String getHaveCancelButton() {
+        return haveCancelButton;
+    }
+
+    public String getMatchStartTime() {
+        return matchStartTime;
+    }
+
+    public String getOrderMark() {
+        return orderMark;
+    }
+
+    public String isAdvance() {
+        return isAdvance;
+    }
+
+    /**
+     * 已申请违约责任（有 breachApplyId）时显示违约标记
+     */
+    public boolean showBreachState() {
+        return !TextUtils.isEmpty(breachApplyId);
     }
 }
