@@ -6,13 +6,13 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.widget.ImageView;
 
-import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * 圆角图片：按 android:radius（默认 4dp）裁剪四角
  */
-public class RoundedImageView extends AppCompatImageView {
+public class RoundedImageView extends ImageView {
 
     private final Path path = new Path();
     private final RectF rect = new RectF();

@@ -1,7 +1,7 @@
 package com.zalravo.comm.utils.imageselector
 
 import android.app.Activity
-import androidx.appcompat.app.AlertDialog
+import android.app.AlertDialog
 
 /**
  * 删除图片确认框，确定后执行 onConfirm
