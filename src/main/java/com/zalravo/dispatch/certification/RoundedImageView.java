@@ -8,7 +8,6 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-
 /**
  * 圆角图片：按 android:radius（默认 4dp）裁剪四角
  */
