@@ -36,3 +36,21 @@ fun Fragment.mShowToast(msg: String?, duration: Int = Toast.LENGTH_SHORT) {
     // A detached fragment has no context, so only the log runs.
     context?.let { Toast.makeText(it, msg, duration).show() }
 }
+
+/**
+ * 显示DialogFragment，FragmentManager 作参数
+ */
+@JvmName("showDialogFragmentIn")
+fun showDialogFragment(manager: FragmentManager, fragment: Fragment, tag: String) = manager.showDialogFragment(fragment, tag)
+
+/**
+ * 弹出Toast，Context 作参数
+ */
+@JvmName("mShowToastIn")
+fun mShowToast(context: Context, msg: String?, duration: Int = Toast.LENGTH_SHORT) = context.mShowToast(msg, duration)
+
+/**
+ * 弹出Toast，Fragment 作参数
+ */
+@JvmName("mShowToastIn")
+fun mShowToast(fragment: Fragment, msg: String?, duration: Int = Toast.LENGTH_SHORT) = fragment.mShowToast(msg, duration)

@@ -26,3 +26,9 @@ fun String.dateStrToLong(formatStr: String = "yyyy-MM-dd HH:mm:ss"): Long {
         0L
     }
 }
+
+/**
+ * 将时间转化为时间戳，字符串作参数
+ */
+@JvmName("dateStrToLongOf")
+fun dateStrToLong(date: String): Long = date.dateStrToLong()

@@ -40,3 +40,15 @@ fun BaseDialog.hideKeyboard(view: View?): Boolean {
     // Returns false for a null view, otherwise the input method's own result.
     return imm.hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
 }
+
+/**
+ * 在Dialog中显示键盘，Dialog 作参数
+ */
+@JvmName("showKeyboardIn")
+fun showKeyboard(dialog: BaseDialog, editText: EditText?, delay: Long) = dialog.showKeyboard(editText, delay)
+
+/**
+ * 在Dialog中隐藏键盘，Dialog 作参数
+ */
+@JvmName("hideKeyboardIn")
+fun hideKeyboard(dialog: BaseDialog, view: View?): Boolean = dialog.hideKeyboard(view)

@@ -27,3 +27,9 @@ fun Context?.callPhone(phoneNum: String?) {
         Toast.makeText(this, "无法拨打电话，请检查应用权限设置", Toast.LENGTH_SHORT).show()
     }
 }
+
+/**
+ * 打开拨号界面，Context 作参数
+ */
+@JvmName("callPhoneBy")
+fun callPhone(context: Context?, phoneNum: String?) = context.callPhone(phoneNum)

@@ -38,6 +38,12 @@ fun View?.setVisible(isVisible: Boolean) {
 fun View?.isVisible() = this?.visibility == View.VISIBLE
 
 /**
+ * View设置显示或GONE，View 作参数
+ */
+@JvmName("setGoneOf")
+fun setGone(view: View?, isVisible: Boolean) = view.setGone(isVisible)
+
+/**
  * 将值除以屏幕密度
  */
 fun Int.getPx(): Int = (this / Resources.getSystem().displayMetrics.density).toInt()
@@ -51,6 +57,18 @@ fun Int.getDp(): Int {
     val px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, toFloat(), r.displayMetrics)
     return  px.toInt()
 }
+
+/**
+ * 获取Dp值，数值作参数
+ */
+@JvmName("getDpOf")
+fun getDp(value: Int): Int = value.getDp()
+
+/**
+ * 获取Dp值，同 getDp()
+ */
+val Int.dp: Int
+    @JvmName("dpOf") get() = getDp()
 
 /**
  * 钱数设置输入框特殊处理

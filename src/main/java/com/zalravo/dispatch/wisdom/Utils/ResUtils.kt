@@ -10,6 +10,12 @@ import com.zalravo.ApplicationEntity
 fun dp2px(dp: Float): Int = (getDensity() * dp + 0.5).toInt()
 
 /**
+ * dp转成px，扩展形式
+ */
+@JvmName("floatDp2px")
+fun Float.dp2px(): Int = dp2px(this)
+
+/**
  * sp转成px
  */
 fun sp2px(sp: Float): Int = (getFontDensity() * sp + 0.5).toInt()
@@ -57,3 +63,15 @@ fun Int.getResDimensionPixelOffset(): Int {
         0
     }
 }
+
+/**
+ * 颜色资源，参数形式
+ */
+@JvmName("getResColorOf")
+fun getResColor(id: Int): Int = id.getResColor()
+
+/**
+ * 尺寸资源，参数形式
+ */
+@JvmName("getResDimensionPixelOffsetOf")
+fun getResDimensionPixelOffset(id: Int): Int = id.getResDimensionPixelOffset()

@@ -1,5 +1,5 @@
 @file:JvmMultifileClass
-@file:JvmName("ViewUtil")
+@file:JvmName("ViewUtilKt")
 
 package com.zalravo.dispatch.wisdom.widget
 

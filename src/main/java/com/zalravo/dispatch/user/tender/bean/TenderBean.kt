@@ -63,3 +63,15 @@ fun TenderRes.timeAfter1(): Boolean {
     // 报名截止之后且未到首次预计开始时间
     return endTimeLong + 1 <= sysTimeLong && (this.firstExpectStartTime?.let { dateStrToLong(it) } ?: 0L) >= sysTimeLong
 }
+
+/**
+ * 参数形式：checkTime(item, startTime)，startTime 为空时 false
+ */
+@JvmName("checkTimeOf")
+fun checkTime(res: TenderRes, startTime: String?): Boolean = res.checkTime(startTime ?: "")
+
+@JvmName("showNoticeFlagOf")
+fun showNoticeFlag(res: TenderRes): Boolean = res.showNoticeFlag()
+
+@JvmName("timeAfter1Of")
+fun timeAfter1(res: TenderRes): Boolean = res.timeAfter1()

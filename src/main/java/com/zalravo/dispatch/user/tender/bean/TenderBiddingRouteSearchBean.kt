@@ -17,3 +17,9 @@ fun TenderBiddingRouteSearchRes.unitStrV1(): String {
         else -> ""
     }.plus(":")
 }
+
+@JvmName("unitStrOf")
+fun unitStr(res: TenderBiddingRouteSearchRes) = res.unitStr()
+
+@JvmName("unitStrV1Of")
+fun unitStrV1(res: TenderBiddingRouteSearchRes) = res.unitStrV1()

@@ -71,3 +71,19 @@ fun TenderQuoteRouteInfo.showLabelView1() = !TextUtils.isEmpty(weight) && weight
  * 根据招标抵押金的值是否有值选择显示抵押金
  */
 fun TenderQuoteRouteInfo.showLabelView2() =  !TextUtils.isEmpty(blockMoney) && blockMoney?.toDouble() != 0.0
+
+@JvmName("bidNumV1Of")
+fun bidNumV1(res: TenderQuoteDetailRes) = res.bidNumV1()
+
+@JvmName("routeListOf")
+fun routeList(res: TenderQuoteDetailRes) = res.routeList()
+
+@JvmName("unitStrOf")
+fun unitStr(info: TenderQuoteRouteInfo) = info.unitStr()
+
+@JvmName("unitStrV1Of")
+fun unitStrV1(info: TenderQuoteRouteInfo) = info.unitStrV1()
+
+fun TenderQuoteDetailRes.isCommitFlag() = isCommitFlag
+
+fun TenderQuoteDetailRes.isOperated() = isOperated
