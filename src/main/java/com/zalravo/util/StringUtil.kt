@@ -58,6 +58,12 @@ fun String?.decimalFormat(digits: Int = 2): String? {
 }
 
 /**
+ * 格式化小数点，参数形式
+ */
+@JvmName("decimalFormatOf")
+fun decimalFormat(value: String?, digits: Int = 2): String? = value.decimalFormat(digits)
+
+/**
  * 只含英文和数字，且两者都要有
  * 长度 8 到 20
  */
