@@ -308,6 +308,11 @@ public interface IRxHttpOrderService {
     @POST("system/checkImageVerifyCode.xhtml")
     Observable<BaseRsp<ResultData>> imageVerifyCode(@FieldMap Map<String, String> params);
 
+    // 会员查询
+    @FormUrlEncoded
+    @POST("member/member/queryMember.xhtml")
+    Observable<BaseRsp<ResultData>> queryMember(@FieldMap Map<String, String> params);
+
     // 查询司机列表
     @FormUrlEncoded
     @POST("member/member/queryPersonalDrivers.xhtml")
