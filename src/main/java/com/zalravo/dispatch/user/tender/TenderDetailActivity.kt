@@ -43,6 +43,7 @@ import com.zalravo.dispatch.wight.MenuDialogV1
 import com.zalravo.http.HttpConfig
 import com.zalravo.refresh.SwipeRefreshMoreLayout
 import com.zalravo.ui.AbstractUIStyleActivity
+import com.zalravo.ui.FileWebviewActivity
 import com.zalravo.ui.toolbar.BaseUIToolber
 
 /**

@@ -57,3 +57,15 @@ fun Int.getResDimensionPixelOffset(): Int {
         0
     }
 }
+
+/**
+ * The forms the callers use: `14f.dp2px()`, `getResColor(R.color.x)`, `getResDimensionPixelOffset(R.dimen.x)`.
+ */
+@JvmName("floatDp2px")
+fun Float.dp2px(): Int = dp2px(this)
+
+@JvmName("resColor")
+fun getResColor(resId: Int): Int = resId.getResColor()
+
+@JvmName("resDimensionPixelOffset")
+fun getResDimensionPixelOffset(resId: Int): Int = resId.getResDimensionPixelOffset()

@@ -162,9 +162,9 @@ public class WisdomAddPublicBankActivity extends AbstractUIMVPActivity implement
             return;
         }
         List<RspAddPublicBankChanleList> bankData = data.getRootArray();
-        new SelectBankChanleDialog(this, bankData, new SelectBankChanleDialog.IBankClick() {
+        new SelectBankChanleDialog(this, bankData, new SelectBankChanleDialog.OnClickSubmitListener() {
             @Override
-            public void changeUI(RspAddPublicBankChanleList addBankChanle) {
+            public void onClickSubmitListener(RspAddPublicBankChanleList addBankChanle) {
                 mRspData = addBankChanle;
                 tvBankChanle.setText(addBankChanle.getBankName());
             }

@@ -16,7 +16,7 @@ object ShapeUtil {
         val gd = GradientDrawable(orientation, intArrayOf(startColor, endColor))
         // Corner radius is given in dp and converted to pixels; the default 0 leaves square
         // corners.
-        gd.cornerRadius = dp2px(radiusDP)
+        gd.cornerRadius = dp2px(radiusDP).toFloat()
         return gd
     }
 }

@@ -30,7 +30,7 @@ object WisdomShapeUtil {
         val gradientDrawable = GradientDrawable(orientation, intArrayOf(startColor, endColor))
         // radiusDP and strokeDp are in dp and are converted to pixels here. With the default 0,
         // strokeColor has no visible effect.
-        gradientDrawable.cornerRadius = radiusDP.dp2px()
+        gradientDrawable.cornerRadius = radiusDP.dp2px().toFloat()
         gradientDrawable.setStroke(strokeDp.dp2px(), strokeColor)
 
         return gradientDrawable
