@@ -42,7 +42,13 @@ public class TimePickerView {
         Context context = options.context;
         start = options.startDate != null ? options.startDate : new GregorianCalendar(1900, 0, 1, 0, 0, 0);
         end = options.endDate != null ? options.endDate : new GregorianCalendar(2100, 11, 31, 23, 59, 59);
-        read(options.date != null ? options.date : Calendar.getInstance());
+        // As PickerView: no date, or one outside the range, starts at the range start (when a range is set).
+        Calendar date = options.date != null ? options.date : Calendar.getInstance();
+        if (options.startDate != null && options.endDate != null && (options.date == null
+                || date.getTimeInMillis() < start.getTimeInMillis() || date.getTimeInMillis() > end.getTimeInMillis())) {
+            date = start;
+        }
+        read(date);
 
         content = new LinearLayout(context);
         content.setOrientation(LinearLayout.VERTICAL);
