@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.flyco.tablayout.listener.CustomTabEntity;
-import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 
@@ -36,7 +35,7 @@ public class CommonTabLayout extends FrameLayout {
         addView(strip, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public void setTabData(ArrayList<CustomTabEntity> tabEntitys) {
+    private void setTabData(ArrayList<CustomTabEntity> tabEntitys) {
         String[] titles = new String[tabEntitys.size()];
         int[][] icons = new int[titles.length][];
         for (int i = 0; i < titles.length; i++) {
@@ -55,10 +54,6 @@ public class CommonTabLayout extends FrameLayout {
         }
         setTabData(tabEntitys);
         setCurrentTab(0);
-    }
-
-    public void setOnTabSelectListener(OnTabSelectListener listener) {
-        strip.setListener(listener);
     }
 
     public void setCurrentTab(int currentTab) {

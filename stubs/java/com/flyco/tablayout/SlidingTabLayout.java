@@ -16,8 +16,6 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.flyco.tablayout.listener.OnTabSelectListener;
-
 import java.util.ArrayList;
 
 public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.OnPageChangeListener {
@@ -81,16 +79,8 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         strip.select(vp.getCurrentItem());
     }
 
-    public void setOnTabSelectListener(OnTabSelectListener listener) {
-        strip.setListener(listener);
-    }
-
     public int getCurrentTab() {
         return strip.getCurrent();
-    }
-
-    public void setCurrentTab(int currentTab) {
-        viewPager.setCurrentItem(currentTab);
     }
 
     @Override

@@ -166,7 +166,7 @@ public class TimePickerView {
         }
     }
 
-    public Date getDate() {
+    private Date getDate() {
         return new GregorianCalendar(value[0], value[1], value[2], value[3], value[4], value[5]).getTime();
     }
 
@@ -184,10 +184,6 @@ public class TimePickerView {
         ViewGroup decorView = options.decorView != null ? options.decorView
                 : (ViewGroup) ((Activity) options.context).getWindow().getDecorView();
         decorView.addView(rootView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-    }
-
-    public boolean isShowing() {
-        return dialog != null ? dialog.isShowing() : rootView.getParent() != null;
     }
 
     public void dismiss() {

@@ -80,14 +80,14 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
         longClickListener = listener;
     }
 
-    public float getScale() {
+    private float getScale() {
         float[] values = new float[9];
         suppMatrix.getValues(values);
         return values[Matrix.MSCALE_X];
     }
 
     /** The shown image's bounds in the view, or null without an image. */
-    public RectF getDisplayRect() {
+    private RectF getDisplayRect() {
         Drawable d = imageView.getDrawable();
         if (d == null) return null;
         RectF rect = new RectF(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());

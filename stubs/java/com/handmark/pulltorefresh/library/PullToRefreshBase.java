@@ -54,16 +54,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         currentMode = mode != Mode.BOTH ? mode : Mode.PULL_FROM_START;
     }
 
-    public final Mode getMode() {
-        return mode;
-    }
-
     public final void setOnRefreshListener(OnRefreshListener2<T> listener) {
         this.listener = listener;
-    }
-
-    public final boolean isRefreshing() {
-        return refreshing;
     }
 
     public final void setRefreshing() {

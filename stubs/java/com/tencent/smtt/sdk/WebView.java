@@ -3,7 +3,6 @@
 package com.tencent.smtt.sdk;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.View;
@@ -32,11 +31,6 @@ public class WebView extends FrameLayout {
             @Override
             public boolean shouldOverrideUrlLoading(android.webkit.WebView view, String url) {
                 return webViewClient.shouldOverrideUrlLoading(WebView.this, url);
-            }
-
-            @Override
-            public void onPageStarted(android.webkit.WebView view, String url, Bitmap favicon) {
-                webViewClient.onPageStarted(WebView.this, url, favicon);
             }
 
             @Override
@@ -151,10 +145,6 @@ public class WebView extends FrameLayout {
 
     public String getTitle() {
         return webView.getTitle();
-    }
-
-    public String getUrl() {
-        return webView.getUrl();
     }
 
     /** The system WebView inside. */
