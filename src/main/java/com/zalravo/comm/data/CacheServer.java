@@ -7,14 +7,14 @@ import com.calvidor.lib.exception.HandleException;
 import com.calvidor.lib.rx.EmptyResult;
 import com.calvidor.lib.rx.IResult;
 import com.calvidor.lib.rx.RetrofitManager;
-import com.calvidor.lib.utils.UtilLog;
+import com.zalravo.util.UtilLog;
 import com.zalravo.comm.data.entity.ECity;
 import com.zalravo.comm.data.entity.ECommPhone;
 import com.zalravo.comm.data.entity.ECommTime;
 import com.zalravo.comm.data.request.ReqCityList;
 import com.zalravo.comm.data.request.ReqCurrentTime;
 import com.zalravo.comm.data.request.ReqCustomerServiceMobile;
-import com.zalravo.comm.http.entity.BaseRsp;
+import com.zalravo.rsp.BaseRsp;
 import com.zalravo.comm.http.entity.PageList;
 import com.zalravo.comm.utils.json.JsonUtil;
 
