@@ -694,6 +694,10 @@ public class OrderBean implements MultiItemEntity {
         return isAdvance;
     }
 
+    public String getOrderCreatedTime() {
+        return orderCreatedTime;
+    }
+
     /**
      * 已申请违约责任（有 breachApplyId）时显示违约标记
      */

@@ -63,6 +63,10 @@ public class ReqSendCodeWisdom {
         this.moduleType = moduleType;
     }
 
+    public String getModuleType() {
+        return moduleType;
+    }
+
     public String getPlateFormType() {
         return plateFormType;
     }

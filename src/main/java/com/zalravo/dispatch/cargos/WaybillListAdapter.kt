@@ -188,7 +188,7 @@ class WaybillListAdapter(private val status: Int) :
 
         helper.setGone(R.id.ivOilCard, item?.haveOilCard == "1")                     //有无油卡
         helper.setGone(R.id.ivReceipt, item?.haveReceipt == "1")                     //有无回单
-        helper.setGone(R.id.ivPrepaid, item?.isAdvance == "1")   //允许垫付
+        helper.setGone(R.id.ivPrepaid, item?.isAdvance() == "1")   //允许垫付
         helper.setGone(R.id.ivPreferred, item?.priorSelectFlag == "1") //优选货源
 
 
