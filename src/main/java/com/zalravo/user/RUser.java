@@ -79,4 +79,10 @@ public class RUser {
     public String getTotalFinishBill() {
         return totalFinishBill;
     }
+
+    private String businessType;
+
+    public String getBusinessType() {
+        return businessType;
+    }
 }

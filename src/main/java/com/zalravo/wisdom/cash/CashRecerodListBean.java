@@ -19,4 +19,10 @@ public class CashRecerodListBean {
     public String getCreateTime() {
         return createTime;
     }
+
+    private String imei;
+
+    public String getImei() {
+        return imei;
+    }
 }
