@@ -83,7 +83,3 @@ fun unitStr(info: TenderQuoteRouteInfo) = info.unitStr()
 
 @JvmName("unitStrV1Of")
 fun unitStrV1(info: TenderQuoteRouteInfo) = info.unitStrV1()
-
-fun TenderQuoteDetailRes.isCommitFlag() = isCommitFlag
-
-fun TenderQuoteDetailRes.isOperated() = isOperated
