@@ -21,6 +21,8 @@ import com.calvidor.lib.ui.dialog.INDialog;
 import com.zalravo.util.UtilLog;
 import com.calvidor.lib.utils.ViewModelProviders;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Base activity that binds view models to a LiveDataRegistry and routes dialogs and toasts through
  * a dialog bridge built on demand.
@@ -160,6 +162,10 @@ public abstract class AbstractLifecycleActivity<VM extends BaseViewModel> extend
 
     public void putEventFuture(EventFuture future) {
         mLiveDataRegistry.putEventFuture(future);
+    }
+
+    public void putDisposable(Disposable disposable) {
+        mLiveDataRegistry.putDisposable(disposable);
     }
 
     public void clicks(View view, long duration, RxViewConsumer consumer) {

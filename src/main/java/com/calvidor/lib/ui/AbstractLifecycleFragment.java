@@ -31,6 +31,13 @@ public abstract class AbstractLifecycleFragment<VM extends BaseViewModel> extend
 
     public abstract void initData(View view);
 
+    /**
+     * A name for this screen; the class name unless a subclass gives one.
+     */
+    public String getName() {
+        return getClass().getSimpleName();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -19,16 +19,20 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Set;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Binds view models to one UI: each value a model posts under a name goes to the UI's
  * {@code @LiveDataMatch} method of that name, and each model call to the UI method of that name.
- * Event futures put here are cancelled when the UI is destroyed.
+ * Event futures and disposables put here are cancelled when the UI is destroyed.
  */
 public class LiveDataRegistry implements LifecycleObserver {
     private Object mTarget;
     private LifecycleOwner mOwner;
     private final Set<BaseViewModel> mBound = Collections.newSetFromMap(new IdentityHashMap<>());
     private final List<EventFuture> mFutures = new ArrayList<>();
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public LiveDataRegistry(Object target) {
         mTarget = target;
@@ -75,10 +79,15 @@ public class LiveDataRegistry implements LifecycleObserver {
         mFutures.add(future);
     }
 
+    public void putDisposable(Disposable disposable) {
+        mDisposables.add(disposable);
+    }
+
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     void onDestroy() {
         for (EventFuture future : mFutures) future.cancel();
         mFutures.clear();
+        mDisposables.clear();
     }
 
     /**
