@@ -23,7 +23,7 @@ abstract class CoroutineViewModel : ViewModel() {
         req: REQ,
         mutableLiveData: MutableLiveData<DATA>,
         errorLiveData: MutableLiveData<Exception>? = null,
-        requestFunc: suspend (Map<String, String>) -> Response<TRspBase<DATA>>
+        requestFunc: suspend (Map<String, String>) -> Response<out TRspBase<out DATA>>
     ) {
         // Runs in viewModelScope, so the request is cancelled when this ViewModel is cleared.
         viewModelScope.launch {
@@ -43,7 +43,7 @@ abstract class CoroutineViewModel : ViewModel() {
         req: REQ,
         mutableLiveData: MutableLiveData<DATA>,
         errorLiveData: MutableLiveData<Exception>? = null,
-        requestFunc: suspend (REQ) -> Response<TRspBase<DATA>>
+        requestFunc: suspend (REQ) -> Response<out TRspBase<out DATA>>
     ) {
         viewModelScope.launch {
             // The request object is passed unchanged, for endpoints taking a body instead of a
@@ -72,7 +72,7 @@ abstract class CoroutineViewModel : ViewModel() {
      * Only an HTTP 2xx with isSuccess body yields Success; a missing body or failed flag becomes
      * IOException carrying the server msg.
      */
-    private fun <T> request(res: Response<TRspBase<T>>): HttpResult<T> {
+    private fun <T> request(res: Response<out TRspBase<out T>>): HttpResult<T> {
         if (res.isSuccessful) {
             val data = res.body()
             data?.run {

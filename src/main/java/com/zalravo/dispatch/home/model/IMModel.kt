@@ -29,9 +29,9 @@ class IMModel : CoroutineViewModel() {
     private val service = create(IHttpIMKt::class.java)
 
     /** 保证金余额 */
-    var bondMoney: MutableLiveData<RspTQueryMoney<String?>> = MutableLiveData()
+    var bondMoney: MutableLiveData<RspTQueryMoney<String>> = MutableLiveData()
 
-    val cargoList: MutableLiveData<TPage<CargoBean?>> = MutableLiveData()
+    val cargoList: MutableLiveData<TPage<CargoBean>> = MutableLiveData()
 
     val consultingOrder: MutableLiveData<ResultData> = MutableLiveData()
 
@@ -71,7 +71,7 @@ class IMModel : CoroutineViewModel() {
      * An HTTP failure yields an Error with the HTTP status message; a null body or a body whose
      * isSuccess is false yields an Error with the body's msg, which is null when the body is null.
      */
-    private fun requestForRspTQueryMoney(res: Response<RspTQueryMoney<String?>>): HttpResult<RspTQueryMoney<String?>> {
+    private fun requestForRspTQueryMoney(res: Response<RspTQueryMoney<String>>): HttpResult<RspTQueryMoney<String>> {
         return if (res.isSuccessful) {
             val msg = res.body()
             if (msg != null && msg.isSuccess) {

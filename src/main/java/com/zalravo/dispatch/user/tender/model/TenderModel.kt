@@ -57,12 +57,12 @@ class TenderModel : CoroutineViewModel() {
         requestByCoroutine(req, tenderList) { server.queryNoticeList(it) }
     }
 
-    val tenderRouteList = MutableLiveData<TenderPage<TenderBiddingRouteSearchRes?>?>()
+    val tenderRouteList = MutableLiveData<TenderPage<TenderBiddingRouteSearchRes>?>()
     fun queryNoticeBiddingRouteSearchList(req: TenderBiddingRouteSearchReq) {
         requestByCoroutine(req, tenderRouteList) { serverNotice.queryNoticeRouteList(it) }
     }
 
-    val tenderQuoteHistoryList = MutableLiveData<TPage<TenderQuoteHistoryRes?>?>()
+    val tenderQuoteHistoryList = MutableLiveData<TPage<TenderQuoteHistoryRes>?>()
     fun queryTenderQuoteHistoryList(req: TenderQuoteHistoryReq) {
         requestByCoroutine(req, tenderQuoteHistoryList) { serverNotice.queryInquiryRecordsList(it) }
     }
