@@ -67,6 +67,8 @@ abstract class CoroutineViewModel : ViewModel() {
         return RxHttpClient2.SingleTonHolder.create(baseUrl, service)
     }
 
+    fun <T> Class<T>.create(): T = create(this)
+
 
     /**
      * Only an HTTP 2xx with isSuccess body yields Success; a missing body or failed flag becomes

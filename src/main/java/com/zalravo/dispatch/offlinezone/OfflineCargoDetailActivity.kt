@@ -88,7 +88,7 @@ class OfflineCargoDetailActivity : AbstractUIMVPActivity<BaseViewModel>() {
      * The page sends data through alert(): the message is JSON holding an ETCTenderGoodsDetail
      * object. Every path cancels the result and returns true, so no native dialog is shown.
      */
-    private val mWebChromeClient: X5WebChromeClient = object : X5WebChromeClient() {
+    private val mWebChromeClient: X5WebChromeClient = object : X5WebChromeClient {
         override fun onJsAlert(
             webView: WebView,
             s: String,
@@ -104,7 +104,7 @@ class OfflineCargoDetailActivity : AbstractUIMVPActivity<BaseViewModel>() {
                 )
                 // Only the baoJiaClick action opens the offer screen; other actions and messages
                 // that fail to parse are just dismissed.
-                if (TextUtils.equals(goods.OP, "baoJiaClick")) {
+                if (TextUtils.equals(goods.op, "baoJiaClick")) {
 
                     OfflineCargosOfferActivity.startContentUI(
                         this@OfflineCargoDetailActivity,

@@ -123,8 +123,8 @@ class OfflineMyWayBillDetailActivity : AbstractUIMVPActivity<BaseViewModel>(), I
                             .setMessage("是否确认取消报价")
                             .setRightClick(DialogInterface.OnClickListener { dialogInterface, _ ->
                                 // 取消报价
-                                val map: MutableMap<String, Any?> = HashMap()
-                                map["expectId"] = rModel?.expectId
+                                val map: MutableMap<String, String> = HashMap()
+                                map["expectId"] = rModel?.expectId ?: ""
 
 
                                 iPstToOfflineOffer?.offlineCancelBid(map.toMap())
@@ -135,7 +135,7 @@ class OfflineMyWayBillDetailActivity : AbstractUIMVPActivity<BaseViewModel>(), I
                                 dialog.dismiss()
                             })
                             .build()
-                    showDialog<AlertTemple>(alertTemple, true)
+                    showDialog(alertTemple, true)
                 }
 
 

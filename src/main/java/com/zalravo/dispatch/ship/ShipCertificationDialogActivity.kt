@@ -96,7 +96,7 @@ class ShipCertificationDialogActivity : AbstractUIMVPActivity<BaseViewModel>(), 
                     // the dialog.
                     if (TextUtils.equals(userType, "1")) {
                         userTypeStr = "company"
-                        iPstCertification?.removeIdCard(HashMap<String, Any?>())
+                        iPstCertification?.removeIdCard(HashMap<String, String>())
                     } else {
                         if (TextUtils.equals(examineType, "3")) {
                             CertificationSubmitActivity.startUI(this@ShipCertificationDialogActivity, "0", "")
@@ -116,7 +116,7 @@ class ShipCertificationDialogActivity : AbstractUIMVPActivity<BaseViewModel>(), 
                 // and closes.
                 if (TextUtils.equals(userType, "2")) {
                     userTypeStr = "person"
-                    iPstCertification?.removeIdCard(HashMap<String, Any?>())
+                    iPstCertification?.removeIdCard(HashMap<String, String>())
                 } else {
                     CertificationPersonActivity.startUI(this@ShipCertificationDialogActivity, "")
                     finish()

@@ -212,7 +212,7 @@ class ShipCertificationSubmitActivity : AbstractUIMVPActivity<BaseViewModel>(), 
                 ShipCertificationDialogActivity.startUI(this@ShipCertificationSubmitActivity)
             }
         })
-        findViewById<BaseUIToolber>(R.id.toolbar).title = "认证为企业会员"
+        findViewById<BaseUIToolber>(R.id.toolbar).setTitle("认证为企业会员")
 
         // Edit mode waits for onSuccessData to supply rCertification. A new form starts with a
         // fresh record defaulting to isEntrustRegister "0".

@@ -168,11 +168,11 @@ class ShipRegistrationCertificationEditActivity : AbstractUIMVPActivity<BaseView
     }
 
     private fun submitInfo() {
-        reqShipCertification.setShipId(carrierUserId)
+        reqShipCertification.shipId = carrierUserId
         // This trim drops every leading and trailing char at or below a space, including control
         // characters, not just blanks.
-        reqShipCertification.setSerialNumber(findViewById<InputViewEdit>(R.id.et_phone).getContent().trim { it <= ' ' })
-        if (TextUtils.isEmpty(reqShipCertification.getSerialNumber())) {
+        reqShipCertification.serialNumber = findViewById<InputViewEdit>(R.id.et_phone).getContent().trim { it <= ' ' }
+        if (TextUtils.isEmpty(reqShipCertification.serialNumber)) {
             showDialogToast("请填写紧急联系电话")
             return
         }
@@ -191,19 +191,19 @@ class ShipRegistrationCertificationEditActivity : AbstractUIMVPActivity<BaseView
         }
         // picUrl holds the value the upload or server returned. The full URL made by
         // AppContext.getImageURL is used only for display and is never sent.
-        reqShipCertification.setAisUrl(mapData?.get("ydtxyw")?.picUrl)
-        reqShipCertification.setShipSizePicUrl(mapData?.get("cbcczp")?.picUrl)
-        reqShipCertification.setServiceTranPicUrl(mapData?.get("cbyyysz")?.picUrl)
-        reqShipCertification.setSeaworthinessPicUrl(mapData?.get("cbshz")?.picUrl)
-        reqShipCertification.setInspectionPicUrl(mapData?.get("cbjyzs")?.picUrl)
-        reqShipCertification.setCompetencePicUrl(mapData?.get("cbsrzs")?.picUrl)
-        reqShipCertification.setInspectAnnuallyPicUrl(mapData?.get("cbyyznshgy")?.picUrl)
-        reqShipCertification.setFrontPicUrl(mapData?.get("cbzmz")?.picUrl)
-        reqShipCertification.setPersonShipPicUrl(mapData?.get("rchz")?.picUrl)
-        reqShipCertification.setEvidencePicUrl(mapData?.get("zmcl")?.picUrl)
+        reqShipCertification.aisUrl = mapData?.get("ydtxyw")?.picUrl
+        reqShipCertification.shipSizePicUrl = mapData?.get("cbcczp")?.picUrl
+        reqShipCertification.serviceTranPicUrl = mapData?.get("cbyyysz")?.picUrl
+        reqShipCertification.seaworthinessPicUrl = mapData?.get("cbshz")?.picUrl
+        reqShipCertification.inspectionPicUrl = mapData?.get("cbjyzs")?.picUrl
+        reqShipCertification.competencePicUrl = mapData?.get("cbsrzs")?.picUrl
+        reqShipCertification.inspectAnnuallyPicUrl = mapData?.get("cbyyznshgy")?.picUrl
+        reqShipCertification.frontPicUrl = mapData?.get("cbzmz")?.picUrl
+        reqShipCertification.personShipPicUrl = mapData?.get("rchz")?.picUrl
+        reqShipCertification.evidencePicUrl = mapData?.get("zmcl")?.picUrl
         // Stays "" until onMemberDetailSuccess has run, so a submit before the detail arrives
         // sends an empty value.
-        reqShipCertification.setShipUserId(shipUserId)
+        reqShipCertification.shipUserId = shipUserId
         iPstShipRegistrationSubmit?.updateCyrData(reqShipCertification)
     }
     override fun createPresenter(): IPresenter<*>? {
@@ -219,122 +219,122 @@ class ShipRegistrationCertificationEditActivity : AbstractUIMVPActivity<BaseView
     override fun onMemberDetailSuccess(data: ShipDetail) {
         // Every picUrl is overwritten with the server value, so items the server left empty must
         // be uploaded again before submit passes.
-        shipUserId = data.getShipUserId()
-        if (!TextUtils.isEmpty(data!!.getSerialNumber())) {
-            findViewById<InputViewEdit>(R.id.et_phone).setContent(data!!.getSerialNumber())
+        shipUserId = data.shipUserId
+        if (!TextUtils.isEmpty(data!!.serialNumber)) {
+            findViewById<InputViewEdit>(R.id.et_phone).setContent(data!!.serialNumber)
         }
-        mapData?.get("ydtxyw")?.picUrl = data!!.getAisUrl()
+        mapData?.get("ydtxyw")?.picUrl = data!!.aisUrl
 
         // Images are drawn only for non-empty URLs; the layout default stays otherwise.
-        if (!TextUtils.isEmpty(data!!.getAisUrl())) {
-            showImageView(data!!.getAisUrl(), findViewById<InputViewImage>(R.id.inputMobileCommunication))
+        if (!TextUtils.isEmpty(data!!.aisUrl)) {
+            showImageView(data!!.aisUrl, findViewById<InputViewImage>(R.id.inputMobileCommunication))
         }
         // Each per-item reject row is visible only when its reason text is non-empty, and it is
         // hidden again on a reload without a reason.
-        if (TextUtils.isEmpty(data!!.getAisPicReason())) {
+        if (TextUtils.isEmpty(data!!.aisPicReason)) {
             findViewById<EnterPriseRejectLinearLayout>(R.id.inputMobileCommunicationReason).visibility = View.GONE
         } else {
             findViewById<EnterPriseRejectLinearLayout>(R.id.inputMobileCommunicationReason).visibility = View.VISIBLE
-            findViewById<EnterPriseRejectLinearLayout>(R.id.inputMobileCommunicationReason).setTvRejectContentStr(data!!.getAisPicReason())
+            findViewById<EnterPriseRejectLinearLayout>(R.id.inputMobileCommunicationReason).setTvRejectContentStr(data!!.aisPicReason)
         }
 
-        mapData?.get("cbcczp")?.picUrl = data!!.getShipSizePicUrl()
+        mapData?.get("cbcczp")?.picUrl = data!!.shipSizePicUrl
 
-        if (!TextUtils.isEmpty(data!!.getShipSizePicUrl())) {
-            showImageView(data!!.getShipSizePicUrl(), findViewById<InputViewImage>(R.id.inputShipSize))
+        if (!TextUtils.isEmpty(data!!.shipSizePicUrl)) {
+            showImageView(data!!.shipSizePicUrl, findViewById<InputViewImage>(R.id.inputShipSize))
         }
-        if (TextUtils.isEmpty(data!!.getShipSizePicReason())) {
+        if (TextUtils.isEmpty(data!!.shipSizePicReason)) {
             findViewById<EnterPriseRejectLinearLayout>(R.id.inputShipSizeReason).visibility = View.GONE
         } else {
             findViewById<EnterPriseRejectLinearLayout>(R.id.inputShipSizeReason).visibility = View.VISIBLE
-            findViewById<EnterPriseRejectLinearLayout>(R.id.inputShipSizeReason).setTvRejectContentStr(data!!.getShipSizePicReason())
+            findViewById<EnterPriseRejectLinearLayout>(R.id.inputShipSizeReason).setTvRejectContentStr(data!!.shipSizePicReason)
         }
-        mapData?.get("cbyyysz")?.picUrl = data!!.getServiceTranPicUrl()
+        mapData?.get("cbyyysz")?.picUrl = data!!.serviceTranPicUrl
 
-        if (!TextUtils.isEmpty(data!!.getServiceTranPicUrl())) {
-            showImageView(data!!.getServiceTranPicUrl(), findViewById<InputViewImage>(R.id.inputShipOperationTransportCertificate))
+        if (!TextUtils.isEmpty(data!!.serviceTranPicUrl)) {
+            showImageView(data!!.serviceTranPicUrl, findViewById<InputViewImage>(R.id.inputShipOperationTransportCertificate))
         }
 
-        if (TextUtils.isEmpty(data!!.getServiceTranPicReason())) {
+        if (TextUtils.isEmpty(data!!.serviceTranPicReason)) {
             findViewById<EnterPriseRejectLinearLayout>(R.id.inputShipOperationTransportCertificateReason).visibility = View.GONE
         } else {
             findViewById<EnterPriseRejectLinearLayout>(R.id.inputShipOperationTransportCertificateReason).visibility = View.VISIBLE
-            findViewById<EnterPriseRejectLinearLayout>(R.id.inputShipOperationTransportCertificateReason).setTvRejectContentStr(data!!.getServiceTranPicReason())
+            findViewById<EnterPriseRejectLinearLayout>(R.id.inputShipOperationTransportCertificateReason).setTvRejectContentStr(data!!.serviceTranPicReason)
         }
-        mapData?.get("cbshz")?.picUrl = data!!.getSeaworthinessPicUrl()
+        mapData?.get("cbshz")?.picUrl = data!!.seaworthinessPicUrl
 
-        if (!TextUtils.isEmpty(data!!.getSeaworthinessPicUrl())) {
-            showImageView(data!!.getSeaworthinessPicUrl(), findViewById<InputViewImage>(R.id.inputShipAirworthinessCertificate))
+        if (!TextUtils.isEmpty(data!!.seaworthinessPicUrl)) {
+            showImageView(data!!.seaworthinessPicUrl, findViewById<InputViewImage>(R.id.inputShipAirworthinessCertificate))
         }
-        if (TextUtils.isEmpty(data!!.getSeaworthinessPicReason())) {
+        if (TextUtils.isEmpty(data!!.seaworthinessPicReason)) {
             findViewById<EnterPriseRejectLinearLayout>(R.id.inputShipAirworthinessCertificateReason).visibility = View.GONE
         } else {
             findViewById<EnterPriseRejectLinearLayout>(R.id.inputShipAirworthinessCertificateReason).visibility = View.VISIBLE
-            findViewById<EnterPriseRejectLinearLayout>(R.id.inputShipAirworthinessCertificateReason).setTvRejectContentStr(data!!.getSeaworthinessPicReason())
+            findViewById<EnterPriseRejectLinearLayout>(R.id.inputShipAirworthinessCertificateReason).setTvRejectContentStr(data!!.seaworthinessPicReason)
         }
 
-        mapData?.get("cbjyzs")?.picUrl = data!!.getInspectionPicUrl()
-      if (!TextUtils.isEmpty(data!!.getInspectionPicUrl())) {
-            showImageView(data!!.getInspectionPicUrl(), findViewById<InputViewImage>(R.id.inputShipInspectionCertificate))
+        mapData?.get("cbjyzs")?.picUrl = data!!.inspectionPicUrl
+      if (!TextUtils.isEmpty(data!!.inspectionPicUrl)) {
+            showImageView(data!!.inspectionPicUrl, findViewById<InputViewImage>(R.id.inputShipInspectionCertificate))
         }
 
-        if (TextUtils.isEmpty(data!!.getInspectionPicReason())) {
+        if (TextUtils.isEmpty(data!!.inspectionPicReason)) {
             findViewById<EnterPriseRejectLinearLayout>(R.id.inputShipInspectionCertificateReason).visibility = View.GONE
         } else {
             findViewById<EnterPriseRejectLinearLayout>(R.id.inputShipInspectionCertificateReason).visibility = View.VISIBLE
-            findViewById<EnterPriseRejectLinearLayout>(R.id.inputShipInspectionCertificateReason).setTvRejectContentStr(data!!.getInspectionPicReason())
+            findViewById<EnterPriseRejectLinearLayout>(R.id.inputShipInspectionCertificateReason).setTvRejectContentStr(data!!.inspectionPicReason)
         }
-        mapData?.get("cbsrzs")?.picUrl = data!!.getCompetencePicUrl()
+        mapData?.get("cbsrzs")?.picUrl = data!!.competencePicUrl
 
-        if (!TextUtils.isEmpty(data!!.getCompetencePicUrl())) {
-            showImageView(data!!.getCompetencePicUrl(), findViewById<InputViewImage>(R.id.inputShipCompetencyCertificate))
+        if (!TextUtils.isEmpty(data!!.competencePicUrl)) {
+            showImageView(data!!.competencePicUrl, findViewById<InputViewImage>(R.id.inputShipCompetencyCertificate))
         }
 
-        if (TextUtils.isEmpty(data!!.getCompetencePicReason())) {
+        if (TextUtils.isEmpty(data!!.competencePicReason)) {
             findViewById<EnterPriseRejectLinearLayout>(R.id.inputShipCompetencyCertificateReason).visibility = View.GONE
         } else {
             findViewById<EnterPriseRejectLinearLayout>(R.id.inputShipCompetencyCertificateReason).visibility = View.VISIBLE
-            findViewById<EnterPriseRejectLinearLayout>(R.id.inputShipCompetencyCertificateReason).setTvRejectContentStr(data!!.getCompetencePicReason())
+            findViewById<EnterPriseRejectLinearLayout>(R.id.inputShipCompetencyCertificateReason).setTvRejectContentStr(data!!.competencePicReason)
         }
-        mapData?.get("cbyyznshgy")?.picUrl = data!!.getInspectAnnuallyPicUrl()
+        mapData?.get("cbyyznshgy")?.picUrl = data!!.inspectAnnuallyPicUrl
 
-        if (!TextUtils.isEmpty(data!!.getInspectAnnuallyPicUrl())) {
-            showImageView(data!!.getInspectAnnuallyPicUrl(), findViewById<InputViewImage>(R.id.inputShipOperationCertificateAnnualExaminationQualified))
+        if (!TextUtils.isEmpty(data!!.inspectAnnuallyPicUrl)) {
+            showImageView(data!!.inspectAnnuallyPicUrl, findViewById<InputViewImage>(R.id.inputShipOperationCertificateAnnualExaminationQualified))
         }
 
-        if (TextUtils.isEmpty(data!!.getInspectAnnuallyPicReason())) {
+        if (TextUtils.isEmpty(data!!.inspectAnnuallyPicReason)) {
             findViewById<EnterPriseRejectLinearLayout>(R.id.inputShipOperationCertificateAnnualExaminationQualifiedReason).visibility = View.GONE
         } else {
             findViewById<EnterPriseRejectLinearLayout>(R.id.inputShipOperationCertificateAnnualExaminationQualifiedReason).visibility = View.VISIBLE
-            findViewById<EnterPriseRejectLinearLayout>(R.id.inputShipOperationCertificateAnnualExaminationQualifiedReason).setTvRejectContentStr(data!!.getInspectAnnuallyPicReason())
+            findViewById<EnterPriseRejectLinearLayout>(R.id.inputShipOperationCertificateAnnualExaminationQualifiedReason).setTvRejectContentStr(data!!.inspectAnnuallyPicReason)
         }
 
-        mapData?.get("cbzmz")?.picUrl = data!!.getFrontPicUrl()
+        mapData?.get("cbzmz")?.picUrl = data!!.frontPicUrl
 
         // The front and person-with-ship photos have no reject row; only their image is restored.
-        if (!TextUtils.isEmpty(data!!.getFrontPicUrl())) {
-            showImageView(data!!.getFrontPicUrl(), findViewById<InputViewImage>(R.id.inputShipFrontCertificate))
+        if (!TextUtils.isEmpty(data!!.frontPicUrl)) {
+            showImageView(data!!.frontPicUrl, findViewById<InputViewImage>(R.id.inputShipFrontCertificate))
         }
-        mapData?.get("rchz")?.picUrl = data!!.getPersonShipPicUrl()
+        mapData?.get("rchz")?.picUrl = data!!.personShipPicUrl
 
-        if (!TextUtils.isEmpty(data!!.getPersonShipPicUrl())) {
-            showImageView(data!!.getPersonShipPicUrl(), findViewById<InputViewImage>(R.id.inputShipPhotoOfPeople))
+        if (!TextUtils.isEmpty(data!!.personShipPicUrl)) {
+            showImageView(data!!.personShipPicUrl, findViewById<InputViewImage>(R.id.inputShipPhotoOfPeople))
         }
-        mapData?.get("zmcl")?.picUrl = data!!.getEvidencePicUrl()
+        mapData?.get("zmcl")?.picUrl = data!!.evidencePicUrl
 
-        if (!TextUtils.isEmpty(data!!.getEvidencePicUrl())) {
-            showImageView(data!!.getEvidencePicUrl(), findViewById<InputViewImage>(R.id.inputShipPhotoEvidence))
+        if (!TextUtils.isEmpty(data!!.evidencePicUrl)) {
+            showImageView(data!!.evidencePicUrl, findViewById<InputViewImage>(R.id.inputShipPhotoEvidence))
         }
-        if (TextUtils.isEmpty(data!!.getEvidencePicReason())) {
+        if (TextUtils.isEmpty(data!!.evidencePicReason)) {
             findViewById<EnterPriseRejectLinearLayout>(R.id.inputShipPhotoEvidenceReason).visibility = View.GONE
         } else {
             findViewById<EnterPriseRejectLinearLayout>(R.id.inputShipPhotoEvidenceReason).visibility = View.VISIBLE
-            findViewById<EnterPriseRejectLinearLayout>(R.id.inputShipPhotoEvidenceReason).setTvRejectContentStr(data!!.getEvidencePicReason())
+            findViewById<EnterPriseRejectLinearLayout>(R.id.inputShipPhotoEvidenceReason).setTvRejectContentStr(data!!.evidencePicReason)
         }
         // The overall reason banner is only ever shown here; it is hidden only by iv_close.
-        if (!TextUtils.isEmpty(data!!.getReason())) {
+        if (!TextUtils.isEmpty(data!!.reason)) {
             findViewById<RelativeLayout>(R.id.rl_reason).setVisibility(View.VISIBLE)
-            findViewById<TextView>(R.id.tv_reason).setText(data.getReason())
+            findViewById<TextView>(R.id.tv_reason).setText(data.reason)
         }
     }
 

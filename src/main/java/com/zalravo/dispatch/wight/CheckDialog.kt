@@ -65,6 +65,13 @@ class CheckDialog(private val mBuilder: Builder) : DialogFragment(), View.OnClic
         var leftText: String = "取消",
         var rightText: String = "确认"
     ) {
+        constructor(listener: CheckListener, content: String) : this(listener, description = content)
+
+        fun setListener(listener: CheckListener) = apply { this.listener = listener }
+        fun setDescription(description: String) = apply { this.description = description }
+        fun setDescriptionGravity(gravity: Int) = apply { this.descriptionGravity = gravity }
+        fun setLeftText(leftText: String) = apply { this.leftText = leftText }
+        fun setRightText(rightText: String) = apply { this.rightText = rightText }
 
         fun build() = CheckDialog(this)
     }

@@ -37,14 +37,14 @@ class MenuDialogV1<T> : BaseDialog() {
     /**
      * Turns an item into its row label. Defaults to toString().
      */
-    private var flatMap: T.() -> String = { this.toString() }
+    private var flatMap: (T) -> String = { it.toString() }
 
     fun setTitle(title: String): MenuDialogV1<T> {
         this.title = title
         return this
     }
 
-    fun setFlatMap(f: T.() -> String): MenuDialogV1<T> {
+    fun setFlatMap(f: (T) -> String): MenuDialogV1<T> {
         this.flatMap = f
         return this
     }

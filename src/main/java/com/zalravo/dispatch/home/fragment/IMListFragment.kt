@@ -182,8 +182,8 @@ class IMListFragment : Fragment() {
                 // a number there.
                 OrderConsultDialogV3().apply {
                     this.num = straLocalPhone
-                    this.commit = {
-                        viewModel.consultingOrder(ConsultingOrderReq(item.orderId ?: "", selectPhone = it))
+                    setCommit {
+                        viewModel.consultingOrder(ConsultingOrderReq(item.orderId ?: "", mobile = it))
                         callPhone(this@IMListFragment.context, item.delistShowPhoneNumber)
                     }
                 }.show(this)
@@ -197,13 +197,13 @@ class IMListFragment : Fragment() {
         OrderConsultDialogV2().apply {
             this.num = localPhone
             this.onCall = {
-                viewModel.callVirtualTelephone(ReqCallVirtualTelephone(item.orderId ?: "", selectPhone = localPhone))
+                viewModel.callVirtualTelephone(ReqCallVirtualTelephone(item.orderId ?: "", mobile = localPhone))
             }
             // A newly entered number reopens this dialog with that number, so the virtual call
             // uses the number the user last chose.
             this.onChangeNum = {
                 OrderConsultDialog().apply {
-                    this.commit = {
+                    setCommit {
                         getConsultDialog(it, item)
                     }
                 }.show(this@IMListFragment)

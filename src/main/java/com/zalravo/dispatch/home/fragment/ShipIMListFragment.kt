@@ -82,7 +82,7 @@ open class ShipIMListFragment: AbstractUIStyleFragment<OrderShipModel>() {
         swipeOrder.setAdapter(adapter, true)
         swipeOrder.setOnItemClickListener(onItemClickListener)
         swipeOrder.setOnItemChildClickListener(onItemChildClickListener)
-        swipeOrder.onLoadingListener = onLoadingListener
+        swipeOrder.setOnLoadingListener(onLoadingListener)
         swipeOrder.setPadding(0,0,0,0)
         initTime()
         request()

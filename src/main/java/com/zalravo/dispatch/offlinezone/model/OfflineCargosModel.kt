@@ -15,7 +15,7 @@ class OfflineCargosModel : CoroutineViewModel() {
 
     fun getOfflineZoneCargoList(req: OfflineCargoListReq) {
         // The server call receives the request, and its page result is posted to cargoListData.
-        requestByCoroutine(req, cargoListData, map = {
+        requestByCoroutine(req, cargoListData, requestFunc = {
             server.getOfflineZoneCargoList(it)
         })
     }

@@ -90,7 +90,7 @@ class TenderSignUpActivity : AbstractUIStyleActivity<BaseViewModel>() , View.OnC
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_tender_sign_up)
-        toolbar.title = "招投标报名"
+        toolbar.setTitle("招投标报名")
         toolbar.setBackFinish()
         init()
     }

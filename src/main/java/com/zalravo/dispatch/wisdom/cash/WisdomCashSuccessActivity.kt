@@ -46,7 +46,7 @@ class WisdomCashSuccessActivity : AbstractUIMVPActivity<BaseViewModel>(), View.O
 
     private fun initView() {
         appToolber.setBackFinish()
-        appToolber.title = "转出"
+        appToolber.setTitle("转出")
         customerLayout.setListener(object : WisdomHomeBottomLayoutV2.Listener {
             override fun onCustomerService() {
                 WisdomAddBankUtil.openCustomer(this@WisdomCashSuccessActivity)

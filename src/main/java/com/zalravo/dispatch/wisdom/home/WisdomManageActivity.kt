@@ -44,7 +44,7 @@ class WisdomManageActivity : AbstractUIMVPActivity<BaseViewModel>(), IPstWisdomS
 
     private fun initView() {
         appToolber.setBackFinish()
-        appToolber.title = "智运宝设置"
+        appToolber.setTitle("智运宝设置")
         rlManageBank.setOnClickListener(this)
         rlSetPwd.setOnClickListener(this)
         wisdomVipRl.setOnClickListener(this)
