@@ -36,7 +36,7 @@ fun uploadImages(context: Context?, tag: String, images: List<String>, fuc: (tag
                             UtilFile.copyFileUsingStream(File(file?.path), cacheFile)
                             // 构造上传请求。
                             val put = PutObjectRequest("zczy", cacheFile.name, cacheFile.absolutePath)
-                            put.crc64 = OSSRequest.CRC64Config.YES
+                            put.setCRC64(OSSRequest.CRC64Config.YES)
                             // putObject blocks until the upload finishes.
                             val putResult = SingletonOss.instance.ossClient(context).putObject(put)
                             // An empty eTag is treated as a failed upload.

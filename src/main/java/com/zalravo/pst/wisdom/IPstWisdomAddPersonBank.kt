@@ -49,7 +49,7 @@ interface IPstWisdomAddPersonBank : IPresenter<IPstWisdomAddPersonBank.IVWisdomA
          * Receives the original request back when adding the card returns code 0011 or 0012,
          * instead of onError.
          */
-        fun onSendImg(data: ReqAddBank?)
+        fun onSendImg(data: ReqAddBank)
 
         fun queryUserBriefInfoSuccess(rUser: RUser)
 

@@ -23,7 +23,7 @@ interface IPstWisdomAddPublicCheckMoney : IPresenter<IPstWisdomAddPublicCheckMon
     interface IVWisdomAddPublicCheckMoney : IView {
 
         /** 添加银行卡失败  */
-        fun onAddBankError(data: BaseRsp<ResultData>?)
+        fun onAddBankError(data: BaseRsp<ResultData>)
 
         /** 添加银行卡成功  */
         fun onAddBankSuccess(msg: String)

@@ -47,12 +47,12 @@ interface IPstWisdomCash : IPresenter<IPstWisdomCash.IVWisdomCashView> {
     /**
      * 发送认证信息短信验证码
      */
-    fun sendAuthenticationMacMsg(rLogin: RLogin?)
+    fun sendAuthenticationMacMsg(rLogin: RLogin)
 
     /**
      * 校验短信验证码
      */
-    fun checkAuthenticationCode(mobile: String?, verifyCode: String?)
+    fun checkAuthenticationCode(mobile: String, verifyCode: String)
 
     /**
      * 查询本月对公提现次数
@@ -76,19 +76,19 @@ interface IPstWisdomCash : IPresenter<IPstWisdomCash.IVWisdomCashView> {
     interface IVWisdomCashView : IView {
 
         //查询对公银行卡回调
-        fun onQueryBankListSuccess(data: TPage<RspBankList>?)
+        fun onQueryBankListSuccess(data: TPage<RspBankList>)
 
         //查询本月对公提现次数
-        fun onQueryCountSuccess(count: String?)
+        fun onQueryCountSuccess(count: String)
 
         //申请对公提现回调
         fun onDepositNoHUESuccess(data: RspApplyDepositNoHUE)
 
         //提现回调
-        fun onCashSuccess(data: BaseRsp<RspCashConfirmDeposit>?)
+        fun onCashSuccess(data: BaseRsp<RspCashConfirmDeposit>)
 
         //获取系统时间回调
-        fun onSysTimeSuccess(data: RspWisdomCashTime?)
+        fun onSysTimeSuccess(data: RspWisdomCashTime)
 
         //指纹验证错误回调
         fun onCheckAuthenticationMacError()
@@ -97,7 +97,7 @@ interface IPstWisdomCash : IPresenter<IPstWisdomCash.IVWisdomCashView> {
         fun onCheckAuthenticationMacSuccess()
 
         //发送认证信息短信验证码回调
-        fun onSendMsgSuccess(rLogin: RLogin?)
+        fun onSendMsgSuccess(rLogin: RLogin)
 
         //短信验证码回调
         fun onCheckAuthenticationCodeSuccess()

@@ -282,7 +282,7 @@ class PstWisdomCash : AbstractPstHttp3<IPstWisdomCash.IVWisdomCashView>(), IPstW
         ).sendVerifyCode(
             header, ReqSendCodeWisdom().apply {
                 type = "1"
-                moduleType = "13"
+                setModuleType("13")
                 mobile = rLogin.mobile
             }
         ), object : IHttpResponseListener<BaseRsp<ResultData>> {

@@ -72,14 +72,14 @@ class TenderBiddingRouteSearchActivity : AbstractUIStyleActivity<BaseViewModel>(
             setAdapter(tenderBiddingRouteSearchAdapter!!, true)
             // In check mode a row tap both selects it and opens its detail page.
             setOnItemClickListener { adapter, view, position ->
-                if (showCheckView) tenderBiddingRouteSearchAdapter?.checked = position
+                if (showCheckView) tenderBiddingRouteSearchAdapter?.setChecked(position)
                 val data = adapter.getItem(position) as TenderBiddingRouteSearchRes
                 // A missing routeId is passed on as an empty string.
                 TenderBiddingRouteDetailActivity.jumpPage(this@TenderBiddingRouteSearchActivity, data.routeId
                         ?: "", showCheckView, ROUTE_REQUEST_CODE)
             }
             setOnItemChildClickListener { adapter, view, position ->
-                if (showCheckView) tenderBiddingRouteSearchAdapter?.checked = position
+                if (showCheckView) tenderBiddingRouteSearchAdapter?.setChecked(position)
             }
             setOnLoadingListener(object : SwipeRefreshMoreLayout.OnLoadingListener {
                 override fun onRefreshUI() {
@@ -140,7 +140,7 @@ class TenderBiddingRouteSearchActivity : AbstractUIStyleActivity<BaseViewModel>(
             R.id.tvRight -> {
                 // The result reuses the launching intent, so notice_code and showCheckView travel
                 // back with checkedData, which is null when no row was checked.
-                intent.putExtra(CHECKED_DATA, tenderBiddingRouteSearchAdapter?.checkedData)
+                intent.putExtra(CHECKED_DATA, tenderBiddingRouteSearchAdapter?.getCheckedData())
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }

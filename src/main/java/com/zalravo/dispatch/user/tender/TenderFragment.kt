@@ -95,9 +95,9 @@ class TenderFragment : AbstractUIStyleFragment<BaseViewModel>() {
     private fun request() {
         viewModel.queryNoticeList(
             TenderReq(
-                status = "$type",
-                page = "$nowPage",
-                title = (context as TenderHomeActivity).noticeName
+                type = "$type",
+                nowPage = "$nowPage",
+                noticeName = (context as TenderHomeActivity).noticeName
             )
         )
     }

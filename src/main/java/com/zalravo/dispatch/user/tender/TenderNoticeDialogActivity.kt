@@ -58,7 +58,7 @@ class TenderNoticeDialogActivity : AbstractUIStyleActivity<BaseViewModel>(), Vie
         viewModel?.apply {
             tenderNoticeDetailUpdate.observe(
                 this@TenderNoticeDialogActivity,
-                object : Observer<RspTenderNoticeUpdate> {
+                object : Observer<RspTenderNoticeUpdate?> {
                     override fun onChanged(t: RspTenderNoticeUpdate?) {
                         finish()
                     }

@@ -170,11 +170,11 @@ class TenderQuoteActivity : AbstractUIStyleActivity<BaseViewModel>(), View.OnCli
                 }
             }
 
-            setChooseListener(object : TenderOfferAdapter.TenderOfferListener {
+            chooseListener = object : TenderOfferAdapter.TenderOfferListener {
                 override fun isOffer(routeInfo: List<TenderQuoteRouteInfo>) {
                     filterOfferedView(routeInfo)
                 }
-            })
+            }
         }
 
         findViewById<RecyclerView>(R.id.rvOffer).apply {
@@ -286,18 +286,18 @@ class TenderQuoteActivity : AbstractUIStyleActivity<BaseViewModel>(), View.OnCli
                 }
             }
             // The total is counted before sorting, and sorting does not change the size.
-            setRouteNumAllView(getBEDtoList().size.toString())
-            annexAdapter.setNewData(getBSUpFBeanList().map { PhotoBean(it.getFileUrl()) }
+            setRouteNumAllView(bEDtoList.size.toString())
+            annexAdapter.setNewData(bSUpFBeanList.map { PhotoBean(it.fileUrl) }
                 .toMutableList())
 
-            bEDtoList = getBEDtoList()
-            offerAdapter.setOperated(isOperated() ?: "")
-            offerAdapter.setInquiryPriceFlag(inquiryPriceFlag ?: "")
-            offerAdapter.setBiddingExpecNode(biddingExpecNode)
+            this@TenderQuoteActivity.bEDtoList = bEDtoList
+            offerAdapter.isOperated = isOperated ?: ""
+            offerAdapter.inquiryPriceFlag = inquiryPriceFlag ?: ""
+            offerAdapter.biddingExpecNode = biddingExpecNode
 
             // Sorts by routeNumber, with blanks as 0 so unnumbered routes come first. A non-empty
             // routeNumber must be an integer, because toInt() throws otherwise.
-            getBEDtoList().apply {
+            bEDtoList.apply {
                 if (this.size > 1) {
                     sortBy {
                         if (TextUtils.isEmpty(it.routeNumber)) {
@@ -309,18 +309,18 @@ class TenderQuoteActivity : AbstractUIStyleActivity<BaseViewModel>(), View.OnCli
                 }
             }
 
-            offerAdapter.setNewData(getBEDtoList())
+            offerAdapter.setNewData(bEDtoList)
             offerAdapter.refreshListNum()
             // With inquiry pricing on, submit is hidden once the quote is committed. Otherwise
             // both paths hide it when isOperated() is "0".
             if (StringUtil.isTrue(res.inquiryPriceFlag)) {
-                if (StringUtil.isTrue(res.isCommitFlag())) {
+                if (StringUtil.isTrue(res.isCommitFlag)) {
                     findViewById<TextView>(R.id.tvSubmit).setGone(true)
                 } else {
-                    findViewById<TextView>(R.id.tvSubmit).setGone(res.isOperated() == "0")
+                    findViewById<TextView>(R.id.tvSubmit).setGone(res.isOperated == "0")
                 }
             } else {
-                findViewById<TextView>(R.id.tvSubmit).setGone(res.isOperated() == "0")
+                findViewById<TextView>(R.id.tvSubmit).setGone(res.isOperated == "0")
             }
         }
     }
@@ -367,9 +367,9 @@ class TenderQuoteActivity : AbstractUIStyleActivity<BaseViewModel>(), View.OnCli
             // isOperated() applies to every route. Routes whose selectedBidFlag is "1" or "2" are
             // always excluded.
             if (inquiryPriceFlag != null && StringUtil.isTrue(inquiryPriceFlag)) {
-                it.selectedBidFlag != "2" && it.selectedBidFlag != "1" && it.isOperated() == "0" // 过滤掉已经中标 和 为中标的数据
+                it.selectedBidFlag != "2" && it.selectedBidFlag != "1" && it.isOperated == "0" // 过滤掉已经中标 和 为中标的数据
             } else {
-                it.selectedBidFlag != "2" && it.selectedBidFlag != "1" && tenderQuoteDetailRes?.isOperated() == "0" // 过滤掉已经中标 和 为中标的数据
+                it.selectedBidFlag != "2" && it.selectedBidFlag != "1" && tenderQuoteDetailRes?.isOperated == "0" // 过滤掉已经中标 和 为中标的数据
             }
         }.map {
             TenderQuoteRouteInfo(
@@ -412,9 +412,9 @@ class TenderQuoteActivity : AbstractUIStyleActivity<BaseViewModel>(), View.OnCli
         offeredList.filter {
             val inquiryPriceFlag = tenderQuoteDetailRes?.inquiryPriceFlag
             if (inquiryPriceFlag != null && StringUtil.isTrue(inquiryPriceFlag)) {
-                it.selectedBidFlag != "2" && it.selectedBidFlag != "1" && it.isOperated() == "0" // 过滤掉已经中标 和 为中标的数据
+                it.selectedBidFlag != "2" && it.selectedBidFlag != "1" && it.isOperated == "0" // 过滤掉已经中标 和 为中标的数据
             } else {
-                it.selectedBidFlag != "2" && it.selectedBidFlag != "1" && tenderQuoteDetailRes?.isOperated() == "0" // 过滤掉已经中标 和 为中标的数据
+                it.selectedBidFlag != "2" && it.selectedBidFlag != "1" && tenderQuoteDetailRes?.isOperated == "0" // 过滤掉已经中标 和 为中标的数据
             }
         }.map {
             TenderQuoteBean(

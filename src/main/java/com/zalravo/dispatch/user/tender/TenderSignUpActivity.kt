@@ -188,11 +188,11 @@ class TenderSignUpActivity : AbstractUIStyleActivity<BaseViewModel>() , View.OnC
         etContactEmail.setText(it.contactPersonMailbox)
 
         // A null file list is passed through as null rather than as an empty list.
-        annexAdapter.setNewData(it.biddingSignUpFilesBean1?.map {
+        annexAdapter.setNewData(it.BiddingSignUpFilesBean1?.map {
             PhotoBean(it.fileUrl)
         }?.toMutableList())
 
-        marginCertificateAdapter.setNewData(it.biddingSignUpFilesBean2?.map {
+        marginCertificateAdapter.setNewData(it.BiddingSignUpFilesBean2?.map {
             PhotoBean(it.fileUrl)
         }?.toMutableList())
 
@@ -212,12 +212,12 @@ class TenderSignUpActivity : AbstractUIStyleActivity<BaseViewModel>() , View.OnC
         etContactEmail.isEnabled = false
         etContactEmail.hint = ""
         setGone(tvAnnexAsterisk, false)
-        annexAdapter.setEditable(false)
+        annexAdapter.editable = false
         // The list is emptied here, and setNewData in queryFirstSignUpSuccess then refills it
         // after this call returns.
         annexAdapter.data.removeAll(annexAdapter.data)
         setGone(tvMarginCertificateAsterisk, false)
-        marginCertificateAdapter.setEditable(false)
+        marginCertificateAdapter.editable = false
         marginCertificateAdapter.data.removeAll(marginCertificateAdapter.data)
         setGone(tvSubmit, false)
     }

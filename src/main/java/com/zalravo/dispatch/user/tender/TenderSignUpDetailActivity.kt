@@ -159,8 +159,8 @@ class TenderSignUpDetailActivity : AbstractUIStyleActivity<BaseViewModel>() {
             // Server files fill the grids: biddingSignUpFilesBean1 goes to the annex grid and
             // biddingSignUpFilesBean2 to the margin certificate grid. This replaces whatever the
             // adapter held.
-            annexAdapter.setNewData(body.biddingSignUpFilesBean1?.map { PhotoBean(it.fileUrl) }?.toMutableList())
-            marginCertificateAdapter.setNewData(body.biddingSignUpFilesBean2?.map { PhotoBean(it.fileUrl) }?.toMutableList())
+            annexAdapter.setNewData(body.BiddingSignUpFilesBean1?.map { PhotoBean(it.fileUrl) }?.toMutableList())
+            marginCertificateAdapter.setNewData(body.BiddingSignUpFilesBean2?.map { PhotoBean(it.fileUrl) }?.toMutableList())
         }
     }
 
@@ -175,12 +175,12 @@ class TenderSignUpDetailActivity : AbstractUIStyleActivity<BaseViewModel>() {
         etContactEmail.isEnabled = false
         etContactEmail.hint = ""
         tvAnnexAsterisk.setGone(false)
-        annexAdapter.setEditable(false)
+        annexAdapter.editable = false
         // Removing the list from itself empties it, including the TAKE_PHOTO tile, so locked grids
         // offer no add slot.
         annexAdapter.data.let { it.removeAll(it) }
         tvMarginCertificateAsterisk.setGone(false)
-        marginCertificateAdapter.setEditable(false)
+        marginCertificateAdapter.editable = false
         marginCertificateAdapter.data.let { it.removeAll(it) }
     }
 

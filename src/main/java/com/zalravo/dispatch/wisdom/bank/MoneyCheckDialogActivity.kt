@@ -115,7 +115,7 @@ class MoneyCheckDialogActivity:AbstractUIMVPActivity<BaseViewModel>(),View.OnCli
      */
     private fun addSuccess() {
         var rxAddBankSuccess = RxAddBankSuccess()
-        rxAddBankSuccess.setSuccess(true)
+        rxAddBankSuccess.isSuccess = true
         ApplicationEntity.getRxBusEvent().rxBusPostUI(rxAddBankSuccess)
         finish()
     }

@@ -161,7 +161,7 @@ class WisdomAddPersonBankActivity : AbstractUIMVPActivity<BaseViewModel>(),
             bank.cardNumber = bankCard.replace(" ", "")
             bank.bankno = bankno
             bank.addCardType = "1"
-            bank.default = "0"
+            bank.isDefault = "0"
             // The checkbox only has to be ticked when the protocol is still unsigned ("0"). Either
             // way the request is sent with "1".
             if ("0".equals(signAgreement)) {

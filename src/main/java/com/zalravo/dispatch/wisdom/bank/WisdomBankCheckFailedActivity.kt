@@ -64,7 +64,7 @@ open class WisdomBankCheckFailedActivity : AbstractUIMVPActivity<BaseViewModel>(
         }
     }
 
-    override fun createPresenter(): IPresenter<out Any>? {
+    override fun createPresenter(): IPresenter<*>? {
         return null
     }
 

@@ -101,8 +101,8 @@ class WisdomBankCheckMoneyActivity : AbstractUIMVPActivity<BaseViewModel>() ,
      * The cast throws ClassCastException if the built presenter does not also implement
      * IPresenter.
      */
-    override fun createPresenter(): IPresenter<out Any> {
-        return iPstWisdomPublicBank as IPresenter<out Any>
+    override fun createPresenter(): IPresenter<*> {
+        return iPstWisdomPublicBank as IPresenter<*>
     }
 
     private fun initListener() {
@@ -123,8 +123,8 @@ class WisdomBankCheckMoneyActivity : AbstractUIMVPActivity<BaseViewModel>() ,
                 val checkNumber = WisdomUtils.checkNumber(validateAmt)
                 // Card id and name are set before validation, but the request is sent only once
                 // checkNumber accepts the entered text.
-                reqBody.setCardId(cardId)
-                reqBody.setRealName(realName)
+                reqBody.cardId = cardId
+                reqBody.realName = realName
                 if (!checkNumber) {
                     val builder = AlertTemple.Builder()
                     builder.setMessage("请输入正确金额!")
@@ -137,7 +137,7 @@ class WisdomBankCheckMoneyActivity : AbstractUIMVPActivity<BaseViewModel>() ,
                     return
                 }
                 // The amount goes out exactly as typed, without parsing or reformatting.
-                reqBody.setValidateAmt(validateAmt)
+                reqBody.validateAmt = validateAmt
                 iPstWisdomPublicBank.verifyPaymentResult(reqBody)
             }
         }
@@ -149,7 +149,7 @@ class WisdomBankCheckMoneyActivity : AbstractUIMVPActivity<BaseViewModel>() ,
         // not return to the entry form.
         WisdomBankCheckSuccessActivity.start(this)
         val rxAddBankSuccess = RxAddBankSuccess()
-        rxAddBankSuccess.setSuccess(true)
+        rxAddBankSuccess.isSuccess = true
         ApplicationEntity.getRxBusEvent().rxBusPostUI(rxAddBankSuccess)
         finish()
     }
@@ -161,7 +161,7 @@ class WisdomBankCheckMoneyActivity : AbstractUIMVPActivity<BaseViewModel>() ,
         if (TextUtils.equals("0001",data.data?.resultCode)){
             WisdomBankCheckFailedActivity.start(this)
             val rxAddBankSuccess = RxAddBankSuccess()
-            rxAddBankSuccess.setSuccess(true)
+            rxAddBankSuccess.isSuccess = true
             ApplicationEntity.getRxBusEvent().rxBusPostUI(rxAddBankSuccess)
             finish()
         }else{

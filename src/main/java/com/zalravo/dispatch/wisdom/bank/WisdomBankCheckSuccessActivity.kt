@@ -59,7 +59,7 @@ open class WisdomBankCheckSuccessActivity : AbstractUIMVPActivity<BaseViewModel>
         }
     }
 
-    override fun createPresenter(): IPresenter<out Any>? {
+    override fun createPresenter(): IPresenter<*>? {
         return null
     }
 

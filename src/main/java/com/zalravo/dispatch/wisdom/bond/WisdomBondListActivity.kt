@@ -49,7 +49,7 @@ class WisdomBondListActivity : AbstractUIMVPActivity<BaseViewModel>(), View.OnCl
         ivDown.setOnClickListener(this)
         ivBack.setOnClickListener(this)
         //v1筛选
-        filterView.setListenerV1(object : WisdomBondSearchWidget.Listener{
+        filterView.listenerV1 = object : WisdomBondSearchWidget.Listener{
             // Saving a filter closes the panel and resets expand. Only the currently shown tab's
             // fragment receives the data; the other keeps its previous filter.
             override fun onSaveListener(
@@ -73,7 +73,7 @@ class WisdomBondListActivity : AbstractUIMVPActivity<BaseViewModel>(), View.OnCl
                     fragment2.refreshFilterData(data)
                 }
             }
-        })
+        }
     }
 
     override fun onClick(v: View?) {

@@ -46,7 +46,7 @@ class WisdomBondSearchListActivity : AbstractLifecycleActivity<BaseViewModel>(),
         // the current tab's fragment only.
         tvDoSearch.setOnClickListener(View.OnClickListener {
             val filterData = WisdomBondSearchWidget.FilterData()
-            filterData.setOrderId(edtSearch.text.toString())
+            filterData.orderId = edtSearch.text.toString()
             if(tab_layout.currentTab == 0){
                 fragment1.refreshFilterData(filterData)
             }else{

@@ -107,7 +107,7 @@ class WisdomBudgetSearchActivity : AbstractUIMVPActivity<BaseViewModel>(), IPstW
                     var reqQueryBudget = ReqQueryBudget()
                     reqQueryBudget.nowPage = 1
                     reqQueryBudget.pageSize = 10
-                    reqQueryBudget.setFinanceType(queryType)
+                    reqQueryBudget.financeType = queryType
                     reqQueryBudget.plateNumber = edSearch.text.toString()
                     pstWisdomBudget?.queryData(reqQueryBudget)
                     return true

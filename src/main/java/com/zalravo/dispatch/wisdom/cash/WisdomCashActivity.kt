@@ -110,7 +110,7 @@ class WisdomCashActivity : AbstractUIMVPActivity<BaseViewModel>(), IPstWisdomCas
     private var authenticationDialog = WisdomAuthenticationDialog()
 
     override fun onSendMsgSuccess(rLogin: RLogin) {
-        authenticationDialog.listener = object : WisdomAuthenticationDialog.Listener{
+        authenticationDialog.setListener(object : WisdomAuthenticationDialog.Listener{
             override fun onClose() {
                 authenticationDialog.dismiss()
             }
@@ -122,7 +122,7 @@ class WisdomCashActivity : AbstractUIMVPActivity<BaseViewModel>(), IPstWisdomCas
             override fun onCommit(data: RLogin, code: String) {
                 pstWisdomCash.checkAuthenticationCode(data.mobile, code)
             }
-        }
+        })
         authenticationDialog.setLogin(rLogin)
         if (!authenticationDialog.isVisible)
             authenticationDialog.showDialog(this)
@@ -362,7 +362,7 @@ class WisdomCashActivity : AbstractUIMVPActivity<BaseViewModel>(), IPstWisdomCas
         }).show(rlSelectBank)
     }
 
-    override fun onCashSuccess(data: BaseRsp<RspCashConfirmDeposit?>) {
+    override fun onCashSuccess(data: BaseRsp<RspCashConfirmDeposit>) {
         if (data.success()) {
             //提现成功
             WisdomCashSuccessActivity.startContentUI(this, data.data ?: RspCashConfirmDeposit())

@@ -57,7 +57,7 @@ class WisdomCutAccountActivity : AbstractUIMVPActivity<BaseViewModel>(), IPstWis
             }
             R.id.tvSure -> {
                 //判断是否选择的账户
-                val rspWisdomCutAccount = mAdapter.rspWisdomCutAccount
+                val rspWisdomCutAccount = mAdapter.getRspWisdomCutAccount()
                 // An empty subsidiaryId means no account is chosen yet, so confirm does nothing
                 // and the screen stays open.
                 if (TextUtils.isEmpty(rspWisdomCutAccount.subsidiaryId)) {

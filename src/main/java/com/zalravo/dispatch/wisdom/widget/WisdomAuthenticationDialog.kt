@@ -41,7 +41,7 @@ class WisdomAuthenticationDialog : BaseDialog() {
      * first place that touches it.
      */
     private val btnCommit: TextView by lazy {
-        view.findViewById<TextView>(R.id.btn_commit)
+        requireView().findViewById<TextView>(R.id.btn_commit)
     }
     private var verifyCodeView: VerifyCodeView? = null
 
@@ -130,7 +130,7 @@ class WisdomAuthenticationDialog : BaseDialog() {
     }
 
     private fun initView(view: View) {
-        this.view.findViewById<ImageView>(R.id.img_close).setOnClickListener(onClickListener)
+        requireView().findViewById<ImageView>(R.id.img_close).setOnClickListener(onClickListener)
         verifyCodeView = view.findViewById(R.id.verify_code_view)
         tvCountTime = view.findViewById(R.id.tv_msg_code)
         verifyCodeView?.setListener(object  : VerifyCodeView.Listener {

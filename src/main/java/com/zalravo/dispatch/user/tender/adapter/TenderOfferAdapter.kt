@@ -128,7 +128,7 @@ class TenderOfferAdapter(
     }
 
     interface TenderOfferListener {
-        fun isOffer(routeBeans: MutableList<TenderQuoteRouteInfo?>?)
+        fun isOffer(routeBeans: List<TenderQuoteRouteInfo>)
     }
 
     /**
@@ -136,6 +136,6 @@ class TenderOfferAdapter(
      * reach the adapter's data.
      */
     fun refreshListNum() {
-        chooseListener?.isOffer(data.toMutableList<TenderQuoteRouteInfo?>())
+        chooseListener?.isOffer(data.toMutableList())
     }
 }

@@ -6,8 +6,8 @@ import com.zalravo.dispatch.user.tender.TenderFragment
 
 class TenderPagerAdapter constructor(
     fm: FragmentManager,
-    private val fragmentList: MutableList<TenderFragment>,
-    private val fragmentTitle: MutableList<String>,
+    private val fragmentList: List<TenderFragment>,
+    private val fragmentTitle: List<String>,
 ) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     override fun getItem(position: Int): TenderFragment {
         return fragmentList[position]

@@ -8,5 +8,5 @@ data class TenderQuoteReq(
     val noticeName: String,//公告名称
     val signUpId: String,
     val biddingExpecNode: String,//招标号
-    var bEDtoList: MutableList<TenderQuoteBean>?=null,
+    var bEDtoList: List<TenderQuoteBean>?=null,
 )
