@@ -1,0 +1,75 @@
+package com.zalravo.dispatch.user;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.zalravo.dispatch.R;
+import com.zalravo.dispatch.home.HomeActivity;
+import com.zalravo.standin.ServerStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Password login through the real LoginActivity and PstLogin against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    static final String LOGIN = "/zczy-sso-server/app/extraLogin";
+    ServerStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ServerStandIn.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.close();
+    }
+
+    @Test
+    public void logsInAndOpensHome() throws Exception {
+        server.put(LOGIN, ServerStandIn.ok("{\"userId\":\"1001\",\"userName\":\"调度员\",\"mobile\":\"13800000000\",\"ssoTokenId\":\"t1\","
+                + "\"userType\":\"1\",\"examineType\":\"1\",\"businessType\":\"001\",\"readProtocol\":\"0\"}"));
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.login_et_loginname)).setText("13800000000");
+        ((EditText) activity.findViewById(R.id.login_et_loginpassword)).setText("pw123456");
+        activity.findViewById(R.id.login_bt_login).performClick();
+
+        Intent next = null;
+        for (int i = 0; i < 200 && next == null; i++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idle();
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        ServerStandIn.Req req = server.request(LOGIN);
+        assertNotNull(req);
+        assertEquals("13800000000", req.form.get("loginName"));
+        assertEquals("pw123456", req.form.get("loginPwd"));
+        assertNotNull(next);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void emptyPasswordSendsNothing() throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.login_et_loginname)).setText("13800000000");
+        activity.findViewById(R.id.login_bt_login).performClick();
+        Thread.sleep(200);
+        shadowOf(getMainLooper()).idle();
+        assertNull(server.request(LOGIN));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
