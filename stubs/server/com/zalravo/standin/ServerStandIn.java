@@ -231,7 +231,9 @@ public final class ServerStandIn implements Closeable {
                 "-storetype", "PKCS12", "-storepass", "standin", "-alias", "oss", "-keyalg", "EC", "-dname", "CN=standin",
                 "-ext", "SAN=dns:*.aliyuncs.com,dns:*.oss-cn-shanghai.aliyuncs.com", "-validity", "3650")
                 .redirectErrorStream(true).start();
-        p.getInputStream().readAllBytes();
+        while (p.getInputStream().read() != -1) {
+            // keytool's output is not needed
+        }
         if (p.waitFor() != 0) throw new IOException("keytool failed");
         KeyStore ks = KeyStore.getInstance("PKCS12");
         try (FileInputStream in = new FileInputStream(store)) {
