@@ -1,5 +1,5 @@
 // Stand-in for the Getui push SDK's PushManager. No push service exists here: initialize only notes that push was
-// started for the app.
+// started for the app; bindAlias/unBindAlias record the alias the app asks for (read back with getAlias).
 package com.igexin.sdk;
 
 import android.content.Context;
@@ -14,5 +14,21 @@ public class PushManager {
 
     public void initialize(Context context) {
         Log.i("PushManager", "push initialized for " + context.getPackageName());
+    }
+
+    private String alias;
+
+    public boolean bindAlias(Context context, String alias) {
+        this.alias = alias;
+        return true;
+    }
+
+    public boolean unBindAlias(Context context, String alias, boolean isSeft) {
+        if (alias != null && alias.equals(this.alias)) this.alias = null;
+        return true;
+    }
+
+    public String getAlias() {
+        return alias;
     }
 }

@@ -3,9 +3,9 @@ package com.zalravo.coroutine
 import com.zalravo.http.server.ResponeHandleException
 import java.io.IOException
 
-suspend fun <T : Any> safeApiCall(
-    call: suspend () -> HttpResult<T>,
-    errorMessage: String = "Error request"
+suspend fun <T> safeApiCall(
+    errorMessage: String = "Error request",
+    call: suspend () -> HttpResult<T>
 ): HttpResult<T> {
     return try {
         call()
