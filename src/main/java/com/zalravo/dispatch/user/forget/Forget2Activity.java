@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.text.style.CharacterStyle;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.KeyEvent;
@@ -205,11 +206,11 @@ public class Forget2Activity extends AbstractUIMVPActivity implements IPstForget
 
     @Override
     public void showPwdPromptDialog() {
-        List<Pair<Object, String>> list = new ArrayList<>();
+        List<Pair<CharacterStyle, String>> list = new ArrayList<>();
         // Both spans target the same text, so the range text is shown coloured and bold inside the
         // sentence passed to setSpan.
-        list.add(new Pair<Object, String>(new ForegroundColorSpan(Color.parseColor("#ff602e")), "8-20位的数字和字母组合"));
-        list.add(new Pair<Object, String>(new StyleSpan(Typeface.BOLD), "8-20位的数字和字母组合"));
+        list.add(new Pair<CharacterStyle, String>(new ForegroundColorSpan(Color.parseColor("#ff602e")), "8-20位的数字和字母组合"));
+        list.add(new Pair<CharacterStyle, String>(new StyleSpan(Typeface.BOLD), "8-20位的数字和字母组合"));
         // "PwdCheck" is the tag the dialog fragment is shown under.
         ActivityUtilKt.showDialogFragment(
                 getSupportFragmentManager(),

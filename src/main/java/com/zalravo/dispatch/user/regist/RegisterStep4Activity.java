@@ -11,6 +11,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
+import android.text.style.CharacterStyle;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.View;
@@ -154,11 +155,11 @@ public class RegisterStep4Activity extends AbstractUIMVPActivity implements IPst
 
     @Override
     public void showPwdPromptDialog() {
-        List<Pair<Object, String>> spans = new ArrayList<>();
+        List<Pair<CharacterStyle, String>> spans = new ArrayList<>();
         // Both spans are paired with the same phrase that appears in the content, so that phrase
         // is drawn in color and in bold.
-        spans.add(new Pair<Object, String>(new ForegroundColorSpan(Color.parseColor("#ff602e")), "8-20位的数字和字母组合"));
-        spans.add(new Pair<Object, String>(new StyleSpan(Typeface.BOLD), "8-20位的数字和字母组合"));
+        spans.add(new Pair<CharacterStyle, String>(new ForegroundColorSpan(Color.parseColor("#ff602e")), "8-20位的数字和字母组合"));
+        spans.add(new Pair<CharacterStyle, String>(new StyleSpan(Typeface.BOLD), "8-20位的数字和字母组合"));
         ActivityUtilKt.showDialogFragment(getSupportFragmentManager(), new PromptDialogV2.Builder().setContent(StringUtilKt.setSpan("请设置密码为" + "8-20位的数字和字母组合" + "！", spans)).build(),
                 "PwdCheck");
     }
