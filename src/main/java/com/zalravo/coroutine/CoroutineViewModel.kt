@@ -67,6 +67,7 @@ abstract class CoroutineViewModel : ViewModel() {
         return RxHttpClient2.SingleTonHolder.create(baseUrl, service)
     }
 
+    @JvmName("createOf")
     fun <T> Class<T>.create(): T = create(this)
 
 
