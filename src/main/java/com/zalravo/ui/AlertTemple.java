@@ -125,7 +125,7 @@ public class AlertTemple implements IAlertTemple {
             return this;
         }
 
-        public IAlertTemple build() {
+        public AlertTemple build() {
             return dialog;
         }
     }

@@ -1,7 +1,12 @@
 package com.zalravo.wisdom;
 
 /**
- * 提现申请结果（调用方不读字段）
+ * 提现申请结果
  */
 public class RHueToken {
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
 }

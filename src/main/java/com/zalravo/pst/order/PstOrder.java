@@ -3,6 +3,7 @@ package com.zalravo.pst.order;
 import com.zalravo.http.api.IRxHttpOrderService;
 import com.zalravo.http.base.TPage;
 import com.zalravo.http.base.TRspBase;
+import com.zalravo.rsp.ResultData;
 import com.zalravo.http.server.ResponeHandleException;
 import com.zalravo.imgoods.BulkOfferCheck;
 import com.zalravo.mvp.IHttpResponseListener;
@@ -189,10 +190,10 @@ public class PstOrder extends AbstractPstHttp<IPstOrder.IVOrder> implements IPst
         Map<String, String> map = new HashMap<>();
         map.put("orderId", orderId);
         // Same request shape as queryOrderBiddingRecords, but with no loading indicator.
-        putSubscribe(86, execute(service.cancelDispatcherMatchOrder(getBaseparams(map)), new IHttpResponseListener<TRspBase>() {
+        putSubscribe(86, execute(service.cancelDispatcherMatchOrder(getBaseparams(map)), new IHttpResponseListener<TRspBase<ResultData>>() {
 
             @Override
-            public void onSuccess(TRspBase base) throws Exception {
+            public void onSuccess(TRspBase<ResultData> base) throws Exception {
                 if (isNoAttach()) {
                     return;
                 }

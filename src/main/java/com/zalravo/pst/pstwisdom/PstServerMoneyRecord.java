@@ -76,6 +76,6 @@ public class PstServerMoneyRecord extends AbstractPstHttp<IPstServerMoneyRecord.
         data.put("type", "TIXIAN");
         data.put("nowPage", String.valueOf(page));
         data.put("pageSize", "10");
-        putSubscribe(1, execute(com.zalravo.wisdom.RServerMoneyRecord(getBaseparams(data)), this));
+        putSubscribe(1, execute(rxWisdomPayService.RServerMoneyRecord(getBaseparams(data)), this));
     }
 }

@@ -43,7 +43,7 @@ class TenderQuoteHistoryActivityV1 : AbstractUIStyleActivity<BaseViewModel>() {
 
     private val mAdapter = TenderQuoteHistoryAdapterV1()
 
-    override fun getLayout(): Int {
+    private fun getLayout(): Int {
         return R.layout.activity_tender_quote_history_v1
     }
 
@@ -51,7 +51,7 @@ class TenderQuoteHistoryActivityV1 : AbstractUIStyleActivity<BaseViewModel>() {
         super.onCreate(savedInstanceState)
         // The layout must be set before bindView() runs, because initView() looks up the toolbar
         // and list with findViewById.
-        setContentView(layout)
+        setContentView(getLayout())
         // Keep this order. bindView() creates viewModel in initViewModel(), and initData() calls
         // refresh(), which uses the lateinit viewModel and would throw if it ran first.
         bindView()
@@ -91,9 +91,7 @@ class TenderQuoteHistoryActivityV1 : AbstractUIStyleActivity<BaseViewModel>() {
             null,
             if (expectId.isNullOrEmpty()) "0" else expectId,
             10,
-            1,
-            1,
-            null
+            1
         )
         viewModel.queryTenderQuoteHistoryListV1(req)
     }
@@ -137,11 +135,11 @@ class TenderQuoteHistoryActivityV1 : AbstractUIStyleActivity<BaseViewModel>() {
         }
     }
 
-    override fun bindView() {
+    private fun bindView() {
         initView()
     }
 
-    override fun initData() {
+    private fun initData() {
         refresh()
     }
 }

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.megvii.idcardlib.BankScanManager;
 import com.calvidor.lib.mvvm.service.BaseViewModel;
 import com.calvidor.lib.rx.IResultSuccess;
+import rx.functions.Action1;
 import com.webank.mbank.ocr.net.EXBankCardResult;
 import com.zalravo.ApplicationEntity;
 import com.zalravo.EAgreement;
@@ -144,9 +145,9 @@ public class WisdomAddPublicBankActivity extends AbstractUIMVPActivity implement
 
         // This screen closes on any successful RxAddBankSuccess, including the one onAddBankError
         // posts after a failed card check.
-        ApplicationEntity.getRxBusEvent().rxBusregisterUI(RxAddBankSuccess.class, new IResultSuccess<RxAddBankSuccess>() {
+        ApplicationEntity.getRxBusEvent().rxBusregisterUI(RxAddBankSuccess.class, new Action1<RxAddBankSuccess>() {
             @Override
-            public void onSuccess(RxAddBankSuccess data) {
+            public void call(RxAddBankSuccess data) {
                 if (data != null && data.isSuccess()) {
                     finish();
                 }
