@@ -100,16 +100,15 @@ public final class ServerStandIn implements Closeable {
         return "{\"code\":\"200\",\"msg\":\"\",\"resultCode\":\"0000\",\"resultMsg\":\"\",\"data\":" + dataJson + "}";
     }
 
-    /**
-     * A body encrypted the way the app's AESUtils.decrypt reads it (the presenters that call
-     * AESUtils.decrypt). Hook: uses AESUtils.encrypt(String) once that class has it.
-     */
+    /** A body encrypted the way the app's AESUtils.decrypt reads it (the list presenters that decrypt). */
     public static String encrypted(String json) {
         try {
-            return (String) Class.forName("com.zalravo.pst.utils.aesutils.AESUtils")
-                    .getMethod("encrypt", String.class).invoke(null, json);
+            Class<?> aes = Class.forName("com.zalravo.pst.utils.aesutils.AESUtils");
+            java.lang.reflect.Field key = aes.getDeclaredField("KEY");
+            key.setAccessible(true);
+            return (String) aes.getMethod("encrypt", String.class, String.class).invoke(aes.newInstance(), json, key.get(null));
         } catch (ReflectiveOperationException e) {
-            throw new UnsupportedOperationException("AESUtils.encrypt(String) is not there yet", e);
+            throw new IllegalStateException(e);
         }
     }
 
