@@ -172,7 +172,7 @@ public class LoginPhoneActivity extends AbstractUIMVPActivity implements IPstLog
 
         // Receives the image-code result from VerificationCodeActivity. type is stored before it
         // is checked, so the last event's type is what login_action later sends with phoneLogin.
-        // Only this path sets type, so it stays null until such an event arrives.
+        // checkIsShowVerifyCode sets type too when no image code is needed.
         Subscription subscription = ApplicationEntity.getRxBusEvent().rxBusregisterUI(IPstVerificationCode.RxBusVeriticationCode.class, code -> {
             if (code == null) {
                 return;
@@ -244,6 +244,7 @@ public class LoginPhoneActivity extends AbstractUIMVPActivity implements IPstLog
                             if (eShowVerifyCodeBaseRsp.getData().show()) {
                                 VerificationCodeActivity.startUI(LoginPhoneActivity.this, userMobile, type);
                             } else {
+                                LoginPhoneActivity.this.type = type;
                                 IAucthCodeServer.AucthType codeType = TextUtils.equals(type, "2")
                                         ? IAucthCodeServer.AucthType.VOICE : IAucthCodeServer.AucthType.MSG;
                                 pstLogin.getCode(codeType, userMobile, "");
