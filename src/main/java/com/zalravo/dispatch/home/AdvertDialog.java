@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -27,6 +26,8 @@ public class AdvertDialog extends DialogFragment implements View.OnClickListener
     DAdvert mAdvert;
 
     public AdvertDialog() {
+        // 无标题: the dialog gets its content before onActivityCreated, so no title is asked for by style
+        setStyle(STYLE_NO_TITLE, 0);
     }
 
     @Nullable
@@ -48,9 +49,6 @@ public class AdvertDialog extends DialogFragment implements View.OnClickListener
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        // Must run before super.onActivityCreated sets the dialog's content, or requestFeature
-        // throws.
-        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         super.onActivityCreated(savedInstanceState);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().getWindow()
