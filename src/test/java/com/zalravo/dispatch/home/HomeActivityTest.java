@@ -27,6 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -128,6 +131,12 @@ public class HomeActivityTest {
             if (f.getId() == R.id.fragment_container && !f.isHidden()) top = f;
         }
         return top;
+    }
+
+    /** Lets the auto refresh of a list (posted 250 ms ahead) run. */
+    public static void refresh() {
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        AppRun.idle();
     }
 
     /** Lays the screen out, so its lists make their rows. */

@@ -1,0 +1,56 @@
+package com.zalravo.dispatch.inviteruser;
+
+import com.squareup.picasso.PicassoProvider;
+import com.zalravo.dispatch.AppRun;
+import com.zalravo.dispatch.home.HomeActivity;
+import com.zalravo.dispatch.home.HomeActivityTest;
+import com.zalravo.standin.ServerStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Invite carriers: invite code and QR image from queryInviteCodeAndQRcode.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InviterUserActivityTest {
+
+    static final String INVITE = "/entry-app/member/queryInviteCodeAndQRcode.xhtml";
+    ServerStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ServerStandIn.start();
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.close();
+    }
+
+    @Test
+    public void showsInviteCodeAndQr() {
+        server.put(INVITE, ServerStandIn.ok("{\"inviteCode\":\"ZX8K21\",\"qrCode\":\"qr/1001.png\"}"));
+        HomeActivity home = AppRun.login(server, "001");
+        InviterUserActivity invite = Robolectric.buildActivity(InviterUserActivity.class, HomeActivityTest.tile(home, "运力拓展")).setup().get();
+        AppRun.idleUntil(() -> AppRun.texts(invite).contains("ZX8K21"));
+        assertTrue(AppRun.texts(invite).contains("ZX8K21\n"));
+        AppRun.idleUntil(() -> server.request("/qr/1001.png") != null);
+        assertNotNull(server.request("/qr/1001.png"));
+
+        // a refused answer shows no code
+        server.put(INVITE, "{\"code\":\"500\",\"msg\":\"无邀请码\"}");
+        InviterUserActivity again = Robolectric.buildActivity(InviterUserActivity.class, HomeActivityTest.tile(home, "运力拓展")).setup().get();
+        AppRun.idle();
+        assertFalse(AppRun.texts(again).contains("ZX8K21"));
+    }
+}
