@@ -1,69 +1,57 @@
 package com.calvidor.lib.http.transaction;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import com.zalravo.dispatch.AppRun;
+import com.zalravo.dispatch.R;
+import com.zalravo.dispatch.home.HomeActivity;
+import com.zalravo.dispatch.home.HomeActivityTest;
+import com.zalravo.dispatch.user.account.ShipAccountManagerActivity;
+import com.zalravo.dispatch.user.account.ShipEditAccountActivity;
+import com.zalravo.standin.ServerStandIn;
 
-import android.os.Looper;
-
-import com.calvidor.lib.AppCacheManager;
-import com.calvidor.lib.http.IRxHttpClient;
-import com.calvidor.lib.http.service.CommHttpClientService;
-import com.calvidor.lib.mvvm.service.BaseViewModel;
-import com.calvidor.lib.ui.TestLifecycleActivity;
-
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
+import static org.junit.Assert.assertEquals;
 
+/**
+ * An HTTP error of an OutreachRequest reaches the screen as the message HandleException builds:
+ * the sub-account detail (ReqExtraStaffChildDetail) that ShipEditAccountActivity asks for.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OutreachRequestTest {
 
-    static class Req extends OutreachRequest<String> {
-        final transient String base;
-        public String orderId = "A1";
+    static final String PAGE = "/entry-app/member/extraStaff/queryExtraStaffChildList.xhtml";
+    ServerStandIn server;
 
-        Req(String base) {
-            super("/order/claim");
-            this.base = base;
-        }
+    @Before
+    public void setUp() throws Exception {
+        server = ServerStandIn.start();
+    }
 
-        @Override
-        public IRxHttpClient getHttpService() {
-            return CommHttpClientService.newInstance();
-        }
-
-        @Override
-        public String getUrl(String path) {
-            return base;
-        }
+    @After
+    public void tearDown() throws Exception {
+        server.close();
     }
 
     @Test
-    public void httpErrorReachesScreenAsHandleExceptionMessage() throws Exception {
-        new AppCacheManager.Builder(RuntimeEnvironment.getApplication()).build();
-        MockWebServer server = new MockWebServer();
-        server.enqueue(new MockResponse().setResponseCode(500));
-        server.start();
-        TestLifecycleActivity activity = Robolectric.buildActivity(TestLifecycleActivity.class).setup().get();
-
-        activity.getViewModel(BaseViewModel.class).execute(false, new Req(server.url("/").toString()), s -> {
-        });
-        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-
-        assertEquals("网络请求失败(500)", ShadowToast.getTextOfLatestToast());
-        RecordedRequest request = server.takeRequest();
-        assertEquals("/order/claim", request.getPath());
-        assertEquals("{\"orderId\":\"A1\"}", request.getBody().readUtf8());
-        server.shutdown();
+    public void httpErrorReachesScreenAsMessage() {
+        server.put(PAGE, ServerStandIn.ok("{\"nowPage\":1,\"totalPage\":1,\"totalSize\":1,\"rootArray\":["
+                + "{\"childId\":\"c1\",\"realName\":\"孙会计\",\"userName\":\"sun01\",\"status\":\"1\"}]}"));
+        HomeActivity home = AppRun.login(server, "010");
+        ShipAccountManagerActivity accounts = Robolectric.buildActivity(ShipAccountManagerActivity.class,
+                HomeActivityTest.tile(home, "账户管理")).setup().get();
+        HomeActivityTest.refresh();
+        AppRun.idleUntil(() -> AppRun.texts(accounts).contains("孙会计"));
+        HomeActivityTest.layout(accounts);
+        accounts.findViewById(R.id.tv_edit).performClick();
+        // nothing put for the detail: the stand-in answers 404
+        AppRun.next(accounts, ShipEditAccountActivity.class);
+        AppRun.idleUntil(() -> AppRun.toast() != null);
+        assertEquals("网络请求失败(404)", AppRun.toast());
+        assertEquals("c1", server.request("/entry-app/member/extraStaff/queryExtraStaffChildDetail.xhtml").form.get("childId"));
     }
 }
