@@ -42,6 +42,10 @@ public final class CargoSteps {
             + "\"allCargoName\":\"煤炭\",\"distance\":\"170\",\"freightType\":\"0\",\"cargoCategory\":\"1\",\"carrierMoney\":\"5000\","
             + "\"haveInvoice\":\"0\",\"remainWeightDescription\":\"剩余800吨\",\"vehicleWeight\":\"35\",\"delistShowPhone\":\"1\","
             + "\"delistShowPhoneNumber\":\"4008005678\"}";
+    /** An LTL cargo open for quotes (bidding), with a ceiling price. */
+    public static final String ROW_BID = "{\"orderId\":\"O300\",\"orderType\":\"1\",\"orderModel\":\"1\",\"haveExceptButton\":\"1\","
+            + "\"despatchCity\":\"苏州市\",\"despatchDis\":\"吴中区\",\"deliverCity\":\"无锡市\",\"deliverDis\":\"滨湖区\","
+            + "\"allCargoName\":\"纸卷\",\"distance\":\"60\",\"freightType\":\"0\",\"blockMoney\":\"90\"}";
 
     private CargoSteps() {
     }
@@ -83,6 +87,16 @@ public final class CargoSteps {
         assertNotNull("no row " + position, holder);
         View v = id == 0 ? holder.itemView : holder.itemView.findViewById(id);
         v.performClick();
+        idle();
+    }
+
+    /** Taps row {@code position} of a list whose item clicks come from a touch listener. */
+    public static void tapRow(RecyclerView list, int position) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         idle();
     }
 
