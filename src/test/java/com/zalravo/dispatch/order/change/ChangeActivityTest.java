@@ -1,0 +1,82 @@
+package com.zalravo.dispatch.order.change;
+
+import android.view.View;
+
+import com.zalravo.dispatch.AppRun;
+import com.zalravo.dispatch.R;
+import com.zalravo.dispatch.home.HomeActivity;
+import com.zalravo.dispatch.order.OrderRun;
+import com.zalravo.pst.utils.aesutils.AesAnswer;
+import com.zalravo.standin.ServerStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Change the vehicle of an assigned waybill: from its row, pick a car of the carrier, check the type, save. */
+@RunWith(RobolectricTestRunner.class)
+public class ChangeActivityTest {
+
+    static final String LIST = "/entry-app/dispatchOrder/queryDispatchOrderListByUserId.xhtml";
+    static final String CARS = "/entry-app/dispatchOrder/queryCarrierVehicle.xhtml";
+    static final String CHECK_TYPE = "/entry-app/orderChanges/checkVehicleType.xhtml";
+    static final String CHECK_12 = "/entry-app/dispatchOrder/checkUnderTwelveVehicleConsignor.xhtml";
+    static final String CHANGE = "/entry-app/dispatchOrder/ChangeOrder.xhtml";
+    ServerStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ServerStandIn.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.close();
+    }
+
+    @Test
+    public void changesVehicleOfAssignedWaybill() {
+        server.put(LIST, OrderRun.page("{\"orderId\":\"Y3001\",\"havaChangeButton\":true,\"breachButton\":false,\"carrierUserId\":\"C1\","
+                + "\"consignorUserId\":\"G1\",\"carrierUserType\":\"1\"}"));
+        HomeActivity home = AppRun.login(server, "001");
+        home.findViewById(R.id.main_footbar_waybill).performClick();
+        OrderRun.settle();
+        OrderRun.selectTab(home.getWindow().getDecorView(), R.id.cy_list_slidingtabstrip, 2);
+        OrderRun.tap(home.getWindow().getDecorView(), R.id.bottom_right3);
+        ChangeActivity change = AppRun.next(home, ChangeActivity.class);
+        assertEquals(View.VISIBLE, change.findViewById(R.id.tvCar).getVisibility());
+
+        AppRun.click(change, R.id.tvCar);
+        ChangeCarActivity changeCar = AppRun.next(change, ChangeCarActivity.class);
+        server.put(CARS, AesAnswer.of(OrderRun.page("{\"vehicleId\":\"V1\",\"plateNumber\":\"苏A12345\",\"vehicleLength\":\"9.6\"}")));
+        AppRun.click(changeCar, R.id.tvCar);
+        SelectCarActivity select = AppRun.next(changeCar, SelectCarActivity.class);
+        OrderRun.settle();
+        assertEquals("C1", server.request(CARS).form.get("carrierUserId"));
+        assertEquals("Y3001", server.request(CARS).form.get("orderId"));
+        assertTrue(AppRun.texts(select), AppRun.texts(select).contains("9.6米"));
+        // OK with no car picked
+        AppRun.click(select, R.id.btOK);
+        assertEquals("请选择车辆", AppRun.toast());
+        OrderRun.tap(select.findViewById(R.id.srLy), R.id.rbSelect);
+        AppRun.click(select, R.id.btOK);
+        assertTrue(select.isFinishing());
+        assertEquals("苏A12345", ((android.widget.TextView) changeCar.findViewById(R.id.tvCar)).getText().toString());
+
+        server.put(CHECK_TYPE, ServerStandIn.ok("{\"resultCode\":\"0000\",\"checkVehicleType\":\"1\"}"));
+        server.put(CHECK_12, ServerStandIn.ok("{\"resultCode\":\"0000\"}"));
+        server.put(CHANGE, "{\"code\":\"200\",\"msg\":\"变更成功\",\"data\":null}");
+        AppRun.click(changeCar, R.id.btOK);
+        assertEquals("V1", server.request(CHECK_TYPE).form.get("vehicleId"));
+        assertEquals("G1", server.request(CHECK_12).form.get("consignorUserId"));
+        assertEquals("苏A12345", server.request(CHANGE).form.get("newPlateNumber"));
+        assertEquals("2", server.request(CHANGE).form.get("changeType"));
+        assertEquals("变更成功", AppRun.toast());
+        AppRun.next(changeCar, HomeActivity.class);
+    }
+}
