@@ -1,0 +1,74 @@
+package com.zalravo.dispatch.wisdom.budget;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalravo.dispatch.AppRun;
+import com.zalravo.dispatch.R;
+import com.zalravo.dispatch.home.HomeActivity;
+import com.zalravo.dispatch.wisdom.WalletRun;
+import com.zalravo.standin.ServerStandIn;
+import com.zalravo.util.WisdomUtils;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.zalravo.dispatch.wisdom.WalletRun.data;
+import static com.zalravo.dispatch.wisdom.WalletRun.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Income / expense records: the month's list of the current account, a row opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class WisdomBudgetListActivityTest {
+
+    static final String LIST = "/pps-app/account/ordList";
+    static final String DETAIL = "/pps-app/account/ordDetail";
+    ServerStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ServerStandIn.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.close();
+    }
+
+    @Test
+    public void listsTheMonthAndOpensARecharge() throws Exception {
+        server.put(LIST, data("\"nowPage\":1,\"totalPage\":1,\"rootArray\":[{\"title\":\"转入\",\"money\":\"+500.00\",\"ordType\":\"1\",\"recordId\":\"R1\",\"createTime\":\"2024-03-02 10:00\",\"tradingState\":\"成功\"},"
+                + "{\"title\":\"运费结算\",\"money\":\"+80.00\",\"ordType\":\"3\",\"recordId\":\"R2\",\"plateNumber\":\"苏A12345\",\"tradingState\":\"成功\"}]"));
+        server.put(DETAIL, data("\"tradeImei\":\"T900\",\"money\":\"500.00\",\"rechargeInfo\":{\"accountType\":\"1\",\"state\":\"2\",\"channelTypeDesc\":\"网银\"}"));
+        HomeActivity home = WalletRun.moneyTab(server, "10.00");
+        WisdomBudgetListActivity list = open(home, R.id.ryPaymentsRecord, WisdomBudgetListActivity.class);
+        WalletRun.laterUntil(() -> AppRun.texts(list).contains("+500.00"));
+        String t = AppRun.texts(list);
+        assertTrue(t, t.contains("转入\n2024-03-02 10:00\n+500.00\n成功"));
+        RecyclerView rv = list.findViewById(R.id.lvContent).findViewById(com.zalravo.R.id.base_list);
+        assertEquals(2, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size());
+        JSONObject req = new JSONObject(server.request(LIST).text());
+        assertEquals(WisdomUtils.INSTANCE.getCurrentMonth(), req.getString("financeMonth"));
+        assertEquals("S1", req.getString("subsidiaryId"));
+        assertEquals(1, req.getInt("nowPage"));
+
+        rv.getChildAt(0).performClick();
+        WisdomRechargeDetailActivity detail = AppRun.next(list, WisdomRechargeDetailActivity.class);
+        assertEquals("R1", new JSONObject(server.request(DETAIL).text()).getString("ordId"));
+        t = AppRun.texts(detail);
+        assertTrue(t, t.contains("T900") && t.contains("对公") && t.contains("失败") && t.contains("网银"));
+    }
+
+    @Test
+    public void refusedListShowsTheMessage() {
+        server.put(LIST, WalletRun.refused("查询失败"));
+        HomeActivity home = WalletRun.moneyTab(server, "10.00");
+        open(home, R.id.ryPaymentsRecord, WisdomBudgetListActivity.class);
+        WalletRun.laterUntil(() -> "查询失败".equals(AppRun.toast()));
+        assertEquals("查询失败", AppRun.toast());
+    }
+}
