@@ -1,0 +1,99 @@
+package com.zalravo.dispatch.wisdom.bank;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalravo.dispatch.AppRun;
+import com.zalravo.dispatch.R;
+import com.zalravo.dispatch.home.HomeActivity;
+import com.zalravo.dispatch.wisdom.WalletRun;
+import com.zalravo.dispatch.wisdom.home.WisdomManageActivity;
+import com.zalravo.standin.ServerStandIn;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.zalravo.dispatch.wisdom.WalletRun.data;
+import static com.zalravo.dispatch.wisdom.WalletRun.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Bank cards: list, cancel a default, verify a pending card by the remitted amount. */
+@RunWith(RobolectricTestRunner.class)
+public class WisdomBankListActivityTest {
+
+    static final String CARDS = "/pps-app/account/bankCard/queryCardList";
+    static final String STATE = "/pps-app/account/bankCard/changeBankCardState";
+    static final String PAYMENT = "/pps-app/account/bankCard/queryPaymentResult";
+    static final String VERIFY = "/pps-app/account/bankCard/verifyPaymentResult";
+    ServerStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ServerStandIn.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.close();
+    }
+
+    @Test
+    public void managesAndVerifiesCards() throws Exception {
+        server.put(CARDS, data("\"nowPage\":1,\"totalPage\":1,\"rootArray\":[{\"cid\":\"C1\",\"bankName\":\"工商银行\",\"cardType\":\"储蓄卡\",\"bankCardNo\":\"6222000011112222\",\"isDefault\":\"1\",\"status\":\"1\"},"
+                + "{\"cid\":\"C2\",\"bankName\":\"建设银行\",\"cardType\":\"对公账户\",\"bankCardNo\":\"6217000033334444\",\"isDefault\":\"0\",\"status\":\"2\"}]"));
+        server.put(STATE, data(""));
+        HomeActivity home = WalletRun.moneyTab(server, "10.00");
+        WisdomManageActivity manage = open(home, R.id.ivSetting, WisdomManageActivity.class);
+        WisdomBankListActivity list = open(manage, R.id.rl_manage_bank, WisdomBankListActivity.class);
+        WalletRun.laterUntil(() -> AppRun.texts(list).contains("工商银行"));
+        assertTrue(AppRun.texts(list), AppRun.texts(list).contains("工商银行\n储蓄卡\n6222    0000    1111    2222"));
+        assertEquals("1", new JSONObject(server.request(CARDS).text()).getString("queryBankType"));
+
+        RecyclerView rv = list.findViewById(com.zalravo.R.id.base_list);
+        rv.getChildAt(0).performClick();
+        assertEquals("取消默认", ((TextView) list.findViewById(R.id.tv_set_bank_default)).getText().toString());
+        AppRun.click(list, R.id.tv_set_bank_default);
+        assertEquals("确定取消默认？", WalletRun.dialogText());
+        WalletRun.dialogRight();
+        JSONObject req = new JSONObject(server.request(STATE).text());
+        assertEquals("C1", req.getString("cardId"));
+        assertEquals("2", req.getString("state"));
+
+        // the pending card: the bank has not paid yet, then it has
+        server.put(PAYMENT, data("\"status\":\"1\""));
+        rv.scrollToPosition(1);
+        WalletRun.later();
+        View verify = rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvGOVerification);
+        verify.performClick();
+        AppRun.idleUntil(() -> WalletRun.dialog() != null && WalletRun.dialog().isShowing());
+        assertTrue(WalletRun.dialogText().startsWith("银行支付结果未返回"));
+        req = new JSONObject(server.request(PAYMENT).text());
+        assertEquals("C2", req.getString("cardId"));
+        assertEquals("张三", req.getString("realName"));
+        server.put(PAYMENT, data("\"status\":\"4\""));
+        verify.performClick();
+        WisdomBankCheckMoneyActivity check = AppRun.next(list, WisdomBankCheckMoneyActivity.class);
+
+        AppRun.type(check, R.id.etc_money, "0.1a");
+        AppRun.click(check, R.id.tv_sure);
+        assertEquals("请输入正确金额!", WalletRun.dialogText());
+        server.put(VERIFY, WalletRun.refused("金额不正确"));
+        AppRun.type(check, R.id.etc_money, "0.12");
+        AppRun.click(check, R.id.tv_sure);
+        assertEquals("金额不正确", ((TextView) check.findViewById(R.id.tv_warning)).getText().toString());
+        server.put(VERIFY, data(""));
+        AppRun.type(check, R.id.etc_money, "0.21");
+        AppRun.click(check, R.id.tv_sure);
+        req = new JSONObject(server.request(VERIFY).text());
+        assertEquals("0.21", req.getString("validateAmt"));
+        assertEquals("C2", req.getString("cardId"));
+        AppRun.next(check, WisdomBankCheckSuccessActivity.class);
+    }
+}
