@@ -1,0 +1,122 @@
+package com.zalravo.dispatch.certification;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.megvii.idcardlib.FaceVerifyManager;
+import com.megvii.idcardlib.IDCardScanManager;
+import com.webank.facelight.contants.WbFaceVerifyResult;
+import com.webank.mbank.ocr.net.EXIDCardResult;
+import com.zalravo.dispatch.AppRun;
+import com.zalravo.dispatch.R;
+import com.zalravo.dispatch.home.HomeActivity;
+import com.zalravo.standin.ServerStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Map;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Certify my account: Home opens the certification dialog while not certified; personal with OCR + face. */
+@RunWith(RobolectricTestRunner.class)
+public class CertificationDialogActivityTest {
+
+    static final String API = "/entry-app/member/";
+    ServerStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ServerStandIn.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.close();
+    }
+
+    static EXIDCardResult card(String name, String num, String validDate, File front, File back) {
+        EXIDCardResult r = new EXIDCardResult();
+        r.name = name;
+        r.cardNum = num;
+        r.validDate = validDate;
+        r.frontFullImageSrc = front == null ? null : front.getPath();
+        r.backFullImageSrc = back == null ? null : back.getPath();
+        return r;
+    }
+
+    /** Home (waybill tab) while not certified -> dialog -> personal: OCR both sides, upload, face check, commit. */
+    @Test
+    public void certifiesPersonalWithOcrAndFace() throws Exception {
+        HomeActivity home = AppRun.login(server, "001");
+        server.put(CertSteps.USER, CertSteps.user("3", "", "001"));
+        home.findViewById(R.id.main_footbar_waybill).performClick();
+        CertificationDialogActivity dialog = AppRun.next(home, CertificationDialogActivity.class);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.personCertification).getVisibility());
+        CheckBox car = dialog.findViewById(R.id.cb_car);
+        assertTrue(car.isChecked());
+
+        // no business type ticked: refused
+        car.setChecked(false);
+        dialog.findViewById(R.id.personCertification).performClick();
+        assertEquals("请选择业务类型", AppRun.toast());
+        car.setChecked(true);
+        Thread.sleep(1100); // the buttons drop a second tap within a second
+
+        CertSteps.allowUploads(server);
+        server.put(API + "initOcr.xhtml", ServerStandIn.ok("{\"orderNo\":\"o1\",\"nonceStr\":\"n1\",\"sign\":\"s1\",\"userId\":\"u1\"}"));
+        dialog.findViewById(R.id.personCertification).performClick();
+        CertificationPersonActivity person = AppRun.next(dialog, CertificationPersonActivity.class);
+        assertTrue(server.request(API + "initOcr.xhtml") != null);
+
+        // nothing scanned yet
+        person.findViewById(R.id.nextStep).performClick();
+        assertEquals("请上传身份证正面", AppRun.toast());
+
+        File front = CertSteps.picture("front.jpg", "front-side");
+        File back = CertSteps.picture("back.jpg", "back-side");
+        IDCardScanManager.putResult(card("张三", "110101199001011234", null, front, null));
+        person.findViewById(R.id.cardImageZm).performClick();
+        AppRun.idleUntil(() -> CertSteps.lastUpload(server) != null);
+        AppRun.idle();
+        String frontKey = CertSteps.lastUpload(server);
+        assertArrayEquals(Files.readAllBytes(front.toPath()), server.object("zczy", frontKey));
+        assertTrue(AppRun.texts(person).contains("110101199001011234"));
+
+        IDCardScanManager.putResult(card(null, null, "20200101-20400301", null, back));
+        person.findViewById(R.id.cardImageFm).performClick();
+        AppRun.idleUntil(() -> !frontKey.equals(CertSteps.lastUpload(server)));
+        AppRun.idle();
+        String backKey = CertSteps.lastUpload(server);
+        assertTrue(AppRun.texts(person).contains("2040-03-01"));
+
+        server.put(API + "isVerifyForEntryPersonal.xhtml", ServerStandIn.ok("{}"));
+        server.put(API + "initFaceRecognition.xhtml", ServerStandIn.ok("{\"orderNo\":\"f9\",\"faceId\":\"face1\",\"nonceStr\":\"n\",\"sign\":\"s\",\"userId\":\"u1\"}"));
+        server.put(API + "faceRecognitionForEntryV2.xhtml", ServerStandIn.ok("{}"));
+        FaceVerifyManager.putResult(new WbFaceVerifyResult());
+        person.findViewById(R.id.nextStep).performClick();
+        CertificationFaceSuccessActivity ok = AppRun.next(person, CertificationFaceSuccessActivity.class);
+        Map<String, String> exist = server.request(API + "isVerifyForEntryPersonal.xhtml").form;
+        assertEquals("张三", exist.get("idCardName"));
+        assertEquals(frontKey, exist.get("frontIdCardUrl"));
+        assertEquals(backKey, exist.get("negativeIdCardUrl"));
+        assertEquals("2040-03-01", exist.get("idCardEffectDate"));
+        assertEquals("f9", server.request(API + "faceRecognitionForEntryV2.xhtml").form.get("orderNo"));
+
+        server.put(API + "entryMemberCommit.xhtml", "{\"code\":\"200\",\"msg\":\"提交成功\",\"data\":{}}");
+        ok.findViewById(R.id.submitBtn).performClick();
+        CertSteps.confirm();
+        AppRun.next(ok, CertificationDialogActivity.class);
+        assertEquals("001", server.request(API + "entryMemberCommit.xhtml").form.get("businessType"));
+        assertEquals("提交成功", AppRun.toast());
+    }
+}
