@@ -119,4 +119,79 @@ public class CertificationDialogActivityTest {
         assertEquals("001", server.request(API + "entryMemberCommit.xhtml").form.get("businessType"));
         assertEquals("提交成功", AppRun.toast());
     }
+
+    static CertificationDialogActivity openDialog(ServerStandIn server, String user) {
+        HomeActivity home = AppRun.login(server, "001");
+        server.put(CertSteps.USER, user);
+        home.findViewById(R.id.main_footbar_waybill).performClick();
+        return AppRun.next(home, CertificationDialogActivity.class);
+    }
+
+    /** Rejected company: re-certify shows the choices, the stored record loads, a bad name is refused, resubmit. */
+    @Test
+    public void resubmitsRejectedCompany() throws Exception {
+        CertSteps.picasso();
+        CertificationDialogActivity dialog = openDialog(server, CertSteps.user("2", "", "011"));
+        assertEquals(View.GONE, dialog.findViewById(R.id.companyCertification).getVisibility());
+        dialog.findViewById(R.id.certificationIng).performClick();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.companyCertification).getVisibility());
+
+        server.put("/entry-app/member/member/memberDetail.xhtml", ServerStandIn.ok("{\"contacter\":\"李四\",\"companyName\":\"远航物流有限公司\","
+                + "\"taxId\":\"91abc\",\"businessUrl\":\"b.jpg\",\"isEntrustRegister\":\"0\",\"frontIdCardUrl\":\"f.jpg\",\"backIdCardUrl\":\"k.jpg\"}"));
+        dialog.findViewById(R.id.companyCertification).performClick();
+        CertificationSubmitActivity submit = AppRun.next(dialog, CertificationSubmitActivity.class);
+        String shown = AppRun.texts(submit);
+        assertTrue(shown, shown.contains("远航物流有限公司") && shown.contains("91ABC"));
+
+        AppRun.type(submit, R.id.companyTv, "12345");
+        submit.findViewById(R.id.saveBtn).performClick();
+        assertEquals("企业名称长度必须小于20个字符,且不能是纯英文或数字!", AppRun.toast());
+        assertNull(server.request("/entry-app/member/member/memberUnPassSubmit.xhtml"));
+
+        AppRun.type(submit, R.id.companyTv, "远航物流");
+        server.put("/entry-app/member/member/memberUnPassSubmit.xhtml", ServerStandIn.ok("{}"));
+        Thread.sleep(1100);
+        submit.findViewById(R.id.saveBtn).performClick();
+        CertSteps.confirm();
+        AppRun.next(submit, CertificationDialogActivity.class);
+        Map<String, String> form = server.request("/entry-app/member/member/memberUnPassSubmit.xhtml").form;
+        assertEquals("远航物流", form.get("companyName"));
+        assertEquals("91ABC", form.get("taxId"));
+        assertEquals("k.jpg", form.get("negativeIdCardUrl"));
+        assertEquals("0", form.get("isEntrustRegister"));
+        assertEquals("011", form.get("businessType"));
+    }
+
+    /** A locked account may not certify as a company; a low face score leads to the fail screen. */
+    @Test
+    public void lockAndFaceFailure() throws Exception {
+        CertificationDialogActivity dialog = openDialog(server, CertSteps.user("3", "", "001").replace("\"lockType\":\"0\"", "\"lockType\":\"1\""));
+        dialog.findViewById(R.id.companyCertification).performClick();
+        AppRun.idle();
+        assertTrue(AppRun.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("账号存在异常"));
+        assertNull(org.robolectric.Shadows.shadowOf(dialog).getNextStartedActivity());
+
+        CertSteps.allowUploads(server);
+        dialog.findViewById(R.id.personCertification).performClick();
+        CertificationPersonActivity person = AppRun.next(dialog, CertificationPersonActivity.class);
+        IDCardScanManager.putResult(card("王五", "110101199001015678", null, CertSteps.picture("f2.jpg", "f"), null));
+        person.findViewById(R.id.cardImageZm).performClick();
+        AppRun.idleUntil(() -> CertSteps.lastUpload(server) != null);
+        String frontKey = CertSteps.lastUpload(server);
+        person.findViewById(R.id.nextStep).performClick();
+        assertEquals("请上传身份证反面", AppRun.toast());
+        IDCardScanManager.putResult(card(null, null, "20200101-长期", null, CertSteps.picture("b2.jpg", "b")));
+        person.findViewById(R.id.cardImageFm).performClick();
+        AppRun.idleUntil(() -> !frontKey.equals(CertSteps.lastUpload(server)));
+        AppRun.idle();
+        assertTrue(AppRun.texts(person).contains("长期"));
+
+        server.put(API + "isVerifyForEntryPersonal.xhtml", "{\"code\":\"3\",\"msg\":\"\"}");
+        server.put(API + "initFaceRecognition.xhtml", ServerStandIn.ok("{\"orderNo\":\"f2\"}"));
+        server.put(API + "faceRecognitionForEntryV2.xhtml", "{\"code\":\"5\",\"msg\":\"低分\"}");
+        FaceVerifyManager.putFailure("41", "face not matched");
+        person.findViewById(R.id.nextStep).performClick();
+        AppRun.next(person, CertificationFaceFailActivity.class);
+        assertEquals("f2", server.request(API + "faceRecognitionForEntryV2.xhtml").form.get("orderNo"));
+    }
 }
