@@ -67,6 +67,9 @@ public final class ServerStandIn implements Closeable {
         public byte[] body;
     }
 
+    /** System.nanoTime() of the last request any stand-in received, for callers that wait for quiet. */
+    public static volatile long lastRequestAt;
+
     private final Map<String, String> answers = new ConcurrentHashMap<>();
     private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
     private final List<Req> requests = new CopyOnWriteArrayList<>();
@@ -151,6 +154,7 @@ public final class ServerStandIn implements Closeable {
                 }
                 Req req = record(r, tunnel);
                 requests.add(req);
+                lastRequestAt = System.nanoTime();
                 if (req.host.endsWith(".aliyuncs.com")) return oss(req);
                 String body = answers.get(req.path);
                 if (body == null) return new MockResponse().setResponseCode(404);
