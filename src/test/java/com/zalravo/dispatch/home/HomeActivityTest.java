@@ -15,6 +15,7 @@ import com.zalravo.dispatch.PushIntentService;
 import com.zalravo.dispatch.R;
 import com.zalravo.dispatch.cargos.CargoBulkDetailActivity;
 import com.zalravo.dispatch.cargos.CargoDetailActivity;
+import com.zalravo.dispatch.certification.CertificationDialogActivity;
 import com.zalravo.dispatch.home.fragment.ShipUserFragment;
 import com.zalravo.dispatch.home.fragment.UserFragment;
 import com.zalravo.imgoods.CargoBean;
@@ -94,6 +95,11 @@ public class HomeActivityTest {
         userTab(home);
         assertEquals(View.GONE, home.findViewById(R.id.iv_change).getVisibility());
         assertTrue(shown(home) instanceof UserFragment);
+
+        // leaving USER checks the certification again: not certified opens the certification dialog
+        server.put("/entry-app/member/member/queryUserBriefInfo.xhtml", ServerStandIn.ok("{\"examineType\":\"0\",\"mobile\":\"13800000000\"}"));
+        home.findViewById(R.id.main_footbar_waybill).performClick();
+        assertEquals(CertificationDialogActivity.class.getName(), AppRun.nextIntent(home).getComponent().getClassName());
     }
 
     @Test
@@ -104,6 +110,10 @@ public class HomeActivityTest {
         Intent normal = push(home, "1001", null);
         assertEquals(CargoDetailActivity.class.getName(), normal.getComponent().getClassName());
         assertEquals("1001", ((CargoBean) normal.getParcelableExtra("cargos")).getOrderId());
+        // a message without an order opens nothing
+        Robolectric.buildService(PushIntentService.class, new Intent().putExtra(PushIntentService.PAYLOAD, "{\"msgTemplateId\":\"12\"}")).create().startCommand(0, 2);
+        AppRun.idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** Runs the push service with an order message; returns the screen the HomeActivity it starts opens. */
