@@ -1,7 +1,7 @@
 package com.zalravo.message;
 
 /**
- * 消息：state "0" 未读 "1" 已读；select "1" 为编辑时选中
+ * 消息：state "0" 未读 "1" 已读；select "1" 为编辑时选中，"0" 未选（初始，MessageAdapter.refreshItem 在 "0"/"1" 间切换）
  */
 public class RMessage {
     private String pushId;
@@ -11,7 +11,7 @@ public class RMessage {
     private String content;
     private String createdTime;
     private String state;
-    private String select;
+    private String select = "0";
 
     public String getPushId() {
         return pushId;

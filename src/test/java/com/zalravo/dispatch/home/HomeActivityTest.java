@@ -164,7 +164,8 @@ public class HomeActivityTest {
         AppRun.idle();
     }
 
-    private static View row(View v, String text) {
+    /** The row of a list under {@code v} that shows {@code text}, or null. */
+    public static View row(View v, String text) {
         if (v instanceof RecyclerView) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View child = ((ViewGroup) v).getChildAt(i);

@@ -1,5 +1,7 @@
 package com.zalravo.dispatch.inviteruser;
 
+import android.content.Intent;
+
 import com.squareup.picasso.PicassoProvider;
 import com.zalravo.dispatch.AppRun;
 import com.zalravo.dispatch.home.HomeActivity;
@@ -46,6 +48,10 @@ public class InviterUserActivityTest {
         assertTrue(AppRun.texts(invite).contains("ZX8K21\n"));
         AppRun.idleUntil(() -> server.request("/qr/1001.png") != null);
         assertNotNull(server.request("/qr/1001.png"));
+        // sharing sends the invite link of the logged-in user
+        invite.findViewById(com.zalravo.dispatch.R.id.wxshare).performClick();
+        Intent share = AppRun.nextIntent(invite).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("share?userId=1001&clientType=ANDROID"));
 
         // a refused answer shows no code
         server.put(INVITE, "{\"code\":\"500\",\"msg\":\"无邀请码\"}");

@@ -83,6 +83,15 @@ public class MessageListActivityTest {
         HomeActivityTest.refresh();
         assertNotNull(server.request("/entry-app/system/readAllPush.xhtml"));
         assertEquals("编辑", ((BaseUIToolber) list.findViewById(com.zalravo.pst.R.id.toolbar)).getTvRight().getText().toString());
+
+        // delete the ticked message: its id goes with a trailing comma
+        server.put("/entry-app/system/batchDelPush.xhtml", ServerStandIn.ok("{}"));
+        ((BaseUIToolber) list.findViewById(com.zalravo.pst.R.id.toolbar)).getTvRight().performClick();
+        AppRun.idle();
+        HomeActivityTest.layout(list);
+        HomeActivityTest.row(list.getWindow().getDecorView(), "违约通知").findViewById(R.id.inputCheck).performClick();
+        AppRun.click(list, R.id.delTv);
+        assertEquals("P2,", server.request("/entry-app/system/batchDelPush.xhtml").form.get("ids"));
     }
 
     @Test
