@@ -9,6 +9,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.zalravo.dispatch.wisdomold.OldWalletRun.later;
 import static com.zalravo.dispatch.wisdomold.OldWalletRun.page;
@@ -66,5 +67,22 @@ public class WisdomActiveRewardActivityTest {
         row(detail, 0).findViewById(R.id.tvApply).performClick();
         AppRun.next(detail, WisdomServerMoneyDetailResultActivity.class);
         assertEquals("{\"mthStr\":\"2023-04-30\",\"subsidiaryId\":\"S2\",\"isHaveInvoice\":\"0\",\"imei\":\"IM2\",\"rewardId\":\"R2\"}", server.request(APPLY).text());
+    }
+
+    /** A list answer whose data reports a failure, and no answer at all, both end in a message. */
+    @Test
+    public void failedListAnswersShowAMessage() {
+        WisdomCashApplyActivity menu = WisdomCashApplyActivityTest.menu(AppRun.login(server, "001"));
+        server.put(LIST, ServerStandIn.ok("{\"resultCode\":\"9999\",\"resultMsg\":\"暂无可结算奖励\"}"));
+        AppRun.click(menu, R.id.rl_active_cash);
+        WisdomActiveRewardActivity list = AppRun.next(menu, WisdomActiveRewardActivity.class);
+        later();
+        assertEquals("暂无可结算奖励", AppRun.toast());
+
+        ShadowToast.reset();
+        AppRun.click(menu, R.id.rl_oil_cash);
+        AppRun.next(menu, WisdomOilActivityV1.class);
+        later();
+        assertTrue(String.valueOf(AppRun.toast()), AppRun.toast() != null && !AppRun.toast().isEmpty());
     }
 }

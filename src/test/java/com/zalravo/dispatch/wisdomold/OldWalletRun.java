@@ -1,6 +1,8 @@
 package com.zalravo.dispatch.wisdomold;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -87,5 +89,18 @@ public final class OldWalletRun {
         ExpandableListView l = months(a);
         AppRun.idle();
         return l.getChildAt(l.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)) - l.getFirstVisiblePosition());
+    }
+
+    /** Drags the month list up past its end and lets go, as a user asking for the next page does. */
+    public static void pullUp(Activity a) {
+        View list = a.findViewById(R.id.elvGroupBase);
+        long t = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f, y = list.getHeight() - 10f;
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 150}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 300}}) {
+            MotionEvent e = MotionEvent.obtain(t, t + step[1], step[0], x, y - step[1], 0);
+            list.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        AppRun.idle();
     }
 }

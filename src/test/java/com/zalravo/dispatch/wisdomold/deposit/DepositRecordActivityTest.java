@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import com.zalravo.dispatch.AppRun;
 import com.zalravo.dispatch.home.HomeActivity;
+import com.zalravo.dispatch.wisdomold.cash.CashRecordActivity;
+import com.zalravo.dispatch.wisdomold.cash.CashRecordDetailActivity;
 import com.zalravo.standin.ServerStandIn;
 
 import org.junit.After;
@@ -64,5 +66,28 @@ public class DepositRecordActivityTest {
         detail = AppRun.next(a, DepositDetailActivity.class);
         shown = AppRun.texts(detail);
         assertTrue(shown, shown.contains("¥500.00") && shown.contains("2023年04月10日 09:00:00") && shown.contains("成功") && shown.contains("工商银行"));
+    }
+
+    /** The transfer-out half: the same month list, withdrawals (TIXIAN) and their detail. */
+    @Test
+    public void showsTransfersOutByMonth() {
+        HomeActivity home = AppRun.login(server, "001");
+        server.put(MONTHS, ServerStandIn.ok("[{\"month\":\"202305\"}]"));
+        server.put(LIST, page(1, 1, "", "{\"imei\":\"T1\",\"title\":\"提现到银行卡\",\"money\":\"-200.00\",\"createTime\":\"2023-05-06 14:00:00\"}"));
+        server.put(DETAIL, ServerStandIn.ok("{\"money\":\"200.00\",\"despositImei\":\"T1\",\"channel\":\"快捷\",\"createTime\":\"2023-05-06 14:00:00\","
+                + "\"despositBank\":\"建设银行\",\"stateText\":\"处理中\"}"));
+        CashRecordActivity a = Robolectric.buildActivity(CashRecordActivity.class, new Intent(home, CashRecordActivity.class)).setup().get();
+        AppRun.idle();
+        tap(a, 1, -1);
+        assertEquals("202305", server.request(LIST).form.get("date"));
+        assertEquals("TIXIAN", server.request(LIST).form.get("type"));
+        String shown = AppRun.texts(a);
+        assertTrue(shown, shown.contains("五月\n提现到银行卡\n-200.00元\n2023年05月06日  14:00:00"));
+
+        tap(a, 1, 0);
+        CashRecordDetailActivity detail = AppRun.next(a, CashRecordDetailActivity.class);
+        assertEquals("T1", server.request(DETAIL).form.get("imei"));
+        shown = AppRun.texts(detail);
+        assertTrue(shown, shown.contains("建设银行") && shown.contains("处理中") && shown.contains("2023年05月06日 14:00:00"));
     }
 }
