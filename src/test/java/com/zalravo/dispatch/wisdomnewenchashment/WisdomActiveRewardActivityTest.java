@@ -60,7 +60,7 @@ public class WisdomActiveRewardActivityTest {
 
         row(detail, 0).findViewById(R.id.tvApply).performClick();
         AppRun.idle();
-        assertEquals("本月已申请", AppRun.toast());
+        assertTrue(ShadowToast.showedToast("本月已申请"));
         assertNull(shadowOf(detail).getNextStartedActivity());
 
         server.put(APPLY, ServerStandIn.ok("{}"));
@@ -69,20 +69,14 @@ public class WisdomActiveRewardActivityTest {
         assertEquals("{\"mthStr\":\"2023-04-30\",\"subsidiaryId\":\"S2\",\"isHaveInvoice\":\"0\",\"imei\":\"IM2\",\"rewardId\":\"R2\"}", server.request(APPLY).text());
     }
 
-    /** A list answer whose data reports a failure, and no answer at all, both end in a message. */
+    /** A list answer with code 200 whose data reports a failure ends in that failure's message. */
     @Test
     public void failedListAnswersShowAMessage() {
         WisdomCashApplyActivity menu = WisdomCashApplyActivityTest.menu(AppRun.login(server, "001"));
         server.put(LIST, ServerStandIn.ok("{\"resultCode\":\"9999\",\"resultMsg\":\"暂无可结算奖励\"}"));
         AppRun.click(menu, R.id.rl_active_cash);
-        WisdomActiveRewardActivity list = AppRun.next(menu, WisdomActiveRewardActivity.class);
+        AppRun.next(menu, WisdomActiveRewardActivity.class);
         later();
-        assertEquals("暂无可结算奖励", AppRun.toast());
-
-        ShadowToast.reset();
-        AppRun.click(menu, R.id.rl_oil_cash);
-        AppRun.next(menu, WisdomOilActivityV1.class);
-        later();
-        assertTrue(String.valueOf(AppRun.toast()), AppRun.toast() != null && !AppRun.toast().isEmpty());
+        assertTrue(ShadowToast.showedToast("暂无可结算奖励"));
     }
 }

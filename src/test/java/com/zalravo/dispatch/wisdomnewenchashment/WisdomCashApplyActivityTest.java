@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.zalravo.dispatch.wisdomold.OldWalletRun.later;
 import static com.zalravo.dispatch.wisdomold.OldWalletRun.page;
@@ -76,7 +77,7 @@ public class WisdomCashApplyActivityTest {
         // a failed answer: its message shows and the screen stays
         row(detail, 0).findViewById(R.id.tvApply).performClick();
         AppRun.idle();
-        assertEquals("余额不足", AppRun.toast());
+        assertTrue(ShadowToast.showedToast("余额不足"));
         assertNull(shadowOf(detail).getNextStartedActivity());
 
         server.put(APPLY, ServerStandIn.ok("{}"));

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 
 import static com.zalravo.dispatch.wisdomold.OldWalletRun.MONTHS;
@@ -45,7 +46,7 @@ public class ApplyOilActivityTest {
         server.put(MONTHS, "{\"code\":\"500\",\"msg\":\"月份查询失败\"}");
         Robolectric.buildActivity(ApplyOilActivity.class, new Intent(home, ApplyOilActivity.class)).setup();
         AppRun.idle();
-        assertEquals("月份查询失败", AppRun.toast());
+        assertTrue(ShadowToast.showedToast("月份查询失败"));
 
         server.put(MONTHS, ServerStandIn.ok("[{\"month\":\"202305\"},{\"month\":\"202304\"}]"));
         server.put(LIST, page(1, 1, ",\"totalMoney\":\"88.00\"",
@@ -71,5 +72,33 @@ public class ApplyOilActivityTest {
         assertEquals("{\"oid\":\"O1\"}", server.request(DETAIL).text());
         shown = AppRun.texts(detail);
         assertTrue(shown, shown.contains("运费加油券") && shown.contains("¥500.00") && shown.contains("待结算"));
+    }
+
+    /** The two sibling record screens of this job: extra reward and service fee. */
+    @Test
+    public void rewardAndServiceFeeRecordsOpenTheirDetail() {
+        HomeActivity home = AppRun.login(server, "001");
+        server.put(MONTHS, ServerStandIn.ok("[{\"month\":\"202305\"}]"));
+        String[][] kinds = {
+                {"/pps-app/out/extraReward/queryRewardFeeList", "/pps-app/out/extraReward/qeuryNoSettleRewardFeeDetail", "额外奖励"},
+                {"/pps-app/out/queryServiceFeeList", "/pps-app/out/qeuryNoSettleServiceFeeDetail", "服务费"}};
+        for (String[] k : kinds) {
+            server.put(k[0], page(1, 1, ",\"totalMoney\":\"9.00\"", "{\"oid\":\"K1\",\"realRewardMoney\":\"9.00\",\"realServiceMoney\":\"9.00\","
+                    + "\"settleTime\":\"2023-05-09 09:09:09\",\"typeText\":\"" + k[2] + "\",\"businessTypeStr\":\"船运\"}"));
+            server.put(k[1], ServerStandIn.ok("{\"oid\":\"K1\",\"imei\":\"K1\",\"orderId\":\"D2\",\"typeText\":\"" + k[2] + "\",\"realRewardMoney\":\"9.00\","
+                    + "\"serviceMoney\":\"9.00\",\"settleTime\":\"2023-05-09\",\"accountResult\":\"10.00\",\"isHaveInvoice\":\"0\",\"toCashMoney\":\"9.00\",\"state\":\"6\"}"));
+            Class<? extends android.app.Activity> screen = k == kinds[0] ? ApplyRewardActivity.class : ApplyServerRecordActivity.class;
+            android.app.Activity a = Robolectric.buildActivity(screen).setup().get();
+            AppRun.idle();
+            tap(a, 1, -1);
+            assertEquals("202305", server.request(k[0]).text().replaceAll(".*\"mthStr\":\"(\\d*)\".*", "$1"));
+            String shown = AppRun.texts(a);
+            assertTrue(shown, shown.contains("五月\n" + k[2] + "\n9.00元\n2023年05月09日  09:09:09\n业务类型: 船运"));
+            tap(a, 1, 0);
+            Class<? extends android.app.Activity> shows = k == kinds[0] ? ApplyRewardDetailActivity.class : ApplyServerDetailActivity.class;
+            android.app.Activity detail = AppRun.next(a, shows);
+            assertEquals("{\"oid\":\"K1\"}", server.request(k[1]).text());
+            assertTrue(AppRun.texts(detail).contains("¥10.00"));
+        }
     }
 }

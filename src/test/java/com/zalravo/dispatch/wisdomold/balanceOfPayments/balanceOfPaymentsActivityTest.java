@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 
 import static com.zalravo.dispatch.wisdomold.OldWalletRun.MONTHS;
@@ -47,7 +48,7 @@ public class balanceOfPaymentsActivityTest {
         balanceOfPaymentsActivity a = Robolectric.buildActivity(balanceOfPaymentsActivity.class, new Intent(home, balanceOfPaymentsActivity.class)).setup().get();
         AppRun.idle();
         tap(a, 1, -1);
-        assertEquals("系统繁忙", AppRun.toast());
+        assertTrue(ShadowToast.showedToast("系统繁忙"));
         assertEquals("202305", server.request(LIST).form.get("date"));
         assertEquals("ORD", server.request(LIST).form.get("type"));
 

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 
 import static com.zalravo.dispatch.wisdomold.OldWalletRun.MONTHS;
@@ -58,7 +59,7 @@ public class DepositRecordActivityTest {
         tap(a, 2, 0);
         DepositDetailActivity detail = AppRun.next(a, DepositDetailActivity.class);
         assertEquals("C1", server.request(DETAIL).form.get("imei"));
-        assertEquals("记录不存在", AppRun.toast());
+        assertTrue(ShadowToast.showedToast("记录不存在"));
 
         server.put(DETAIL, ServerStandIn.ok("{\"money\":\"500.00\",\"channel\":\"银行卡\",\"createTime\":\"2023-04-10 09:00:00\",\"imei\":\"C1\","
                 + "\"stateText\":\"成功\",\"channelType\":\"工商银行\",\"remark\":\"\"}"));

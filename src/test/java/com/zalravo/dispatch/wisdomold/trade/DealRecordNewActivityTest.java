@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 
 import static com.zalravo.dispatch.wisdomold.OldWalletRun.MONTHS;
@@ -64,7 +65,7 @@ public class DealRecordNewActivityTest {
 
         // no frozen bond: nothing to open
         record(a, 0, 0).findViewById(R.id.wisdom_deal_bond_money).performClick();
-        assertEquals("暂无明细", AppRun.toast());
+        assertTrue(ShadowToast.showedToast("暂无明细"));
         assertNull(shadowOf(a).getNextStartedActivity());
 
         record(a, 0, 0).findViewById(R.id.trade_record_UnLockMoney_ll).performClick();
