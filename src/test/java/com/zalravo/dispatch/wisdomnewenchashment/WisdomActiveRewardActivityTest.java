@@ -9,6 +9,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.zalravo.dispatch.wisdomold.OldWalletRun.later;
 import static com.zalravo.dispatch.wisdomold.OldWalletRun.page;
@@ -59,12 +60,23 @@ public class WisdomActiveRewardActivityTest {
 
         row(detail, 0).findViewById(R.id.tvApply).performClick();
         AppRun.idle();
-        assertEquals("本月已申请", AppRun.toast());
+        assertTrue(ShadowToast.showedToast("本月已申请"));
         assertNull(shadowOf(detail).getNextStartedActivity());
 
         server.put(APPLY, ServerStandIn.ok("{}"));
         row(detail, 0).findViewById(R.id.tvApply).performClick();
         AppRun.next(detail, WisdomServerMoneyDetailResultActivity.class);
         assertEquals("{\"mthStr\":\"2023-04-30\",\"subsidiaryId\":\"S2\",\"isHaveInvoice\":\"0\",\"imei\":\"IM2\",\"rewardId\":\"R2\"}", server.request(APPLY).text());
+    }
+
+    /** A list answer with code 200 whose data reports a failure ends in that failure's message. */
+    @Test
+    public void failedListAnswersShowAMessage() {
+        WisdomCashApplyActivity menu = WisdomCashApplyActivityTest.menu(AppRun.login(server, "001"));
+        server.put(LIST, ServerStandIn.ok("{\"resultCode\":\"9999\",\"resultMsg\":\"暂无可结算奖励\"}"));
+        AppRun.click(menu, R.id.rl_active_cash);
+        AppRun.next(menu, WisdomActiveRewardActivity.class);
+        later();
+        assertTrue(ShadowToast.showedToast("暂无可结算奖励"));
     }
 }
