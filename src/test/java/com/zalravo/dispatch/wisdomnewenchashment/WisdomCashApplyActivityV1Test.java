@@ -12,7 +12,9 @@ import com.zalravo.dispatch.R;
 import com.zalravo.dispatch.home.HomeActivity;
 import com.zalravo.dispatch.wisdom.WalletRun;
 import com.zalravo.dispatch.wisdom.cash.WisdomCashActivity;
+import com.zalravo.dispatch.wisdom.bank.WisdomAddPersonBankActivity;
 import com.zalravo.dispatch.wisdom.cash.WisdomCashSuccessActivity;
+import com.zalravo.dispatch.wisdom.password.WisdomCheckMobileActivity;
 import com.zalravo.standin.ServerStandIn;
 
 import org.json.JSONObject;
@@ -111,6 +113,32 @@ public class WisdomCashApplyActivityV1Test {
         WisdomCashSuccessActivity done = AppRun.next(cash, WisdomCashSuccessActivity.class);
         t = AppRun.texts(done);
         assertTrue(t, t.contains("100元"));
+    }
+
+    @Test
+    public void refusedTransfersSayWhy() {
+        HomeActivity home = WalletRun.moneyTab(server, "20.00");
+        AppRun.idleUntil(() -> AppRun.texts(home).contains("20.00"));
+        WisdomCashApplyActivityV1 apply = open(home, R.id.rl_cash, WisdomCashApplyActivityV1.class);
+        server.put(ENABLE, data("\"checkState\":\"5\""));
+        AppRun.click(apply, R.id.rl_balance_cash);
+        assertEquals("没有转出权限!", WalletRun.dialogText());
+        server.put(ENABLE, WalletRun.refused("账户已冻结"));
+        AppRun.click(apply, R.id.rl_balance_cash);
+        assertEquals("账户已冻结", WalletRun.dialogText());
+
+        // no pay password yet: the dialog leads to setting one
+        server.put(ENABLE, data("\"checkState\":\"1\""));
+        AppRun.click(apply, R.id.rl_balance_cash);
+        assertEquals("您还未设置转出密码!", WalletRun.dialogText());
+        WalletRun.dialogRight();
+        assertEquals("1", AppRun.next(apply, WisdomCheckMobileActivity.class).getIntent().getStringExtra("type"));
+        // no bank card yet: the dialog leads to adding one (a personal user gets the personal form)
+        server.put(ENABLE, data("\"checkState\":\"4\""));
+        AppRun.click(apply, R.id.rl_balance_cash);
+        assertEquals("您还未添加银行卡!", WalletRun.dialogText());
+        WalletRun.dialogRight();
+        AppRun.next(apply, WisdomAddPersonBankActivity.class);
     }
 
     static final String KEY = "72093172cd4f7e142b402b90d1010034c97f2fe77b134c5c66c0c53c899ba3c5a25ab90d565b4b937bd2b7afe40c0a5d0a5a79879153f3887de8505e6c66d958f05a35408e651ecfb9da9a93d18ba2e91feb3b09ce10003657b5531a58f1dea61677a86c1b4447ee2625252456b7a6b7a4422e43a69c13051fc9ed3ab82be3547ad232106d825cee640f7e9415731e453a7802b4d06732ff623cd62cd80cfc970f4e13d5b29f59f5b927fdb74c95ab862b0c1f84";

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Pay password: change it on the keypad, old password first, the new one twice. */
+/** Pay password: change it (old password first, the new one twice on the keypad); reset it after an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class WisdomManagePwdActivityTest {
 
@@ -74,5 +74,37 @@ public class WisdomManagePwdActivityTest {
         assertEquals(UtilMd5.mmd5("654321"), req.getString("userPwd"));
         assertEquals("TK1", req.getString("token"));
         assertEquals("修改成功", WalletRun.dialogText());
+    }
+
+    @Test
+    public void resetsAForgottenPasswordBySms() throws Exception {
+        server.put("/mms-app/mms/verifyCode/isShowImageVerifyCode", data("\"flag\":\"0\""));
+        server.put("/mms-app/mms/verifyCode/sendVerifyCode", data(""));
+        server.put("/pps-app/verifycode/checkVerifyCode", data("\"token\":\"TK2\""));
+        server.put(SET, data(""));
+        HomeActivity home = WalletRun.moneyTab(server, "10.00");
+        WisdomManageActivity manage = open(home, R.id.ivSetting, WisdomManageActivity.class);
+        WisdomManagePwdActivity hub = open(manage, R.id.rl_set_pwd, WisdomManagePwdActivity.class);
+        WisdomCheckMobileActivity check = open(hub, R.id.rl_forget_pwd, WisdomCheckMobileActivity.class);
+        assertTrue(AppRun.texts(check), AppRun.texts(check).contains("138****0000"));
+
+        AppRun.click(check, R.id.tv_commit);
+        assertEquals("请输入验证码!", WalletRun.dialogText());
+        AppRun.click(check, R.id.zyb_send_msg_btn_getcode);
+        AppRun.idleUntil(() -> server.request("/mms-app/mms/verifyCode/sendVerifyCode") != null);
+        JSONObject sent = new JSONObject(server.request("/mms-app/mms/verifyCode/sendVerifyCode").text());
+        assertEquals("13800000000", sent.getString("mobile"));
+        assertEquals("10", sent.getString("moduleType"));
+
+        AppRun.type(check, R.id.zyb_send_msg_validateCode, "8888");
+        WisdomForgetPwdActivity reset = open(check, R.id.tv_commit, WisdomForgetPwdActivity.class);
+        assertEquals("8888", new JSONObject(server.request("/pps-app/verifycode/checkVerifyCode").text()).getString("verifyCode"));
+        View kb = reset.findViewById(R.id.wisdom_kb);
+        WalletRun.keys(kb, "246810");
+        WalletRun.keys(kb, "246810");
+        AppRun.click(reset, R.id.bt_success);
+        JSONObject req = new JSONObject(server.request(SET).text());
+        assertEquals(UtilMd5.mmd5("246810"), req.getString("userPwd"));
+        assertEquals("TK2", req.getString("token"));
     }
 }
