@@ -41,7 +41,7 @@ public final class WalletRun {
     public static HomeActivity moneyTab(ServerStandIn server, String businessType, String extraLogin, String account) {
         clicksEnabled();
         server.put(ACCOUNT, account);
-        server.put(USER, ServerStandIn.ok("{\"userType\":\"1\",\"examineType\":\"1\",\"companyName\":\"张三\",\"mobile\":\"13800000000\"}"));
+        server.put(USER, ServerStandIn.ok("{\"userType\":\"1\",\"examineType\":\"1\",\"companyName\":\"张三\",\"realName\":\"张三\",\"idCardNo\":\"320102199001011234\",\"mobile\":\"13800000000\"}"));
         String login = AppRun.loginAnswer(businessType);
         server.put(AppRun.LOGIN, extraLogin.isEmpty() ? login : login.replace("\"userId\"", extraLogin + ",\"userId\""));
         LoginActivity la = Robolectric.buildActivity(LoginActivity.class).setup().get();

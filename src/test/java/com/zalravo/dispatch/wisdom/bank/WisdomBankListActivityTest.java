@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalravo.dispatch.AppRun;
 import com.zalravo.dispatch.R;
 import com.zalravo.dispatch.home.HomeActivity;
+import com.zalravo.dispatch.wight.AgreementView;
 import com.zalravo.dispatch.wisdom.WalletRun;
 import com.zalravo.dispatch.wisdom.home.WisdomManageActivity;
 import com.zalravo.standin.ServerStandIn;
@@ -22,15 +23,17 @@ import org.robolectric.RobolectricTestRunner;
 import static com.zalravo.dispatch.wisdom.WalletRun.data;
 import static com.zalravo.dispatch.wisdom.WalletRun.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Bank cards: list, cancel a default, verify a pending card by the remitted amount. */
+/** Bank cards: list, cancel a default, verify a pending card by the remitted amount, add a personal card. */
 @RunWith(RobolectricTestRunner.class)
 public class WisdomBankListActivityTest {
 
     static final String CARDS = "/pps-app/account/bankCard/queryCardList";
     static final String STATE = "/pps-app/account/bankCard/changeBankCardState";
     static final String PAYMENT = "/pps-app/account/bankCard/queryPaymentResult";
+    static final String ADD = "/pps-app/account/bankCard/addBankCard";
     static final String VERIFY = "/pps-app/account/bankCard/verifyPaymentResult";
     ServerStandIn server;
 
@@ -95,5 +98,38 @@ public class WisdomBankListActivityTest {
         assertEquals("0.21", req.getString("validateAmt"));
         assertEquals("C2", req.getString("cardId"));
         AppRun.next(check, WisdomBankCheckSuccessActivity.class);
+    }
+
+    @Test
+    public void addsAPersonalCard() throws Exception {
+        server.put(CARDS, data("\"nowPage\":1,\"totalPage\":1,\"rootArray\":[]"));
+        server.put("/pps-app/account/bankCard/queryCardBank", data("\"bankSimpleName\":\"工商银行\",\"bankid\":\"102\""));
+        server.put("/pps-app/account/checkIsSignAgreement", data("\"isSignAgreement\":\"0\""));
+        server.put(ADD, data(""));
+        HomeActivity home = WalletRun.moneyTab(server, "10.00");
+        WisdomManageActivity manage = open(home, R.id.ivSetting, WisdomManageActivity.class);
+        WisdomBankListActivity list = open(manage, R.id.rl_manage_bank, WisdomBankListActivity.class);
+        WalletRun.later();
+        WisdomAddPersonBankActivity add = open(list, R.id.tv_add_bank, WisdomAddPersonBankActivity.class);
+        assertTrue(AppRun.texts(add), AppRun.texts(add).contains("张三"));
+
+        // a number that fails the check digit finds no bank
+        AppRun.type(add, R.id.et_bank_number, "6222020000000000001");
+        AppRun.click(add, R.id.tv_add_bank);
+        assertEquals("未获取到银行卡开户行!", WalletRun.dialogText());
+        AppRun.type(add, R.id.et_bank_number, "6222020000000000000");
+        AppRun.idleUntil(() -> AppRun.texts(add).contains("工商银行"));
+        // the unsigned agreement must be ticked first
+        AppRun.click(add, R.id.tv_add_bank);
+        assertEquals("请阅读并勾选信息采集授权协议", WalletRun.dialogText());
+        assertNull(server.request(ADD));
+        ((AgreementView) add.findViewById(R.id.bcv)).getCheckBox().setChecked(true);
+        AppRun.click(add, R.id.tv_add_bank);
+        JSONObject req = new JSONObject(server.request(ADD).text());
+        assertEquals("6222020000000000000", req.getString("cardNumber"));
+        assertEquals("102", req.getString("bankno"));
+        assertEquals("张三", req.getString("realName"));
+        assertEquals("320102199001011234", req.getString("idCard"));
+        assertEquals("1", req.getString("signAgreement"));
     }
 }
