@@ -129,7 +129,9 @@ public final class WalletRun {
         return server.request(path).form.get(field);
     }
 
+    /** The toast was shown (a later stray one, e.g. a 404 of the home screen, may follow it). */
     public static void assertToast(String expected) {
-        assertEquals(expected, AppRun.toast());
+        AppRun.idleUntil(() -> org.robolectric.shadows.ShadowToast.showedToast(expected));
+        org.junit.Assert.assertTrue(expected + " / " + AppRun.toast(), org.robolectric.shadows.ShadowToast.showedToast(expected));
     }
 }

@@ -46,7 +46,7 @@ public class WisdomSettleListActivityTest {
         WalletRun.later();
         assertTrue(AppRun.texts(settle).contains("结算申请\n申请结算\n结算记录"));
         AppRun.click(settle, R.id.tv_apply);
-        assertEquals("请选择需要结算的月份", AppRun.toast());
+        WalletRun.assertToast("请选择需要结算的月份");
         assertNull(server.request(APPLY));
     }
 }

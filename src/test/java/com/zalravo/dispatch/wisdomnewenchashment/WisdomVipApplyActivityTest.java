@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Carrier VIP: settings -> VIP row (not VIP) -> fee shown -> apply sends the fee. */
+/** Carrier VIP: settings -> VIP row; not VIP: fee shown, apply sends it; VIP: give it up. */
 @RunWith(RobolectricTestRunner.class)
 public class WisdomVipApplyActivityTest {
 
@@ -61,7 +61,22 @@ public class WisdomVipApplyActivityTest {
     public void noFeeNoApplication() {
         WisdomVipApplyActivity apply = openApply();
         AppRun.click(apply, R.id.wisdom_vip_apply);
-        assertEquals("请退出该页面重新进入尝试!", AppRun.toast());
+        WalletRun.assertToast("请退出该页面重新进入尝试!");
         assertNull(server.request(UPGRADE));
+    }
+
+    @Test
+    public void givesUpVip() {
+        server.put("/entry-app/member/member/isVipOrNotVip.xhtml", ServerStandIn.ok("{\"isVip\":\"1\"}"));
+        server.put(UPGRADE, "{\"code\":\"200\",\"msg\":\"已取消VIP\"}");
+        HomeActivity home = WalletRun.moneyTab(server, "10.00");
+        WisdomManageActivity manage = open(home, R.id.ivSetting, WisdomManageActivity.class);
+        WisdomVipGiveUpActivity giveUp = open(manage, R.id.wisdom_vip_rl, WisdomVipGiveUpActivity.class);
+        AppRun.click(giveUp, R.id.wisdom_vip_apply_give_up);
+        assertEquals("0", server.request(UPGRADE).form.get("doType"));
+        assertEquals("", server.request(UPGRADE).form.get("money"));
+        assertEquals("已取消VIP", WalletRun.dialogText());
+        WalletRun.dialogRight();
+        assertTrue(giveUp.isFinishing());
     }
 }

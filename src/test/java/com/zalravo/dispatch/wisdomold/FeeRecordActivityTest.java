@@ -64,6 +64,6 @@ public class FeeRecordActivityTest {
         ((MoneySizeLayout) home.findViewById(R.id.lyMoneySize)).getLlOilMoney().performClick();
         FeeRecordActivity fee = AppRun.next(home, FeeRecordActivity.class);
         assertTrue(AppRun.texts(fee).contains("油品奖励记录"));
-        assertEquals("暂无数据", AppRun.toast());
+        WalletRun.assertToast("暂无数据");
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.zalravo.dispatch.AppRun;
 import com.zalravo.dispatch.R;
+import com.zalravo.dispatch.wisdom.WalletRun;
 import com.zalravo.dispatch.home.HomeActivity;
 import com.zalravo.dispatch.wisdomold.MoneySizeLayout;
 import com.zalravo.standin.ServerStandIn;
@@ -58,7 +59,7 @@ public class MoneyFragmnetTest {
         HomeActivity child = moneyTab(server, "001", "\"childId\":\"C9\"", data("\"depositMoney\":\"7.00\""));
         assertNull(server.request(ACCOUNT));
         AppRun.click(child, R.id.rl_recarhge);
-        assertEquals("暂无操作权限", AppRun.toast());
+        WalletRun.assertToast("暂无操作权限");
         assertNull(shadowOf(child).getNextStartedActivity());
     }
 

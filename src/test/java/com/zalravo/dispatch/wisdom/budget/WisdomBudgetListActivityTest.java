@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.zalravo.dispatch.wisdom.WalletRun.data;
 import static com.zalravo.dispatch.wisdom.WalletRun.open;
@@ -68,7 +69,7 @@ public class WisdomBudgetListActivityTest {
         server.put(LIST, WalletRun.refused("查询失败"));
         HomeActivity home = WalletRun.moneyTab(server, "10.00");
         open(home, R.id.ryPaymentsRecord, WisdomBudgetListActivity.class);
-        WalletRun.laterUntil(() -> "查询失败".equals(AppRun.toast()));
-        assertEquals("查询失败", AppRun.toast());
+        WalletRun.laterUntil(() -> ShadowToast.showedToast("查询失败"));
+        assertTrue(ShadowToast.showedToast("查询失败"));
     }
 }

@@ -2,6 +2,7 @@ package com.zalravo.dispatch.wisdom.home;
 
 import com.zalravo.dispatch.AppRun;
 import com.zalravo.dispatch.R;
+import com.zalravo.dispatch.wisdom.WalletRun;
 import com.zalravo.dispatch.home.HomeActivity;
 import com.zalravo.dispatch.wisdomnewenchashment.WisdomVipGiveUpActivity;
 import com.zalravo.standin.ServerStandIn;
@@ -43,7 +44,7 @@ public class WisdomManageActivityTest {
 
         server.put(IS_VIP, "{\"code\":\"500\",\"msg\":\"系统繁忙\"}");
         AppRun.click(manage, R.id.wisdom_vip_rl);
-        assertEquals("系统繁忙", AppRun.toast());
+        WalletRun.assertToast("系统繁忙");
         assertNull(shadowOf(manage).getNextStartedActivity());
 
         server.put(IS_VIP, ServerStandIn.ok("{\"isVip\":\"1\"}"));
