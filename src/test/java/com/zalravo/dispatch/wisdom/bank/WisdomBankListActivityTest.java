@@ -19,14 +19,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static com.zalravo.dispatch.wisdom.WalletRun.data;
 import static com.zalravo.dispatch.wisdom.WalletRun.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Bank cards: list, cancel a default, verify a pending card by the remitted amount, add a personal card. */
+/** Bank cards: list, cancel a default, verify a pending card by the remitted amount, add a personal or a company card. */
 @RunWith(RobolectricTestRunner.class)
 public class WisdomBankListActivityTest {
 
@@ -131,5 +133,35 @@ public class WisdomBankListActivityTest {
         assertEquals("张三", req.getString("realName"));
         assertEquals("320102199001011234", req.getString("idCard"));
         assertEquals("1", req.getString("signAgreement"));
+    }
+
+    @Test
+    public void addsACompanyCard() throws Exception {
+        server.put(CARDS, data("\"nowPage\":1,\"totalPage\":1,\"rootArray\":[]"));
+        server.put("/pps-app/account/bankCard/queryList", data("\"nowPage\":1,\"totalPage\":1,\"rootArray\":[{\"bankno\":\"308\",\"bankName\":\"招商银行\"}]"));
+        server.put("/pps-app/account/checkIsSignAgreement", data("\"isSignAgreement\":\"1\""));
+        server.put(ADD, data(""));
+        HomeActivity home = WalletRun.moneyTab(server, "10.00");
+        server.put(WalletRun.USER, ServerStandIn.ok("{\"userType\":\"2\",\"examineType\":\"1\",\"companyName\":\"南京远达物流有限公司\",\"mobile\":\"13800000000\"}"));
+        WisdomManageActivity manage = open(home, R.id.ivSetting, WisdomManageActivity.class);
+        WisdomBankListActivity list = open(manage, R.id.rl_manage_bank, WisdomBankListActivity.class);
+        WalletRun.later();
+        WisdomAddPublicBankActivity add = open(list, R.id.tv_add_bank, WisdomAddPublicBankActivity.class);
+        assertTrue(AppRun.texts(add), AppRun.texts(add).contains("南京远达物流有限公司"));
+
+        AppRun.type(add, R.id.et_bank_number, "1234567890123");
+        AppRun.click(add, R.id.tv_add_bank);
+        assertEquals("未获取到银行卡开户行!", WalletRun.dialogText());
+        AppRun.click(add, R.id.ll_select_bank_chanle);
+        View channels = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((RecyclerView) channels.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
+        channels.findViewById(R.id.tv_sure).performClick();
+        AppRun.click(add, R.id.tv_add_bank);
+        JSONObject req = new JSONObject(server.request(ADD).text());
+        assertEquals("南京远达物流有限公司", req.getString("realName"));
+        assertEquals("1234567890123", req.getString("cardNumber"));
+        assertEquals("308", req.getString("bankno"));
+        assertEquals("3", req.getString("addCardType"));
+        AppRun.next(add, MoneyCheckDialogActivity.class);
     }
 }
