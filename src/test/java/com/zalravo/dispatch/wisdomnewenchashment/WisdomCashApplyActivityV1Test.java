@@ -3,6 +3,7 @@ package com.zalravo.dispatch.wisdomnewenchashment;
 import android.Manifest;
 import android.util.Base64;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.amap.api.location.AMapLocation;
@@ -15,6 +16,7 @@ import com.zalravo.dispatch.wisdom.cash.WisdomCashActivity;
 import com.zalravo.dispatch.wisdom.bank.WisdomAddPersonBankActivity;
 import com.zalravo.dispatch.wisdom.cash.WisdomCashSuccessActivity;
 import com.zalravo.dispatch.wisdom.password.WisdomCheckMobileActivity;
+import com.zalravo.dispatch.wisdom.widget.WisdomAuthenticationDialog;
 import com.zalravo.standin.ServerStandIn;
 
 import org.json.JSONObject;
@@ -39,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Withdraw: allowed check, card and amount, device check, encrypted and signed apply and confirm, success page. */
+/** Withdraw: allowed check, card and amount, device check (SMS code on a new device), encrypted and signed apply and confirm, success page. */
 @RunWith(RobolectricTestRunner.class)
 public class WisdomCashApplyActivityV1Test {
 
@@ -60,8 +62,8 @@ public class WisdomCashApplyActivityV1Test {
         server.close();
     }
 
-    @Test
-    public void withdrawsToTheDefaultCard() throws Exception {
+    /** Answers for a transfer to the default card; login, wallet home, transfer-out, the transfer screen. */
+    private WisdomCashActivity openCash() {
         server.put(ENABLE, data("\"checkState\":\"0\""));
         server.put(CARDS, data("\"nowPage\":1,\"totalPage\":1,\"rootArray\":[{\"cid\":\"C1\",\"bankName\":\"农业银行\",\"bankCardNo\":\"6228001111\",\"cardType\":\"储蓄卡\",\"isDefault\":\"0\"},"
                 + "{\"cid\":\"C2\",\"bankName\":\"工商银行\",\"bankCardNo\":\"6222000011112222\",\"cardType\":\"储蓄卡\",\"isDefault\":\"1\"}]"));
@@ -79,6 +81,12 @@ public class WisdomCashApplyActivityV1Test {
         AppRun.idleUntil(() -> AppRun.texts(home).contains("1234.50"));
         WisdomCashApplyActivityV1 apply = open(home, R.id.rl_cash, WisdomCashApplyActivityV1.class);
         WisdomCashActivity cash = open(apply, R.id.rl_balance_cash, WisdomCashActivity.class);
+        return cash;
+    }
+
+    @Test
+    public void withdrawsToTheDefaultCard() throws Exception {
+        WisdomCashActivity cash = openCash();
         String t = AppRun.texts(cash);
         assertTrue(t, t.contains("工商银行\n尾号2222储蓄卡"));
         assertTrue(t, t.contains("可用余额1234.50元"));
@@ -113,6 +121,31 @@ public class WisdomCashApplyActivityV1Test {
         WisdomCashSuccessActivity done = AppRun.next(cash, WisdomCashSuccessActivity.class);
         t = AppRun.texts(done);
         assertTrue(t, t.contains("100元"));
+    }
+
+    @Test
+    public void newDeviceNeedsTheSmsCode() throws Exception {
+        WisdomCashActivity cash = openCash();
+        server.put("/pps-app/account/deposit/checkSameDevice", WalletRun.refused("非常用设备"));
+        server.put("/mms-app/mms/verifyCode/sendVerifyCode", data(""));
+        server.put("/mms-app/mms/financeDevice/checkVerifyCodeAndUpdateFinanceDevice", data(""));
+        AppRun.type(cash, R.id.et_money, "50");
+        AppRun.click(cash, R.id.tv_commit);
+        AppRun.idleUntil(() -> server.request("/mms-app/mms/verifyCode/sendVerifyCode") != null);
+        assertEquals("13", new JSONObject(server.request("/mms-app/mms/verifyCode/sendVerifyCode").text()).getString("moduleType"));
+        AppRun.idle();
+        View code = null;
+        for (androidx.fragment.app.Fragment f : cash.getSupportFragmentManager().getFragments()) {
+            if (f instanceof WisdomAuthenticationDialog) code = f.getView();
+        }
+        int[] boxes = {R.id.et_input_1, R.id.et_input_2, R.id.et_input_3, R.id.et_input_4};
+        for (int i = 0; i < 4; i++) ((EditText) code.findViewById(boxes[i])).setText(String.valueOf(i + 5));
+        code.findViewById(R.id.btn_commit).performClick();
+        AppRun.idleUntil(() -> server.request(APPLY) != null);
+        JSONObject checked = new JSONObject(server.request("/mms-app/mms/financeDevice/checkVerifyCodeAndUpdateFinanceDevice").text());
+        assertEquals("5678", checked.getString("verifyCode"));
+        assertEquals("13800000000", checked.getString("mobile"));
+        assertEquals("50", new JSONObject(decrypt(server.request(APPLY).text())).getString("depositMoney"));
     }
 
     @Test
