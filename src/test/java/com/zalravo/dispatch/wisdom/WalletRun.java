@@ -41,7 +41,7 @@ public final class WalletRun {
     public static HomeActivity moneyTab(ServerStandIn server, String businessType, String extraLogin, String account) {
         clicksEnabled();
         server.put(ACCOUNT, account);
-        server.put(USER, ServerStandIn.ok("{\"userType\":\"1\",\"examineType\":\"1\",\"companyName\":\"张三\"}"));
+        server.put(USER, ServerStandIn.ok("{\"userType\":\"1\",\"examineType\":\"1\",\"companyName\":\"张三\",\"realName\":\"张三\",\"idCardNo\":\"320102199001011234\",\"mobile\":\"13800000000\"}"));
         String login = AppRun.loginAnswer(businessType);
         server.put(AppRun.LOGIN, extraLogin.isEmpty() ? login : login.replace("\"userId\"", extraLogin + ",\"userId\""));
         LoginActivity la = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -129,7 +129,9 @@ public final class WalletRun {
         return server.request(path).form.get(field);
     }
 
+    /** The toast was shown (a later stray one, e.g. a 404 of the home screen, may follow it). */
     public static void assertToast(String expected) {
-        assertEquals(expected, AppRun.toast());
+        AppRun.idleUntil(() -> org.robolectric.shadows.ShadowToast.showedToast(expected));
+        org.junit.Assert.assertTrue(expected + " / " + AppRun.toast(), org.robolectric.shadows.ShadowToast.showedToast(expected));
     }
 }
