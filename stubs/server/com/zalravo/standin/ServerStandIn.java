@@ -232,7 +232,7 @@ public final class ServerStandIn implements Closeable {
         store.deleteOnExit();
         Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-keystore", store.getPath(),
                 "-storetype", "PKCS12", "-storepass", "standin", "-alias", "oss", "-keyalg", "EC", "-dname", "CN=standin",
-                "-ext", "SAN=dns:*.aliyuncs.com,dns:*.oss-cn-shanghai.aliyuncs.com", "-validity", "3650")
+                "-ext", "SAN=dns:*.aliyuncs.com,dns:*.oss-cn-shanghai.aliyuncs.com,dns:api.dispatch.example", "-validity", "3650")
                 .redirectErrorStream(true).start();
         while (p.getInputStream().read() != -1) {
             // keytool's output is not needed

@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.provider.Settings;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.widget.EditText;
 
@@ -58,9 +59,14 @@ public final class UtilTool {
     }
 
     /**
-     * Limits the text to length characters.
+     * Decimal input with at most digits places after the point (callers pass 2 for money, 3 for weight).
      */
-    public static void setEditTextInputSize(EditText editText, int length) {
-        editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
+    public static void setEditTextInputSize(EditText editText, int digits) {
+        editText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        editText.setFilters(new InputFilter[]{(source, start, end, dest, dstart, dend) -> {
+            String text = dest.subSequence(0, dstart) + source.subSequence(start, end).toString() + dest.subSequence(dend, dest.length());
+            int dot = text.indexOf('.');
+            return dot >= 0 && text.length() - dot - 1 > digits ? "" : null;
+        }});
     }
 }
