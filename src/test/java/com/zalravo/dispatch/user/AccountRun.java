@@ -76,6 +76,16 @@ public final class AccountRun {
                 + "\",\"examineType\":\"1\",\"provinceName\":\"江苏省\",\"cityName\":\"南京市\",\"areaName\":\"玄武区\"}");
     }
 
+    /** Logs in on the launcher like AppRun.login, as a member whose certification state is examineType ("1" certified). */
+    public static HomeActivity login(ServerStandIn server, String businessType, String examineType) {
+        server.put(AppRun.LOGIN, AppRun.loginAnswer(businessType).replace("\"examineType\":\"1\"", "\"examineType\":\"" + examineType + "\""));
+        LoginActivity login = org.robolectric.Robolectric.buildActivity(LoginActivity.class).setup().get();
+        AppRun.type(login, R.id.login_et_loginname, "13800000000");
+        AppRun.type(login, R.id.login_et_loginpassword, "pw123456");
+        login.findViewById(R.id.login_bt_login).performClick();
+        return AppRun.next(login, HomeActivity.class);
+    }
+
     /** Opens Home's user-centre tab and returns its fragment (UserFragment or ShipUserFragment). */
     public static Fragment userCentre(HomeActivity home) {
         home.findViewById(R.id.main_footbar_usercenter).performClick();
