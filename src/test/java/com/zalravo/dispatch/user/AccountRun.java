@@ -76,9 +76,9 @@ public final class AccountRun {
                 + "\",\"examineType\":\"1\",\"provinceName\":\"江苏省\",\"cityName\":\"南京市\",\"areaName\":\"玄武区\"}");
     }
 
-    /** Logs in on the launcher like AppRun.login, as a member whose certification state is examineType ("1" certified). */
-    public static HomeActivity login(ServerStandIn server, String businessType, String examineType) {
-        server.put(AppRun.LOGIN, AppRun.loginAnswer(businessType).replace("\"examineType\":\"1\"", "\"examineType\":\"" + examineType + "\""));
+    /** Logs in on the launcher like AppRun.login; the login answer says examineType (and more fields) as given. */
+    public static HomeActivity login(ServerStandIn server, String businessType, String examineTypeAndMore) {
+        server.put(AppRun.LOGIN, AppRun.loginAnswer(businessType).replace("\"examineType\":\"1\"", examineTypeAndMore));
         LoginActivity login = org.robolectric.Robolectric.buildActivity(LoginActivity.class).setup().get();
         AppRun.type(login, R.id.login_et_loginname, "13800000000");
         AppRun.type(login, R.id.login_et_loginpassword, "pw123456");
@@ -99,6 +99,7 @@ public final class AccountRun {
     /** Taps the user-centre tile with the given label. */
     public static void tile(Fragment centre, String label) {
         RecyclerView rv = centre.getView().findViewById(R.id.recycler_view);
+        frame();
         for (int i = 0; i < rv.getChildCount(); i++) {
             if (AppRun.texts(rv.getChildAt(i)).contains(label)) {
                 rv.getChildAt(i).performClick();
@@ -106,7 +107,34 @@ public final class AccountRun {
                 return;
             }
         }
-        throw new AssertionError("no tile " + label + " in " + AppRun.texts(rv));
+        throw new AssertionError("no tile " + label + " in " + AppRun.texts(rv) + " h=" + rv.getHeight() + " items=" + (rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount()) + " root=" + centre.getView().getHeight() + " top=" + centre.getView().findViewById(R.id.ulyInfo).getHeight()+ " vis=" + rv.isShown());
+    }
+
+    /** The rows of the first list on the screen. */
+    public static java.util.List<View> rows(android.app.Activity a) {
+        RecyclerView rv = find(a.getWindow().getDecorView(), RecyclerView.class);
+        frame();
+        java.util.List<View> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (rv.getChildViewHolder(rv.getChildAt(i)).getItemViewType() == 0) rows.add(rv.getChildAt(i));
+        }
+        return rows;
+    }
+
+    /** Lets the clock run to the next frames, so new list rows are laid out. */
+    public static void frame() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
+    private static <T> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                T t = find(((android.view.ViewGroup) v).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        }
+        return null;
     }
 
     /** Taps the settings entry (the toolbar's right title) of the user centre. */

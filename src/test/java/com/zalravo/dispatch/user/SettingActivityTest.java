@@ -41,7 +41,7 @@ public class SettingActivityTest {
     @Test
     public void switchesCancelAccountAndLogout() {
         server.put(AccountRun.USER, AccountRun.user("1", "李四", "", "13700001111", ""));
-        HomeActivity home = AccountRun.login(server, "010", "3");
+        HomeActivity home = AccountRun.login(server, "010", "\"examineType\":\"3\"");
         AccountRun.settings(AccountRun.userCentre(home));
         SettingActivity setting = AppRun.next(home, SettingActivity.class);
 
