@@ -60,6 +60,7 @@ public final class AccountRun {
         java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
             View right = shown.get(i).findViewById(com.zalravo.R.id.tvRightClick);
+            if (right == null) right = shown.get(i).findViewById(com.calvidor.lib.R.id.tvRightClick);
             if (shown.get(i).isShowing() && right != null) {
                 right.performClick();
                 AppRun.idle();

@@ -60,6 +60,7 @@ public class AccountManagerActivityTest {
         HomeActivity home = AppRun.login(server, "001");
         AccountRun.tile(AccountRun.userCentre(home), "账户管理");
         AccountManagerActivity list = AppRun.next(home, AccountManagerActivity.class);
+        AppRun.idleUntil(() -> AccountRun.rows(list).size() == 2);
         List<View> rows = AccountRun.rows(list);
         assertEquals(2, rows.size());
         assertTrue(AppRun.texts(rows.get(0)), AppRun.texts(rows.get(0)).contains("添加时间：2026-12-01\n张一\nzhang1"));
