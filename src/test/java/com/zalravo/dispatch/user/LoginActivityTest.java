@@ -1,7 +1,13 @@
 package com.zalravo.dispatch.user;
 
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.calvidor.lib.AppCacheManager;
+import com.zalravo.dispatch.AppRun;
 
 import com.zalravo.dispatch.R;
 import com.zalravo.dispatch.home.HomeActivity;
@@ -18,6 +24,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -27,6 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class LoginActivityTest {
 
     static final String LOGIN = "/zczy-sso-server/app/extraLogin";
+    static final String READ = "/mms-app/mms/login/updateExtraServiceReadFlag";
     ServerStandIn server;
 
     @Before
@@ -71,5 +79,34 @@ public class LoginActivityTest {
         shadowOf(getMainLooper()).idle();
         assertNull(server.request(LOGIN));
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void refusedLoginAndProtocolToAccept() throws Exception {
+        // a refused login shows the server's reason and stays
+        server.put(LOGIN, "{\"code\":\"300\",\"msg\":\"密码错误\"}");
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        AppRun.type(activity, R.id.login_et_loginname, "13800000000");
+        AppRun.type(activity, R.id.login_et_loginpassword, "bad");
+        activity.findViewById(R.id.login_bt_login).performClick();
+        AppRun.idleUntil(() -> AccountRun.dialogText().contains("密码错误"));
+        assertTrue(AccountRun.dialogText().contains("密码错误"));
+        assertNull(AppRun.nextIntent(activity));
+
+        // a first login must accept the protocol: nothing is kept until it is accepted
+        server.put(LOGIN, AppRun.loginAnswer("010").replace("\"readProtocol\":\"0\"", "\"readProtocol\":\"1\""));
+        server.put(READ, ServerStandIn.ok("{}"));
+        AppRun.type(activity, R.id.login_et_loginpassword, "pw123456");
+        activity.findViewById(R.id.login_bt_login).performClick();
+        AppRun.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("Protocol") != null);
+        DialogFragment protocol = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Protocol");
+        assertEquals("", AppCacheManager.getCache("S_KEY_BUSINESS_TYPE", String.class, ""));
+        ((CheckBox) protocol.getDialog().findViewById(R.id.cbProtocol)).setChecked(true);
+        protocol.getDialog().findViewById(R.id.tvDetermine).performClick();
+        AppRun.idleUntil(() -> server.request(READ) != null);
+        assertTrue(server.request(READ).text().contains("\"userId\":\"1001\""));
+        assertEquals(HomeActivity.class.getName(), AppRun.nextIntent(activity).getComponent().getClassName());
+        assertNull(AppRun.nextIntent(activity));
+        assertEquals("010", AppCacheManager.getCache("S_KEY_BUSINESS_TYPE", String.class, ""));
     }
 }

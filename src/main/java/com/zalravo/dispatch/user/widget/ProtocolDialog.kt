@@ -21,6 +21,8 @@ import com.zalravo.ui.WebActivity
 class ProtocolDialog(private val listener: Listener):DialogFragment(), View.OnClickListener {
 
     private var root: View?=null
+    // set once agreed, so the dismiss that follows does not report a cancel
+    private var determined = false
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
@@ -93,6 +95,7 @@ class ProtocolDialog(private val listener: Listener):DialogFragment(), View.OnCl
                 // Only an explicit check dismisses the dialog and reports onDetermine. Otherwise
                 // the dialog stays open and shows a toast.
                 if (b==true) {
+                    determined = true
                     dismiss()
                     listener.onDetermine()
                 }else{
@@ -109,7 +112,7 @@ class ProtocolDialog(private val listener: Listener):DialogFragment(), View.OnCl
 
 
     override fun onDismiss(dialog: DialogInterface) {
-        listener.onCancel()
+        if (!determined) listener.onCancel()
         super.onDismiss(dialog)
     }
 
