@@ -206,6 +206,7 @@ public class WebActivity extends AbstractLifecycleActivity implements X5WebTitle
         private void saveToLocal(Bitmap bitmap) {
             File localFile = new File(Environment.getExternalStorageDirectory() + "/zczy/medal_" + System.currentTimeMillis() + ".jpg");
             if (localFile.exists()) localFile.delete();
+            localFile.getParentFile().mkdirs();
 
             try {
                 FileOutputStream localFileOutputStream = new FileOutputStream(localFile);
