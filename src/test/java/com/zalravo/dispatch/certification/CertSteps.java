@@ -40,6 +40,12 @@ public final class CertSteps {
         org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
     }
 
+    /** Lets delayed work (auto refresh of the lists, 250 ms) run. */
+    public static void later() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        AppRun.idle();
+    }
+
     /** STS credentials for the OSS uploads, answered by the credential service, and the grants the album needs. */
     public static void allowUploads(ServerStandIn server) {
         picasso();
@@ -64,7 +70,52 @@ public final class CertSteps {
         ShadowActivity.IntentForResult r = shadowOf(a).getNextStartedActivityForResult();
         assertNotNull("no picker opened", r);
         shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(a).clearNextStartedActivities(); // the picker itself
         AppRun.idle();
+    }
+
+    /** A body encrypted with the key the app's AESUtils.decrypt uses, as the JSON string the lists read. */
+    public static String encrypted(String json) throws Exception {
+        java.lang.reflect.Field key = com.zalravo.pst.utils.aesutils.AESUtils.class.getDeclaredField("KEY");
+        key.setAccessible(true);
+        return "\"" + new com.zalravo.pst.utils.aesutils.AESUtils().encrypt(json, (String) key.get(null)) + "\"";
+    }
+
+    /** Clicks a tile or photo slot that opens a picture picker and picks a new file; returns the OSS key it got. */
+    public static String upload(ServerStandIn server, Activity a, android.view.View slot, String name) throws IOException {
+        String before = lastUpload(server);
+        AppRun.idle(); // ButterKnife takes a click again only after the main looper ran
+        slot.performClick();
+        pick(a, picture(name, "picture " + name));
+        AppRun.idleUntil(() -> lastUpload(server) != null && !lastUpload(server).equals(before));
+        AppRun.idle();
+        return lastUpload(server);
+    }
+
+    /** The system WebView under the X5 stand-in on a screen. */
+    public static android.webkit.WebView web(Activity a) {
+        return find(a.getWindow().getDecorView());
+    }
+
+    private static android.webkit.WebView find(android.view.View v) {
+        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.webkit.WebView w = find(((android.view.ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    /** The URL the screen's web view loaded last. */
+    public static String lastUrl(Activity a) {
+        return shadowOf(web(a)).getLastLoadedUrl();
+    }
+
+    /** The JS bridge object a screen added under a name. */
+    public static Object js(Activity a, String name) {
+        return shadowOf(web(a)).getJavascriptInterface(name);
     }
 
     /** The key of the last object put to OSS (the name the app sends on), or null. */
