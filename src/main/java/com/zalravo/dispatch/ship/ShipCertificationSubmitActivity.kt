@@ -333,6 +333,8 @@ class ShipCertificationSubmitActivity : AbstractUIMVPActivity<BaseViewModel>(), 
                 rCertification?.let {
                     it.backIdCardUrl = backIDCardUrl
                 }
+                // sent as "" like the ship dialog's other route; a null field fails the request
+                rCertification?.businessType = rCertification?.businessType ?: ""
 
                 if (TextUtils.isEmpty(rCertification?.contacter)) {
                     showToast("请填写姓名")
