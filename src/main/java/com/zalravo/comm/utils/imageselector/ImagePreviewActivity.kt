@@ -152,7 +152,7 @@ class ImagePreviewActivity : AbstractLifecycleActivity<BaseViewModel>(), View.On
                         data.toList().forEach { _ ->
                             intent.putExtra(EXTRA_EIMAGE_LIST, JsonUtil.toJson(mutableListOf<EImage>()))
                         }
-                        setResult(Activity.RESULT_OK)
+                        setResult(Activity.RESULT_OK, intent)
                         finish()
                     } else if (deletePosition > 0) {
                         // 删除当前图片
@@ -163,7 +163,7 @@ class ImagePreviewActivity : AbstractLifecycleActivity<BaseViewModel>(), View.On
                         pager.setCurrentItem(deletePosition - 1, false)
                         // 4.返回
                         intent.putExtra(EXTRA_EIMAGE_LIST, JsonUtil.toJson(data))
-                        setResult(Activity.RESULT_OK)
+                        setResult(Activity.RESULT_OK, intent)
                     } else {
                         // 删除当前图片
                         data.removeAt(deletePosition)
@@ -175,7 +175,7 @@ class ImagePreviewActivity : AbstractLifecycleActivity<BaseViewModel>(), View.On
                         tvTitle.text = "1/${data.size}"
                         // 4.返回
                         intent.putExtra(EXTRA_EIMAGE_LIST, JsonUtil.toJson(data))
-                        setResult(Activity.RESULT_OK)
+                        setResult(Activity.RESULT_OK, intent)
                     }
                 }.show(this@ImagePreviewActivity)
             }
