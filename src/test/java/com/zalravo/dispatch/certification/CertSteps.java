@@ -118,6 +118,34 @@ public final class CertSteps {
         return shadowOf(web(a)).getJavascriptInterface(name);
     }
 
+    /** Lets the page raise a JS alert through the system chrome client; true when its result was cancelled. */
+    public static boolean alert(Activity a, String message) throws Exception {
+        boolean[] done = {false};
+        Class<?> receiver = Class.forName("android.webkit.JsResult$ResultReceiver");
+        Object r = java.lang.reflect.Proxy.newProxyInstance(receiver.getClassLoader(), new Class<?>[]{receiver}, (p, m, args) -> {
+            done[0] = true;
+            return null;
+        });
+        java.lang.reflect.Constructor<android.webkit.JsResult> c = android.webkit.JsResult.class.getDeclaredConstructor(receiver);
+        c.setAccessible(true);
+        android.webkit.JsResult result = c.newInstance(r);
+        android.webkit.WebView w = web(a);
+        shadowOf(w).getWebChromeClient().onJsAlert(w, lastUrl(a), message, result);
+        AppRun.idle();
+        return done[0];
+    }
+
+    /** A tender detail opened the way the tender list opens it, with its detail and attachments answered. */
+    public static com.zalravo.dispatch.user.tender.TenderDetailActivity tender(ServerStandIn server, Activity from, String files) {
+        server.put("/entry-app/signUp/querySignUpDetail.xhtml", ServerStandIn.ok("{\"noticeCode\":\"N7\",\"noticeName\":\"钢材运输招标\",\"state\":\"1\"}"));
+        server.put("/entry-app/signUp/queryNoticeFiles.xhtml", ServerStandIn.ok(files));
+        com.zalravo.dispatch.user.tender.TenderDetailActivity.Companion.startContentUI(from, "N7", false);
+        com.zalravo.dispatch.user.tender.TenderDetailActivity d = AppRun.next(from, com.zalravo.dispatch.user.tender.TenderDetailActivity.class);
+        later();
+        shadowOf(d).clearNextStartedActivities();
+        return d;
+    }
+
     /** The key of the last object put to OSS (the name the app sends on), or null. */
     public static String lastUpload(ServerStandIn server) {
         String key = null;
