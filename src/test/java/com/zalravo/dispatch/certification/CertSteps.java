@@ -97,6 +97,11 @@ public final class CertSteps {
         return find(a.getWindow().getDecorView());
     }
 
+    /** The system WebView under a view. */
+    public static android.webkit.WebView web(android.view.View v) {
+        return find(v);
+    }
+
     private static android.webkit.WebView find(android.view.View v) {
         if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
         if (v instanceof android.view.ViewGroup) {
@@ -118,21 +123,24 @@ public final class CertSteps {
         return shadowOf(web(a)).getJavascriptInterface(name);
     }
 
-    /** Lets the page raise a JS alert through the system chrome client; true when its result was cancelled. */
-    public static boolean alert(Activity a, String message) throws Exception {
-        boolean[] done = {false};
-        Class<?> receiver = Class.forName("android.webkit.JsResult$ResultReceiver");
-        Object r = java.lang.reflect.Proxy.newProxyInstance(receiver.getClassLoader(), new Class<?>[]{receiver}, (p, m, args) -> {
-            done[0] = true;
-            return null;
-        });
-        java.lang.reflect.Constructor<android.webkit.JsResult> c = android.webkit.JsResult.class.getDeclaredConstructor(receiver);
-        c.setAccessible(true);
-        android.webkit.JsResult result = c.newInstance(r);
+    /** Lets the page raise a JS alert through the system chrome client; true when the page's alert was cancelled. */
+    public static boolean alert(Activity a, String message) {
+        android.webkit.JsPromptResult result = org.robolectric.shadows.ShadowJsPromptResult.newInstance();
         android.webkit.WebView w = web(a);
         shadowOf(w).getWebChromeClient().onJsAlert(w, lastUrl(a), message, result);
         AppRun.idle();
-        return done[0];
+        return ((org.robolectric.shadows.ShadowJsResult) org.robolectric.shadow.api.Shadow.extract(result)).wasCancelled();
+    }
+
+    /** Taps a row of a list the way a finger does (down and up on its middle). */
+    public static void tapRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+        android.view.View row = list.getLayoutManager().findViewByPosition(position);
+        assertNotNull("no row " + position, row);
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        AppRun.idle();
     }
 
     /** A tender detail opened the way the tender list opens it, with its detail and attachments answered. */
