@@ -28,7 +28,7 @@ public final class ShipRegistrationCertificationActivity_ViewBinding implements 
         this.target = target;
         // findRequiredView throws if the layout lacks this id, so the layout must contain all
         // three views before binding.
-        View view = Utils.findRequiredView(source, R.id.b_cancelButton, "method 'onClick'");
+        View view = Utils.findRequiredView(source, R.id.cardImageZm, "method 'onClick'");
         view7f080110 = view;
         // The debouncing listener drops repeat clicks that arrive in quick succession.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,7 +38,7 @@ public final class ShipRegistrationCertificationActivity_ViewBinding implements 
                 target.onClick(p0);
             }
         });
-        View view1 = Utils.findRequiredView(source, R.id.b_applyButton, "method 'onClick'");
+        View view1 = Utils.findRequiredView(source, R.id.cardImageFm, "method 'onClick'");
         view7f08010f = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -46,7 +46,7 @@ public final class ShipRegistrationCertificationActivity_ViewBinding implements 
                 target.onClick(p0);
             }
         });
-        View view2 = Utils.findRequiredView(source, R.id.cb_isAgree, "method 'onClick'");
+        View view2 = Utils.findRequiredView(source, R.id.nextStep, "method 'onClick'");
         view7f0803e2  = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
