@@ -21,7 +21,7 @@ public final class ShipRegistrationCertificationSubmit_ViewBinding implements Un
     public ShipRegistrationCertificationSubmit_ViewBinding(final ShipRegistrationCertificationSubmit target, View source) {
         this.target = target;
 
-        View view = Utils.findRequiredView(source, R.id.b_submit, "method 'onClick'");
+        View view = Utils.findRequiredView(source, R.id.btnSubmit, "method 'onClick'");
         view7f0800d4 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
