@@ -163,10 +163,18 @@ public final class CertSteps {
         return key;
     }
 
+    /** The last app dialog (one with a confirm button) still on screen. */
+    public static Dialog dialog() {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(R.id.tvRightClick) != null) return shown.get(i);
+        }
+        throw new AssertionError("no dialog");
+    }
+
     /** Clicks the right (confirm) button of the app dialog on screen. */
     public static void confirm() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", d);
+        Dialog d = dialog();
         d.findViewById(R.id.tvRightClick).performClick();
         AppRun.idle();
     }
