@@ -75,10 +75,8 @@ public final class CertSteps {
     }
 
     /** A body encrypted with the key the app's AESUtils.decrypt uses, as the JSON string the lists read. */
-    public static String encrypted(String json) throws Exception {
-        java.lang.reflect.Field key = com.zalravo.pst.utils.aesutils.AESUtils.class.getDeclaredField("KEY");
-        key.setAccessible(true);
-        return "\"" + new com.zalravo.pst.utils.aesutils.AESUtils().encrypt(json, (String) key.get(null)) + "\"";
+    public static String encrypted(String json) {
+        return "\"" + ServerStandIn.encrypted(json) + "\"";
     }
 
     /** Clicks a tile or photo slot that opens a picture picker and picks a new file; returns the OSS key it got. */
