@@ -40,6 +40,12 @@ public final class CertSteps {
         org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
     }
 
+    /** Lets delayed work (auto refresh of the lists, 250 ms) run. */
+    public static void later() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
+        AppRun.idle();
+    }
+
     /** STS credentials for the OSS uploads, answered by the credential service, and the grants the album needs. */
     public static void allowUploads(ServerStandIn server) {
         picasso();
@@ -64,7 +70,86 @@ public final class CertSteps {
         ShadowActivity.IntentForResult r = shadowOf(a).getNextStartedActivityForResult();
         assertNotNull("no picker opened", r);
         shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(a).clearNextStartedActivities(); // the picker itself
         AppRun.idle();
+    }
+
+    /** A body encrypted with the key the app's AESUtils.decrypt uses, as the JSON string the lists read. */
+    public static String encrypted(String json) {
+        return "\"" + ServerStandIn.encrypted(json) + "\"";
+    }
+
+    /** Clicks a tile or photo slot that opens a picture picker and picks a new file; returns the OSS key it got. */
+    public static String upload(ServerStandIn server, Activity a, android.view.View slot, String name) throws IOException {
+        String before = lastUpload(server);
+        AppRun.idle(); // ButterKnife takes a click again only after the main looper ran
+        slot.performClick();
+        pick(a, picture(name, "picture " + name));
+        AppRun.idleUntil(() -> lastUpload(server) != null && !lastUpload(server).equals(before));
+        AppRun.idle();
+        return lastUpload(server);
+    }
+
+    /** The system WebView under the X5 stand-in on a screen. */
+    public static android.webkit.WebView web(Activity a) {
+        return find(a.getWindow().getDecorView());
+    }
+
+    /** The system WebView under a view. */
+    public static android.webkit.WebView web(android.view.View v) {
+        return find(v);
+    }
+
+    private static android.webkit.WebView find(android.view.View v) {
+        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.webkit.WebView w = find(((android.view.ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    /** The URL the screen's web view loaded last. */
+    public static String lastUrl(Activity a) {
+        return shadowOf(web(a)).getLastLoadedUrl();
+    }
+
+    /** The JS bridge object a screen added under a name. */
+    public static Object js(Activity a, String name) {
+        return shadowOf(web(a)).getJavascriptInterface(name);
+    }
+
+    /** Lets the page raise a JS alert through the system chrome client; true when the page's alert was cancelled. */
+    public static boolean alert(Activity a, String message) {
+        android.webkit.JsPromptResult result = org.robolectric.shadows.ShadowJsPromptResult.newInstance();
+        android.webkit.WebView w = web(a);
+        shadowOf(w).getWebChromeClient().onJsAlert(w, lastUrl(a), message, result);
+        AppRun.idle();
+        return ((org.robolectric.shadows.ShadowJsResult) org.robolectric.shadow.api.Shadow.extract(result)).wasCancelled();
+    }
+
+    /** Taps a row of a list the way a finger does (down and up on its middle). */
+    public static void tapRow(androidx.recyclerview.widget.RecyclerView list, int position) {
+        android.view.View row = list.getLayoutManager().findViewByPosition(position);
+        assertNotNull("no row " + position, row);
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        AppRun.idle();
+    }
+
+    /** A tender detail opened the way the tender list opens it, with its detail and attachments answered. */
+    public static com.zalravo.dispatch.user.tender.TenderDetailActivity tender(ServerStandIn server, Activity from, String files) {
+        server.put("/entry-app/signUp/querySignUpDetail.xhtml", ServerStandIn.ok("{\"noticeCode\":\"N7\",\"noticeName\":\"钢材运输招标\",\"state\":\"1\"}"));
+        server.put("/entry-app/signUp/queryNoticeFiles.xhtml", ServerStandIn.ok(files));
+        com.zalravo.dispatch.user.tender.TenderDetailActivity.Companion.startContentUI(from, "N7", false);
+        com.zalravo.dispatch.user.tender.TenderDetailActivity d = AppRun.next(from, com.zalravo.dispatch.user.tender.TenderDetailActivity.class);
+        later();
+        shadowOf(d).clearNextStartedActivities();
+        return d;
     }
 
     /** The key of the last object put to OSS (the name the app sends on), or null. */
@@ -76,10 +161,18 @@ public final class CertSteps {
         return key;
     }
 
+    /** The last app dialog (one with a confirm button) still on screen. */
+    public static Dialog dialog() {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(R.id.tvRightClick) != null) return shown.get(i);
+        }
+        throw new AssertionError("no dialog");
+    }
+
     /** Clicks the right (confirm) button of the app dialog on screen. */
     public static void confirm() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", d);
+        Dialog d = dialog();
         d.findViewById(R.id.tvRightClick).performClick();
         AppRun.idle();
     }
