@@ -217,7 +217,7 @@ public class HightSearchActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_other, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_sure, "method 'onClick'");
     btnOtherView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
