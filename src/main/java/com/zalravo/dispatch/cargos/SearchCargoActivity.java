@@ -166,7 +166,7 @@ public class SearchCargoActivity extends AbstractUIMVPActivity implements IPstIm
                     handleAdvisory(bean);
                     break;
                 //报价
-                case com.zalravo.dispatch.R.id.bjCuohe:
+                case com.zalravo.dispatch.R.id.toOffer:
                     CargosOfferActivity.startActivity(this, bean.getOrderId()
                             , "", bean.getFreightType(),
                             bean.getBlockMoney());
@@ -215,7 +215,7 @@ public class SearchCargoActivity extends AbstractUIMVPActivity implements IPstIm
                 case com.zalravo.dispatch.R.id.ivAdvisory:
                     handleAdvisory(bean);
                     break;
-                case com.zalravo.dispatch.R.id.bjCuohe:
+                case com.zalravo.dispatch.R.id.toOffer:
                     CargoBulkOfferActivity.startActivity(this, bean.getOrderId(),
                             bean.getFreightType(),
                             bean.getCargoCategory(),
@@ -467,6 +467,7 @@ public class SearchCargoActivity extends AbstractUIMVPActivity implements IPstIm
         map.put("deliverCity", deliverCity);
         map.put("despatchPro", desPro);
         map.put("despatchCity", desCity);
+        map.put("orderPresetFlag", orderPresetFlag);
         map.put("relationTabType", relationTabType);
         iPstImCargos.getCargoList(map);
     }
