@@ -84,6 +84,12 @@ public final class CargoSteps {
         list.scrollToPosition(position);
         idle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null && list.getHeight() == 0) {
+            // a placeholder layout left the list no room: give it a screen to lay its rows out in
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            holder = list.findViewHolderForAdapterPosition(position);
+        }
         assertNotNull("no row " + position, holder);
         View v = id == 0 ? holder.itemView : holder.itemView.findViewById(id);
         v.performClick();
