@@ -12,7 +12,6 @@ import com.zalravo.dispatch.AppRun;
 import com.zalravo.dispatch.R;
 import com.zalravo.dispatch.home.HomeActivity;
 import com.zalravo.dispatch.home.fragment.IMFragment;
-import com.zalravo.pst.utils.aesutils.AESUtils;
 import com.zalravo.standin.ServerStandIn;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -52,21 +51,6 @@ public final class CargoSteps {
 
     public static String page(String... rows) {
         return ServerStandIn.ok("{\"nowPage\":1,\"totalPage\":1,\"rootArray\":[" + String.join(",", rows) + "]}");
-    }
-
-    /**
-     * A body encrypted the way AESUtils.decrypt reads it, as a JSON string: the services declare it
-     * Observable&lt;String&gt; on RxHttpClient2, whose Retrofit has only the Gson converter.
-     * (ServerStandIn.encrypted needs an AESUtils.encrypt(String) that the class does not have.)
-     */
-    public static String encrypted(String json) {
-        try {
-            java.lang.reflect.Field key = AESUtils.class.getDeclaredField("KEY");
-            key.setAccessible(true);
-            return "\"" + new AESUtils().encrypt(json, (String) key.get(null)) + "\"";
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     public static IMFragment imFragment(HomeActivity home) {
@@ -126,7 +110,7 @@ public final class CargoSteps {
 
     /** Lets the network answer and delayed work (the lists' 250 ms refresh) run. */
     public static void idle() {
-        for (int i = 0; i < 8; i++) {
+        for (int i = 0; i < 4; i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
             AppRun.idle();
         }

@@ -12,6 +12,7 @@ import com.zalravo.dispatch.home.HomeActivity;
 import com.zalravo.dispatch.order.assign.fragment.DriverAssignFragment;
 import com.zalravo.dispatch.order.match.MatchCarActivity;
 import com.zalravo.dispatch.order.match.MatchDriverActivity;
+import com.zalravo.pst.utils.aesutils.AesAnswer;
 import com.zalravo.standin.ServerStandIn;
 
 import org.junit.After;
@@ -53,10 +54,10 @@ public class AssignActivityTest {
         server.put(API + "queryOrderConfig.xhtml", ServerStandIn.ok("{\"haveSdOilCard\":\"0\"}"));
         server.put(API + "queryCarrierPolicyState.xhtml", "{\"resultCode\":\"0000\",\"isCarrierPolicy\":\"0\"}");
         server.put(API + "queryCarrierPolicyMoney.xhtml", "{\"resultCode\":\"0000\",\"guaranteeFee\":\"5\",\"cargoMoney\":\"1000\"}");
-        server.put(API + "queryCarrier.xhtml", CargoSteps.encrypted(ServerStandIn.ok("{\"nowPage\":1,\"totalPage\":1,\"rootArray\":["
+        server.put(API + "queryCarrier.xhtml", AesAnswer.of(ServerStandIn.ok("{\"nowPage\":1,\"totalPage\":1,\"rootArray\":["
                 + "{\"userId\":\"U1\",\"userName\":\"张三\",\"serialNumber\":\"13911112222\",\"plateNumber\":\"沪A12345\",\"vehicleId\":\"V0\"},"
                 + "{\"userId\":\"U2\",\"userName\":\"李四\",\"serialNumber\":\"13933334444\"}]}")));
-        server.put(API + "queryCarrierVehicle.xhtml", CargoSteps.encrypted(ServerStandIn.ok("{\"nowPage\":1,\"totalPage\":1,\"rootArray\":["
+        server.put(API + "queryCarrierVehicle.xhtml", AesAnswer.of(ServerStandIn.ok("{\"nowPage\":1,\"totalPage\":1,\"rootArray\":["
                 + "{\"plateNumber\":\"苏A11111\",\"vehicleId\":\"V1\",\"vehicleLength\":\"9.6\",\"vehicleLoad\":\"30\"}]}")));
         server.put(API + "checkCarrierVehicleType.xhtml", "{\"resultCode\":\"0000\",\"checkVehicleType\":\"1\"}");
         server.put(API + "checkUnderTwelveVehicleConsignor.xhtml", ServerStandIn.ok("{\"resultCode\":\"0000\"}"));
