@@ -24,6 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Cargo detail from a cargo hall row: the web page (its alert() actions played here) opens the oil
  * stations, cancels a claim, quotes and claims; the detail queried natively fills the dispatch id.
+ * The bulk detail page claims (ToClaimActivity) and quotes (CargoBulkOfferActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CargoDetailActivityTest {
@@ -101,9 +102,40 @@ public class CargoDetailActivityTest {
         assertEquals("0", bean.getDispatcherMatch());
     }
 
-    /** Plays the page's alert() with an action. */
+    @Test
+    public void bulkPageClaimsAndQuotes() {
+        server.put(CargoSteps.LIST, CargoSteps.page(CargoSteps.ROW_BULK));
+        server.put(API + "queryDispatcherOrderData.xhtml", ServerStandIn.ok("{\"orderId\":\"O200\",\"expectId\":\"E7\"}"));
+        HomeActivity home = AppRun.login(server, "001");
+        CargoSteps.idle();
+        CargoSteps.clickInRow(CargoSteps.hallList(CargoSteps.imFragment(home), 0), 0, 0);
+        CargoBulkDetailActivity detail = AppRun.next(home, CargoBulkDetailActivity.class);
+        CargoSteps.idle();
+        WebView web = (WebView) detail.mAgentWeb.getChildAt(0);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.contains("EBatchGoodsSourceDetail.html?userId=1001") && url.endsWith("&dispatchId=D200"));
+
+        alert(web, "ETCBatchGoodsDetail", "O200", "toClaimClick");
+        CargoSteps.clickInDialog(R.id.tvRightClick);
+        Intent claim = AppRun.nextIntent(detail);
+        assertEquals(ToClaimActivity.class.getName(), claim.getComponent().getClassName());
+        assertEquals("O200", claim.getStringExtra("hugeOrderId"));
+
+        // the quote takes the expectId the queried detail filled in
+        alert(web, "ETCBatchGoodsDetail", "O200", "bulkBaoJiaClick");
+        Intent quote = AppRun.nextIntent(detail);
+        assertEquals(CargoBulkOfferActivity.class.getName(), quote.getComponent().getClassName());
+        assertEquals("E7", quote.getStringExtra("expectId"));
+        assertEquals("0", quote.getStringExtra("freightType"));
+    }
+
     static void alert(WebView web, String op) {
-        String msg = "{\"ETCGoodsDetail\":{\"OP\":\"" + op + "\",\"orderId\":\"O300\",\"freightType\":\"0\",\"blockMoney\":\"90\"}}";
+        alert(web, "ETCGoodsDetail", "O300", op);
+    }
+
+    /** Plays the page's alert() with an action. */
+    static void alert(WebView web, String key, String orderId, String op) {
+        String msg = "{\"" + key + "\":{\"OP\":\"" + op + "\",\"orderId\":\"" + orderId + "\",\"freightType\":\"0\",\"blockMoney\":\"90\"}}";
         shadowOf(web).getWebChromeClient().onJsAlert(web, shadowOf(web).getLastLoadedUrl(), msg, new JsResult(r -> { }));
         CargoSteps.idle();
     }
