@@ -154,7 +154,7 @@ public class ConvectionDulk extends AbstractUIMVPFragment implements
                 //货源询问
                 handleAdvisory(cargo);
                 break;
-            case R.id.toBid:
+            case R.id.toOffer:
                 CargoBulkOfferActivity.startActivity(getActivity(),cargo.getOrderId(),cargo.getFreightType(),cargo.getCargoCategory(),
                         cargo.getHaveInvoice(),cargo.getExpectId(),"0");
                 break;

@@ -215,7 +215,7 @@ public class ConvectionSenior extends AbstractUIMVPFragment
 
                 iPstImCargos.cancelCuoheBzj(map);
                 break;
-            case R.id.add_a_price:
+            case R.id.toOffer:
                 CargosOfferActivity.startActivity(getActivity(), cargos.getOrderId(), "",cargos.getFreightType(), cargos.getBlockMoney());
                 break;
         }
