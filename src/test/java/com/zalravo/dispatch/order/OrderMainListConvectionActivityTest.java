@@ -1,11 +1,16 @@
 package com.zalravo.dispatch.order;
 
+import android.content.Intent;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalravo.dispatch.AppRun;
 import com.zalravo.dispatch.R;
+import com.zalravo.dispatch.cargos.CargoBulkOfferActivity;
 import com.zalravo.dispatch.cargos.CargoSteps;
+import com.zalravo.dispatch.cargos.CargosOfferActivity;
+import com.zalravo.dispatch.home.convection.ConvectionDulk;
 import com.zalravo.dispatch.home.HomeActivity;
 import com.zalravo.dispatch.home.convection.ConvectionSenior;
 import com.zalravo.dispatch.home.convection.ConvectionSourceActivity;
@@ -23,13 +28,14 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Hot convection routes from the user centre tile: the route list, a place search, and the LTL
- * cargo of the outbound leg of a route with its claim action.
+ * cargo of a route (LTL and bulk) with its claim and quote actions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderMainListConvectionActivityTest {
 
     static final String ROUTES = "/entry-app/display/convectionRoute/queryConvectionRouteList.xhtml";
     static final String CARGO = "/entry-app/display/convectionRoute/queryConvectionRouteOrderList.xhtml";
+    static final String HUGE = "/entry-app/display/convectionRoute/queryPrefectureHugeSourceOfGoods.xhtml";
     ServerStandIn server;
 
     @Before
@@ -46,7 +52,8 @@ public class OrderMainListConvectionActivityTest {
     public void listsRoutesAndTheirCargo() {
         server.put(ROUTES, ServerStandIn.ok("{\"nowPage\":1,\"totalPage\":1,\"rootArray\":[{\"routeId\":\"R1\",\"despatchPlace\":\"上海\","
                 + "\"deliverPlace\":\"广州\"},{\"routeId\":\"R2\",\"despatchPlace\":\"成都\",\"deliverPlace\":\"西安\"}]}"));
-        server.put(CARGO, CargoSteps.page(CargoSteps.ROW_LTL));
+        server.put(CARGO, CargoSteps.page(CargoSteps.ROW_LTL, CargoSteps.ROW_BID));
+        server.put(HUGE, CargoSteps.page(CargoSteps.ROW_BULK));
         server.put(CargoSteps.BOND, "{\"code\":\"300\",\"msg\":\"风险诚意金不足\"}");
         HomeActivity home = AppRun.login(server, "001");
         home.findViewById(R.id.main_footbar_usercenter).performClick();
@@ -76,8 +83,12 @@ public class OrderMainListConvectionActivityTest {
         for (ServerStandIn.Req r : server.requests()) if (r.path.equals(CARGO)) legs.append(r.form.get("routeId")).append(r.form.get("type")).append(' ');
         assertTrue(legs.toString(), legs.toString().contains("R11 ") && legs.toString().contains("R12 "));
         ConvectionSenior senior = null;
+        ConvectionDulk bulk = null;
         for (Fragment f : source.getSupportFragmentManager().getFragments()) {
-            for (Fragment c : f.getChildFragmentManager().getFragments()) if (c instanceof ConvectionSenior && senior == null) senior = (ConvectionSenior) c;
+            for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (c instanceof ConvectionSenior && senior == null) senior = (ConvectionSenior) c;
+                if (c instanceof ConvectionDulk && bulk == null) bulk = (ConvectionDulk) c;
+            }
         }
         RecyclerView cargo = senior.getView().findViewById(R.id.refreshMoreLayout).findViewById(R.id.base_list);
         assertTrue(AppRun.texts(cargo).contains("上海市  浦东新区\n杭州市  西湖区\n钢材"));
@@ -86,5 +97,16 @@ public class OrderMainListConvectionActivityTest {
         CargoSteps.clickInRow(cargo, 0, R.id.toRenling);
         assertEquals("O100", server.request(CargoSteps.BOND).form.get("orderId"));
         assertEquals("风险诚意金不足", AppRun.toast());
+
+        // quotes: LTL and bulk offer screens
+        CargoSteps.clickInRow(cargo, 1, R.id.toOffer);
+        Intent offer = AppRun.nextIntent(source);
+        assertEquals(CargosOfferActivity.class.getName(), offer.getComponent().getClassName());
+        assertEquals("O300", offer.getStringExtra("orderId"));
+        RecyclerView bulkRows = bulk.getView().findViewById(R.id.refreshMoreLayout).findViewById(R.id.base_list);
+        CargoSteps.clickInRow(bulkRows, 0, R.id.toOffer);
+        offer = AppRun.nextIntent(source);
+        assertEquals(CargoBulkOfferActivity.class.getName(), offer.getComponent().getClassName());
+        assertEquals("O200", offer.getStringExtra("orderId"));
     }
 }
