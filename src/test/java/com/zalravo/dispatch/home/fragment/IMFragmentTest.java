@@ -1,14 +1,14 @@
 package com.zalravo.dispatch.home.fragment;
 
-import android.view.View;
-
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalravo.dispatch.AppRun;
 import com.zalravo.dispatch.R;
 import com.zalravo.dispatch.cargos.CargoSteps;
 import com.zalravo.dispatch.home.HomeActivity;
+import com.zalravo.imgoods.CargoBean;
+import com.zalravo.refresh.SwipeRefreshMoreLayout;
 import com.zalravo.standin.ServerStandIn;
 
 import org.junit.After;
@@ -17,13 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.List;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Cargo hall: login -> Home tab HOME (IMFragment) -> its IMListFragment pages, whose rows are bound by
@@ -82,4 +79,22 @@ public class IMFragmentTest {
         assertEquals("系统繁忙", AppRun.toast());
     }
 
+    @Test
+    public void loadsMorePagesUntilTheLast() {
+        server.put(LIST, ServerStandIn.ok("{\"nowPage\":1,\"totalPage\":2,\"rootArray\":[" + CargoSteps.ROW_LTL + "]}"));
+        HomeActivity home = AppRun.login(server, "001");
+        CargoSteps.idle();
+        RecyclerView list = CargoSteps.hallList(CargoSteps.imFragment(home), 0);
+        server.put(LIST, ServerStandIn.ok("{\"nowPage\":2,\"totalPage\":2,\"rootArray\":[" + CargoSteps.ROW_BULK + "]}"));
+        android.view.ViewParent layout = list.getParent();
+        while (!(layout instanceof SwipeRefreshMoreLayout)) layout = layout.getParent();
+        // the list was scrolled to its end
+        ((SwipeRefreshMoreLayout) layout).onLoadMoreRequested();
+        CargoSteps.idle();
+        assertEquals("2", server.request(LIST).form.get("nowPage"));
+        // page 2 is appended to page 1
+        List<?> rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        assertEquals(2, rows.size());
+        assertEquals("O200", ((CargoBean) rows.get(1)).getOrderId());
+    }
 }
