@@ -90,6 +90,7 @@ public class ViolateListFragment extends AbstractUIMVPFragment implements IPstVi
                 }
             }
         });
+        violateListLvContent.setOnItemClickListener(this);
         violateListLvContent.setOnLoadingListener(this);
         // Starts the first load. It comes after setOnLoadingListener, the line just above.
         violateListLvContent.onAutoRefresh();
