@@ -75,18 +75,22 @@ public final class OrderRun {
 
     /** Taps the right (OK) button of the dialog on screen. */
     public static void confirm() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog", d);
-        View ok = d.findViewById(com.zalravo.R.id.tvRightClick);
-        if (ok == null) ok = d.findViewById(com.calvidor.lib.R.id.tvRightClick);
-        ok.performClick();
-        AppRun.idle();
+        dialog().findViewById(com.zalravo.R.id.tvRightClick).performClick();
+        settle();
     }
 
-    /** The message of the dialog on screen. */
+    /** The texts of the dialog on screen. */
     public static String dialogText() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d == null ? null : AppRun.texts(d.getWindow().getDecorView());
+        return AppRun.texts(dialog().getWindow().getDecorView());
+    }
+
+    /** Waits for a showing dialog with buttons (not the loading one). */
+    static Dialog dialog() {
+        Dialog[] d = new Dialog[1];
+        AppRun.idleUntil(() -> (d[0] = ShadowDialog.getLatestDialog()) != null && d[0].isShowing()
+                && d[0].findViewById(com.zalravo.R.id.tvRightClick) != null && d[0].findViewById(com.zalravo.R.id.tvRightClick).isShown());
+        assertNotNull("no dialog", d[0]);
+        return d[0];
     }
 
     static View find(View v, int id) {
