@@ -1,0 +1,70 @@
+package com.zalravo.dispatch.home.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zalravo.dispatch.AppRun;
+import com.zalravo.dispatch.R;
+import com.zalravo.dispatch.home.HomeActivity;
+import com.zalravo.dispatch.order.OrderRun;
+import com.zalravo.dispatch.order.assign.AssignShipActivity;
+import com.zalravo.standin.ServerStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Ship waybill tab: orders to assign, cancel with the breach money (refused / done), assign. */
+@RunWith(RobolectricTestRunner.class)
+public class WaybillShipFragmnetTest {
+
+    static final String WAIT = "/ship-entry-app/entry/order/queryWaitAppointList.xhtml";
+    static final String BREACH_MONEY = "/ship-entry-app/entry/order/queryBreachMoney.xhtml";
+    static final String CANCEL = "/ship-entry-app/entry/order/cancelEntryOrder.xhtml";
+    ServerStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ServerStandIn.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.close();
+    }
+
+    @Test
+    public void listsCancelsAndAssignsShipOrders() {
+        server.put(WAIT, OrderRun.page("{\"orderId\":\"E9001\",\"despatchWharf\":\"太仓港\",\"deliverWharf\":\"九江港\",\"freightType\":\"0\","
+                + "\"carrierNotaxMoney\":\"8000\",\"entryButtonDto\":{\"cancelButton\":true,\"appointButton\":true}}"));
+        HomeActivity home = AppRun.login(server, "010");
+        home.findViewById(R.id.main_footbar_waybill).performClick();
+        OrderRun.settle();
+        View root = home.getWindow().getDecorView();
+        String texts = AppRun.texts(home);
+        assertTrue(texts, texts.contains("E9001") && texts.contains("九江港") && texts.contains("8000") && texts.contains("包船价(不含税)"));
+        assertTrue(server.request(WAIT).text(), server.request(WAIT).text().contains("\"nowPage\":1"));
+
+        server.put(BREACH_MONEY, ServerStandIn.ok("{\"money\":\"200\",\"resultCode\":\"0000\"}"));
+        server.put(CANCEL, "{\"code\":\"500\",\"msg\":\"订单已指派\",\"data\":null}");
+        OrderRun.tap(root, R.id.tv_cancle);
+        assertTrue(OrderRun.dialogText(), OrderRun.dialogText().contains("取消将扣除200元诚意金"));
+        OrderRun.confirm();
+        assertTrue(server.request(CANCEL).text(), server.request(CANCEL).text().contains("E9001"));
+        assertEquals("订单已指派", AppRun.toast());
+        server.put(CANCEL, ServerStandIn.ok("{\"resultCode\":\"0000\"}"));
+        OrderRun.tap(root, R.id.tv_cancle);
+        OrderRun.confirm();
+        assertEquals("取消成功", AppRun.toast());
+
+        OrderRun.tap(root, R.id.tv_dispatch);
+        Intent assign = AppRun.nextIntent(home);
+        assertEquals(AssignShipActivity.class.getName(), assign.getComponent().getClassName());
+        assertEquals("E9001", assign.getStringExtra(AssignShipActivity.DATA));
+    }
+}
