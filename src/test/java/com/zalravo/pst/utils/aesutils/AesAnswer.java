@@ -10,6 +10,11 @@ public final class AesAnswer {
     }
 
     public static String of(String json) {
-        return "\"" + new AESUtils().encrypt(json, AESUtils.KEY) + "\"";
+        return "\"" + raw(json) + "\"";
+    }
+
+    /** The bare ciphertext, for requests that decrypt the whole body (QueryShipOwnerListReq). */
+    public static String raw(String json) {
+        return new AESUtils().encrypt(json, AESUtils.KEY);
     }
 }
