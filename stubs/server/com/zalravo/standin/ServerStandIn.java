@@ -67,6 +67,9 @@ public final class ServerStandIn implements Closeable {
         public byte[] body;
     }
 
+    /** System.nanoTime() of the last request any stand-in received, for callers that wait for quiet. */
+    public static volatile long lastRequestAt;
+
     private final Map<String, String> answers = new ConcurrentHashMap<>();
     private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
     private final List<Req> requests = new CopyOnWriteArrayList<>();
@@ -100,16 +103,15 @@ public final class ServerStandIn implements Closeable {
         return "{\"code\":\"200\",\"msg\":\"\",\"resultCode\":\"0000\",\"resultMsg\":\"\",\"data\":" + dataJson + "}";
     }
 
-    /**
-     * A body encrypted the way the app's AESUtils.decrypt reads it (the presenters that call
-     * AESUtils.decrypt). Hook: uses AESUtils.encrypt(String) once that class has it.
-     */
+    /** A body encrypted the way the app's AESUtils.decrypt reads it (the list presenters that decrypt). */
     public static String encrypted(String json) {
         try {
-            return (String) Class.forName("com.zalravo.pst.utils.aesutils.AESUtils")
-                    .getMethod("encrypt", String.class).invoke(null, json);
+            Class<?> aes = Class.forName("com.zalravo.pst.utils.aesutils.AESUtils");
+            java.lang.reflect.Field key = aes.getDeclaredField("KEY");
+            key.setAccessible(true);
+            return (String) aes.getMethod("encrypt", String.class, String.class).invoke(aes.newInstance(), json, key.get(null));
         } catch (ReflectiveOperationException e) {
-            throw new UnsupportedOperationException("AESUtils.encrypt(String) is not there yet", e);
+            throw new IllegalStateException(e);
         }
     }
 
@@ -152,6 +154,7 @@ public final class ServerStandIn implements Closeable {
                 }
                 Req req = record(r, tunnel);
                 requests.add(req);
+                lastRequestAt = System.nanoTime();
                 if (req.host.endsWith(".aliyuncs.com")) return oss(req);
                 String body = answers.get(req.path);
                 if (body == null) return new MockResponse().setResponseCode(404);
