@@ -58,9 +58,14 @@ public final class UtilTool {
     }
 
     /**
-     * Limits the text to length characters.
+     * A decimal number with at most length digits after the point (callers pass 2 for money, 3 for weight).
      */
     public static void setEditTextInputSize(EditText editText, int length) {
-        editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
+        editText.setInputType(android.text.InputType.TYPE_CLASS_NUMBER | android.text.InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        editText.setFilters(new InputFilter[]{(source, start, end, dest, dstart, dend) -> {
+            String text = dest.subSequence(0, dstart) + source.subSequence(start, end).toString() + dest.subSequence(dend, dest.length());
+            int dot = text.indexOf('.');
+            return dot >= 0 && text.length() - dot - 1 > length ? "" : null;
+        }});
     }
 }

@@ -8,7 +8,7 @@ import java.lang.reflect.Proxy
  */
 inline fun <reified T> noOpDelegate(): T {
     return Proxy.newProxyInstance(
-        Any::class.java.classLoader,
+        T::class.java.classLoader, // the loader of T sees T (the boot loader may not, as on the JVM)
         arrayOf(T::class.java)
     ) { _,_,_-> } as T
 

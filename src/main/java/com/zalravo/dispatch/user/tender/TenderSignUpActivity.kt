@@ -259,13 +259,13 @@ class TenderSignUpActivity : AbstractUIStyleActivity<BaseViewModel>() , View.OnC
             }
             return false
         }
-        if (annexAdapter.data.isEmpty()) {
+        if (annexAdapter.data.none { it != PhotoAdapter.TAKE_PHOTO }) {
             if (isShowToast) {
                 mShowToast(this, "请上传附件")
             }
             return false
         }
-        if (marginCertificateAdapter.data.isEmpty()) {
+        if (marginCertificateAdapter.data.none { it != PhotoAdapter.TAKE_PHOTO }) {
             if (isShowToast) {
                 mShowToast(this, "请上传投标保证金凭证")
             }
@@ -280,10 +280,9 @@ class TenderSignUpActivity : AbstractUIStyleActivity<BaseViewModel>() , View.OnC
     private fun showSubmitDialog() {
         val fragment = CheckDialog.Builder(object : CheckDialog.CheckListener {
             override fun onDetermine() {
-                // URLs are joined with commas. A null url becomes an empty entry, so every item
-                // still takes a slot.
-                val fileUrl = annexAdapter.data.joinToString(separator = ",") {it.url ?: "" }
-                val bondMoneyFileUrl = marginCertificateAdapter.data.joinToString(separator = ",") { it.url ?: "" }
+                // URLs are joined with commas; the camera tile is not a file.
+                val fileUrl = annexAdapter.data.filter { it != PhotoAdapter.TAKE_PHOTO }.joinToString(separator = ",") {it.url ?: "" }
+                val bondMoneyFileUrl = marginCertificateAdapter.data.filter { it != PhotoAdapter.TAKE_PHOTO }.joinToString(separator = ",") { it.url ?: "" }
                 // The arguments are positional: the contact number comes before the contact
                 // person, following the order of TenderSignUpReq's parameters.
                 viewModel.biddingSignUp(TenderSignUpReq(noticeCode, signUpId,

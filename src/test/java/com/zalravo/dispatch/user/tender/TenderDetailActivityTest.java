@@ -80,6 +80,25 @@ public class TenderDetailActivityTest {
         Intent file = AppRun.nextIntent(detail);
         assertEquals(FileWebviewActivity.class.getName(), file.getComponent().getClassName());
 
+        // clarification notices of this tender
+        server.put("/bid-app/notice/list/queryBiddingExtraNoticeList", ServerStandIn.ok("{\"list\":[{\"id\":\"E1\",\"extraNoticeCode\":\"CQ001\",\"createdTime\":\"2026-12-03\",\"examineState\":\"已发布\"}]}"));
+        TenderRun.clickText(detail, "澄清公告");
+        com.zalravo.dispatch.user.tender.notice.TenderNoticeActivity notices = AppRun.next(detail, com.zalravo.dispatch.user.tender.notice.TenderNoticeActivity.class);
+        TenderRun.settle();
+        shown = AppRun.texts(notices);
+        assertTrue(shown, shown.contains("澄清公告编号：CQ001") && shown.contains("2026-12-03"));
+        assertTrue(server.request("/bid-app/notice/list/queryBiddingExtraNoticeList").text().contains("\"noticeCode\":\"N1\""));
+
+        // the routes of this tender
+        server.put("/bid-app/signUp/queryNoticeRouteList", ServerStandIn.ok("{\"nowPage\":1,\"totalPage\":1,\"routeNumber\":\"2\",\"weight\":\"300\","
+                + "\"rootArray\":[{\"routeId\":\"R1\",\"routeName\":\"上海-杭州\",\"cargoName\":\"钢卷\"},{\"routeId\":\"R2\",\"routeName\":\"上海-南京\",\"cargoName\":\"钢板\"}]}"));
+        AppRun.click(detail, R.id.tvBiddingRouteDetail);
+        TenderBiddingRouteSearchActivity routes = AppRun.next(detail, TenderBiddingRouteSearchActivity.class);
+        TenderRun.settle();
+        shown = AppRun.texts(routes);
+        assertTrue(shown, shown.contains("合计： 线路数2条   数量300") && shown.contains("上海-杭州\n货物名称：钢卷") && shown.contains("上海-南京"));
+        assertTrue(server.request("/bid-app/signUp/queryNoticeRouteList").text().contains("\"noticeCode\":\"N1\""));
+
         // another notice with no files: the menu says there are none
         server.put(DETAIL, detail("煤炭运输招标", "\"buttonType\":\"7\",\"buttonStatus\":\"0\""));
         server.put(FILES, ServerStandIn.ok("[]"));

@@ -52,7 +52,9 @@ public class TenderHomeActivityTest {
         TenderRun.settle();
         String shown = AppRun.texts(tender);
         assertTrue(shown, shown.contains("钢材运输招标\n资质要求：一级\n招标范围：全国\n开始时间：2026-12-01 00:00:00\n结束时间：2027-01-01 00:00:00\n报名"));
-        assertEquals("0", server.requests().stream().filter(r -> r.path.equals(LIST)).findFirst().get().form.get("type"));
+        // the first two tabs load: ongoing (type 0) and upcoming (type 1)
+        assertTrue(server.requests().stream().anyMatch(r -> r.path.equals(LIST) && "0".equals(r.form.get("type")) && "".equals(r.form.get("noticeName"))));
+        assertTrue(server.requests().stream().anyMatch(r -> r.path.equals(LIST) && "1".equals(r.form.get("type"))));
 
         // search: the typed name comes back and the visible tab asks again with it
         server.put(LIST, page("煤炭运输招标", "\"state\":\"2\",\"seeEvaluateResultButton\":true"));
