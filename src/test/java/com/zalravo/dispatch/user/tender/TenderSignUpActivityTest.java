@@ -3,9 +3,11 @@ package com.zalravo.dispatch.user.tender;
 import android.content.Intent;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalravo.dispatch.AppRun;
 import com.zalravo.dispatch.R;
+import com.zalravo.dispatch.certification.CertSteps;
 import com.zalravo.standin.ServerStandIn;
 
 import org.junit.After;
@@ -98,5 +100,40 @@ public class TenderSignUpActivityTest {
         AppRun.click(signUp, R.id.tvSubmit);
         assertEquals("请上传附件", AppRun.toast());
         assertNull(signUp.getSupportFragmentManager().findFragmentByTag("signUp"));
+    }
+
+    /** A first sign-up with pictures: each is uploaded to OSS and its name is sent with the form. */
+    @Test
+    public void signsUpWithPictures() throws Exception {
+        CertSteps.allowUploads(server);
+        server.put(FIRST, ServerStandIn.ok("{\"noticeCode\":\"N3\",\"noticeName\":\"砂石运输招标\"}"));
+        server.put(SIGN_UP, ServerStandIn.ok("{\"msg\":\"报名成功\"}"));
+        server.put(TenderHomeActivityTest.LIST, TenderHomeActivityTest.page("砂石运输招标", "\"state\":\"1\",\"toSignUpt\":true,\"canOperate\":\"1\""));
+        TenderHomeActivity home = AppRun.next(TenderRun.userRow(server, "招投标"), TenderHomeActivity.class);
+        TenderRun.settle();
+        TenderRun.clickText(home, "报名");
+        TenderSignUpActivity signUp = AppRun.next(home, TenderSignUpActivity.class);
+        AppRun.type(signUp, R.id.etContactPerson, "赵六");
+        AppRun.type(signUp, R.id.etContactNumber, "13600000000");
+        ((RecyclerView) signUp.findViewById(R.id.rvAnnex)).getLayoutManager().findViewByPosition(0).performClick();
+        CertSteps.pick(signUp, CertSteps.picture("licence.jpg", "licence"));
+        RecyclerView annexes = signUp.findViewById(R.id.rvAnnex);
+        AppRun.idleUntil(() -> annexes.getAdapter().getItemCount() == 2);
+        String annex = CertSteps.lastUpload(server);
+        AppRun.click(signUp, R.id.tvSubmit);
+        assertEquals("请上传投标保证金凭证", AppRun.toast());
+        ((RecyclerView) signUp.findViewById(R.id.rvMarginCertificate)).getLayoutManager().findViewByPosition(0).performClick();
+        CertSteps.pick(signUp, CertSteps.picture("bond.jpg", "bond"));
+        RecyclerView bonds = signUp.findViewById(R.id.rvMarginCertificate);
+        AppRun.idleUntil(() -> bonds.getAdapter().getItemCount() == 2);
+        String bond = CertSteps.lastUpload(server);
+        AppRun.click(signUp, R.id.tvSubmit);
+        ((DialogFragment) signUp.getSupportFragmentManager().findFragmentByTag("signUp")).getDialog().findViewById(R.id.tvDetermine).performClick();
+        AppRun.idle();
+        ServerStandIn.Req req = server.request(SIGN_UP);
+        assertEquals(annex, req.form.get("fileUrl"));
+        assertEquals(bond, req.form.get("bondMoneyFileUrl"));
+        assertEquals("赵六", req.form.get("contactPersonName"));
+        assertEquals("licence", new String(server.object("zczy", annex), java.nio.charset.StandardCharsets.UTF_8));
     }
 }
