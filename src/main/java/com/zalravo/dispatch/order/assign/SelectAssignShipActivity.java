@@ -314,7 +314,7 @@ public class SelectAssignShipActivity extends AbstractLifecycleActivity<QueryShi
     public void queryShipListResult(TPage<QueryShipListResp> responseDate) {
         // An empty page is handled the same as a null response: a toast plus a load-more failure.
         if (responseDate != null && responseDate.getRootArray() != null && responseDate.getRootArray().size() != 0) {
-            shipList.onRefreshCompale(responseDate.getRootArray(), responseDate.getRootArray().size() > 1);
+            shipList.onRefreshCompale(responseDate.getRootArray(), responseDate.getNowPage() > 1);
             // Loading more stops once the current page number reaches the total the server
             // reports.
             if (responseDate.getNowPage() >= responseDate.getTotalPage()) {

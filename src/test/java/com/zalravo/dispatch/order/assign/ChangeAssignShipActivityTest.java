@@ -3,10 +3,15 @@ package com.zalravo.dispatch.order.assign;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.zalravo.dispatch.AppRun;
 import com.zalravo.dispatch.R;
 import com.zalravo.dispatch.home.HomeActivity;
 import com.zalravo.dispatch.order.OrderRun;
+import com.zalravo.refresh.SwipeRefreshMoreLayout;
 import com.zalravo.standin.ServerStandIn;
 
 import org.junit.After;
@@ -55,6 +60,11 @@ public class ChangeAssignShipActivityTest {
         assertEquals("U7", server.request(SHIPS).form.get("shipUserId"));
         View root = select.getWindow().getDecorView();
         assertTrue(AppRun.texts(select), AppRun.texts(select).contains("汉江号"));
+        // pulling to refresh replaces the ships of page 1
+        ((SwipeRefreshMoreLayout) select.findViewById(R.id.select_ship_list)).onRefresh();
+        OrderRun.settle();
+        RecyclerView ships = select.findViewById(R.id.select_ship_list).findViewById(R.id.base_list);
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) ships.getAdapter()).getData().size());
         // OK with no ship picked
         AppRun.click(select, R.id.btOK);
         assertEquals("请选择船舶", AppRun.toast());
