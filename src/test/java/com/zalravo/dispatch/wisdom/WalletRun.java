@@ -39,7 +39,7 @@ public final class WalletRun {
 
     /** Logs in (login data plus extra fields, e.g. a childId) and opens the Money tab on the given account answer. */
     public static HomeActivity moneyTab(ServerStandIn server, String businessType, String extraLogin, String account) {
-        clicksEnabled();
+        AppRun.clicksEnabled();
         server.put(ACCOUNT, account);
         server.put(USER, ServerStandIn.ok("{\"userType\":\"1\",\"examineType\":\"1\",\"companyName\":\"张三\",\"realName\":\"张三\",\"idCardNo\":\"320102199001011234\",\"mobile\":\"13800000000\"}"));
         String login = AppRun.loginAnswer(businessType);
@@ -59,35 +59,15 @@ public final class WalletRun {
         return moneyTab(server, "001", "", data("\"depositMoney\":\"" + depositMoney + "\",\"freezeMoney\":\"0.00\",\"subsidiaryId\":\"S1\",\"multiAccountFlag\":true"));
     }
 
-    /**
-     * ButterKnife's DebouncingOnClickListener drops clicks until a message it posts to the main looper runs; a test
-     * that ends before that message runs leaves every later @OnClick of the JVM dead. Start each run enabled.
-     */
-    static void clicksEnabled() {
-        try {
-            java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** Clicks a view of the screen and opens the screen it starts. */
     public static <T extends Activity> T open(Activity from, int id, Class<T> cls) {
         from.findViewById(id).performClick();
         return AppRun.next(from, cls);
     }
 
-    /** Lets delayed posts run (the lists start their first load 250 ms later), then the network answer. */
-    public static void later() {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        AppRun.idle();
-    }
-
     /** Like AppRun.idleUntil, letting delayed posts run too. */
     public static void laterUntil(java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) later();
+        for (int i = 0; i < 40 && !done.getAsBoolean(); i++) AppRun.later();
     }
 
     public static Dialog dialog() {

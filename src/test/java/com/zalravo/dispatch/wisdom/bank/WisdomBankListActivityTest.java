@@ -74,7 +74,7 @@ public class WisdomBankListActivityTest {
         // the pending card: the bank has not paid yet, then it has
         server.put(PAYMENT, data("\"status\":\"1\""));
         rv.scrollToPosition(1);
-        WalletRun.later();
+        AppRun.later();
         View verify = rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvGOVerification);
         verify.performClick();
         AppRun.idleUntil(() -> WalletRun.dialog() != null && WalletRun.dialog().isShowing());
@@ -111,7 +111,7 @@ public class WisdomBankListActivityTest {
         HomeActivity home = WalletRun.moneyTab(server, "10.00");
         WisdomManageActivity manage = open(home, R.id.ivSetting, WisdomManageActivity.class);
         WisdomBankListActivity list = open(manage, R.id.rl_manage_bank, WisdomBankListActivity.class);
-        WalletRun.later();
+        AppRun.later();
         WisdomAddPersonBankActivity add = open(list, R.id.tv_add_bank, WisdomAddPersonBankActivity.class);
         assertTrue(AppRun.texts(add), AppRun.texts(add).contains("张三"));
 
@@ -145,7 +145,7 @@ public class WisdomBankListActivityTest {
         server.put(WalletRun.USER, ServerStandIn.ok("{\"userType\":\"2\",\"examineType\":\"1\",\"companyName\":\"南京远达物流有限公司\",\"mobile\":\"13800000000\"}"));
         WisdomManageActivity manage = open(home, R.id.ivSetting, WisdomManageActivity.class);
         WisdomBankListActivity list = open(manage, R.id.rl_manage_bank, WisdomBankListActivity.class);
-        WalletRun.later();
+        AppRun.later();
         WisdomAddPublicBankActivity add = open(list, R.id.tv_add_bank, WisdomAddPublicBankActivity.class);
         assertTrue(AppRun.texts(add), AppRun.texts(add).contains("南京远达物流有限公司"));
 
