@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Office file viewer: a tender attachment opens in the reader; a type the reader can't read shows nothing. */
+/** Office file viewer: a tender attachment is downloaded and its content opens in the reader; a type the reader can't read shows nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class FileWebviewActivityTest {
 
@@ -48,10 +48,12 @@ public class FileWebviewActivityTest {
         DialogFragment menu = (DialogFragment) detail.getSupportFragmentManager().getFragments().get(0);
         RecyclerView rows = menu.requireView().findViewById(R.id.recyclerView);
         CertSteps.later();
+        server.put("/f/rule.docx", "第一章 招标范围");
         CertSteps.tapRow(rows, 0);
         FileWebviewActivity file = AppRun.next(detail, FileWebviewActivity.class);
         String shown = AppRun.texts(file);
-        assertTrue(shown, shown.contains("招标规则.docx") && shown.contains("rule.docx"));
+        assertTrue(shown, shown.contains("招标规则.docx") && shown.contains("第一章 招标范围"));
+        assertEquals("img.freight.example", server.request("/f/rule.docx").host);
 
         FileWebviewActivity zip = Robolectric.buildActivity(FileWebviewActivity.class,
                 new Intent().putExtra("path", "/sdcard/a.zip").putExtra("title", "压缩包")).setup().get();

@@ -1,5 +1,6 @@
 // Stand-in for Tencent X5 (TBS) TbsReaderView, the office/pdf reader plugin. preOpen accepts the file types TBS
-// reads; openFile shows the file's name, and the text itself for txt files (no office renderer is available).
+// reads; openFile shows the file's content as text (no office renderer is available), or 文件打开失败 for a file that
+// can't be read.
 package com.tencent.smtt.sdk;
 
 import android.content.Context;
@@ -28,16 +29,14 @@ public class TbsReaderView extends FrameLayout {
 
     public void openFile(Bundle bundle) {
         File file = new File(bundle.getString("filePath", ""));
-        String text = file.getName();
-        if (file.getName().toLowerCase(Locale.ROOT).endsWith(".txt")) {
-            try (InputStream in = new FileInputStream(file)) {
-                byte[] bytes = new byte[(int) file.length()];
-                int n = 0, r;
-                while (n < bytes.length && (r = in.read(bytes, n, bytes.length - n)) > 0) n += r;
-                text = new String(bytes, 0, n, "UTF-8");
-            } catch (IOException e) {
-                text = file.getName() + "\n" + e.getMessage();
-            }
+        String text;
+        try (InputStream in = new FileInputStream(file)) {
+            byte[] bytes = new byte[(int) file.length()];
+            int n = 0, r;
+            while (n < bytes.length && (r = in.read(bytes, n, bytes.length - n)) > 0) n += r;
+            text = new String(bytes, 0, n, "UTF-8");
+        } catch (IOException e) {
+            text = "文件打开失败";
         }
         TextView view = new TextView(getContext());
         view.setText(text);

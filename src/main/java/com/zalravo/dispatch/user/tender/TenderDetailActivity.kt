@@ -41,10 +41,14 @@ import com.zalravo.dispatch.util.mShowToast
 import com.zalravo.dispatch.util.setGone
 import com.zalravo.dispatch.wight.MenuDialogV1
 import com.zalravo.http.HttpConfig
+import com.zalravo.http.server.ResponeHandleException
+import com.zalravo.mvp.IHttpResponseListener
+import com.zalravo.pst.certification.FileDownServer
 import com.zalravo.refresh.SwipeRefreshMoreLayout
 import com.zalravo.ui.AbstractUIStyleActivity
 import com.zalravo.ui.FileWebviewActivity
 import com.zalravo.ui.toolbar.BaseUIToolber
+import java.io.File
 
 /**
  * 招投标详情界面
@@ -398,7 +402,7 @@ class TenderDetailActivity : AbstractUIStyleActivity<BaseViewModel>(), View.OnCl
                                 val fileUrl = item.pictureUrl!!
                                 Log.i("FileUrl", fileUrl)
                                 // Images open in the viewer with the raw URL. Other files are
-                                // passed through AppContext.getImageURL and opened in a web view.
+                                // downloaded from AppContext.getImageURL and the reader opens the local copy.
                                 if (fileUrl.isImage()) {
                                     LookBuiler()
                                         .setTitle((item.pictureName ?: item.pictureUrl))
@@ -407,11 +411,18 @@ class TenderDetailActivity : AbstractUIStyleActivity<BaseViewModel>(), View.OnCl
                                         .setDel(false)
                                         .start(this@TenderDetailActivity)
                                 } else {
-                                    FileWebviewActivity.startContentUI(
-                                        this@TenderDetailActivity,
-                                        AppContext.getImageURL(item.pictureUrl),
-                                        item.pictureName ?: item.pictureUrl
-                                    )
+                                    FileDownServer(fileUrl.substringAfterLast('/')).loadFile(
+                                        AppContext.getImageURL(fileUrl),
+                                        object : IHttpResponseListener<File> {
+                                            override fun onSuccess(file: File) = FileWebviewActivity.startContentUI(
+                                                this@TenderDetailActivity,
+                                                file.absolutePath,
+                                                item.pictureName ?: item.pictureUrl
+                                            )
+
+                                            override fun onError(e: ResponeHandleException) =
+                                                this@TenderDetailActivity.mShowToast(e.message)
+                                        })
                                 }
                             }
                             .show(this@TenderDetailActivity)

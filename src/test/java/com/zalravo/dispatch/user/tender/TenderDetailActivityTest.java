@@ -72,7 +72,8 @@ public class TenderDetailActivityTest {
         TenderNoticeDialogActivity dialog = Robolectric.buildActivity(TenderNoticeDialogActivity.class, notice).setup().get();
         assertTrue(AppRun.texts(dialog).contains("报名时间延长"));
 
-        // attachments: the menu lists the file, a pdf opens in the file viewer
+        // attachments: the menu lists the file, a pdf is downloaded and opens in the file viewer
+        server.put("/f/rule.pdf", "招标规则全文");
         AppRun.click(detail, R.id.tvIntroductionDetail);
         MenuDialogV1<?> menu = (MenuDialogV1<?>) detail.getSupportFragmentManager().getFragments().get(0);
         assertTrue(AppRun.texts(menu.requireView()).contains("请选择查看的附件\n招标规则.pdf"));
