@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.squareup.picasso.Picasso;
 import com.zalravo.dispatch.AppContext;
 import com.zalravo.dispatch.R;
+import com.zalravo.dispatch.city.CityPickerActivity;
 import com.zalravo.dispatch.look.LookBuiler;
 import com.zalravo.dispatch.user.edit.EditPhone2Activity;
 import com.zalravo.mvp.IPresenter;
@@ -31,7 +32,8 @@ import me.nereo.multi_image_selector.MultiImageSelector;
 
 /**
  * Profile screen filled by the presenter through setInfo. Tapping the avatar uploads or previews
- * the image, and tapping the mobile number opens the phone change screen.
+ * the image, tapping the mobile number opens the phone change screen, and tapping the area opens
+ * the city picker, whose choice the presenter sends.
  */
 public class UserInfoActivity extends AbstractUIMVPActivity implements IPstUserInfo.IVInfo {
 
@@ -130,6 +132,7 @@ public class UserInfoActivity extends AbstractUIMVPActivity implements IPstUserI
 
     @OnClick({R.id.new_ucbase_info_img_avator
             , R.id.new_ucbase_info_tv_mobile
+            , R.id.new_ucbase_info_tv_area
     })
     public void onViewClicked(View view) {
         // Clicks are ignored until setInfo has delivered a user.
@@ -141,6 +144,10 @@ public class UserInfoActivity extends AbstractUIMVPActivity implements IPstUserI
 
             case R.id.new_ucbase_info_tv_mobile:
                 EditPhone2Activity.startContentUI(this,user.getMobile());
+                break;
+
+            case R.id.new_ucbase_info_tv_area:
+                CityPickerActivity.startContentUI(this, 3);
                 break;
         }
     }

@@ -13,7 +13,7 @@ import com.zalravo.ui.toolbar.BaseUIToolber;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binds six UserInfoActivity views and routes avatar and mobile clicks to onViewClicked.
+ * Binds six UserInfoActivity views and routes avatar, mobile and area clicks to onViewClicked.
  */
 public class UserInfoActivity_ViewBinding implements Unbinder {
   private UserInfoActivity target;
@@ -21,6 +21,8 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
   private View view7f0803dd;
 
   private View view7f0803e0;
+
+  private View view7f0803dc;
 
   public UserInfoActivity_ViewBinding(UserInfoActivity target) {
     // Uses the decor view, so construct it only after setContentView.
@@ -52,7 +54,15 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.newUcbaseInfoTvArea = Utils.findRequiredViewAsType(source, R.id.new_ucbase_info_tv_area, "field 'newUcbaseInfoTvArea'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.new_ucbase_info_tv_area, "field 'newUcbaseInfoTvArea' and method 'onViewClicked'");
+    target.newUcbaseInfoTvArea = Utils.castView(view, R.id.new_ucbase_info_tv_area, "field 'newUcbaseInfoTvArea'", TextView.class);
+    view7f0803dc = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.baseUIToolber = Utils.findRequiredViewAsType(source, R.id.user_info_title, "field 'baseUIToolber'", BaseUIToolber.class);
   }
 
@@ -75,5 +85,7 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     view7f0803dd = null;
     view7f0803e0.setOnClickListener(null);
     view7f0803e0 = null;
+    view7f0803dc.setOnClickListener(null);
+    view7f0803dc = null;
   }
 }

@@ -1,9 +1,12 @@
 package com.zalravo.dispatch.user;
 
+import android.content.Intent;
+
 import com.zalravo.ApplicationEntity;
 import com.zalravo.city.RCityPickerAreaBean;
 import com.zalravo.dispatch.AppRun;
 import com.zalravo.dispatch.R;
+import com.zalravo.dispatch.city.CityPickerActivity;
 import com.zalravo.dispatch.home.HomeActivity;
 import com.zalravo.dispatch.look.LookPictureActivity;
 import com.zalravo.pst.location.IPstCity;
@@ -54,6 +57,12 @@ public class UserInfoActivityTest {
         UserInfoActivity info = AppRun.next(home, UserInfoActivity.class);
         String shown = AppRun.texts(info);
         assertTrue(shown, shown.contains("远航船务\ndd01\n139****5678\n江苏省南京市玄武区"));
+
+        // the area row opens the city picker, down to a district
+        AppRun.click(info, R.id.new_ucbase_info_tv_area);
+        Intent picker = AppRun.nextIntent(info);
+        assertEquals(CityPickerActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals(3, picker.getIntExtra("TYPE", 0));
 
         // the city picker's answer: a failed one, then a good one
         server.put(AREA, "{\"code\":\"300\",\"msg\":\"区域不可修改\"}");
