@@ -1,5 +1,6 @@
 // Stand-in for the Getui push SDK's PushManager. No push service exists here: initialize only notes that push was
-// started for the app; bindAlias/unBindAlias record the alias the app asks for (read back with getAlias).
+// started for the app; bindAlias/unBindAlias record the alias the app asks for (read back with getAlias);
+// turnOnPush/turnOffPush keep whether push is on.
 package com.igexin.sdk;
 
 import android.content.Context;
@@ -26,6 +27,16 @@ public class PushManager {
     public boolean unBindAlias(Context context, String alias, boolean isSeft) {
         if (alias != null && alias.equals(this.alias)) this.alias = null;
         return true;
+    }
+
+    private boolean turnedOn;
+
+    public void turnOnPush(Context context) {
+        turnedOn = true;
+    }
+
+    public void turnOffPush(Context context) {
+        turnedOn = false;
     }
 
     public String getAlias() {

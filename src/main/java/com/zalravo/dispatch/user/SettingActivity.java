@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.calvidor.lib.AppCacheManager;
+import com.igexin.sdk.PushManager;
 import com.zalravo.ApplicationEntity;
 import com.zalravo.dispatch.R;
 import com.zalravo.dispatch.user.bean.LogOffReq;
@@ -200,8 +201,10 @@ public class SettingActivity extends AbstractUIMVPActivity implements CompoundBu
     }
 
     private void turnOffPush() {
+        PushManager.getInstance().turnOffPush(this);
     }
 
     private void turnOnPush() {
+        PushManager.getInstance().turnOnPush(this);
     }
 }

@@ -3,6 +3,7 @@ package com.zalravo.dispatch.user;
 import android.widget.ToggleButton;
 
 import com.calvidor.lib.AppCacheManager;
+import com.igexin.sdk.PushManager;
 import com.zalravo.dispatch.AppRun;
 import com.zalravo.dispatch.R;
 import com.zalravo.dispatch.home.HomeActivity;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,12 +47,16 @@ public class SettingActivityTest {
         AccountRun.settings(AccountRun.userCentre(home));
         SettingActivity setting = AppRun.next(home, SettingActivity.class);
 
-        // turning the alerts off turns the voice off too
+        // turning the alerts off turns the voice and push off too; on again turns push on
         ToggleButton voice = setting.findViewById(R.id.appseeting_switch_voice);
+        ToggleButton alert = setting.findViewById(R.id.appseeting_switch_alert);
         assertTrue(voice.isChecked());
-        ((ToggleButton) setting.findViewById(R.id.appseeting_switch_alert)).setChecked(false);
+        alert.setChecked(false);
         assertFalse(voice.isChecked());
         assertFalse(AppCacheManager.getCache("switch_Voice", Boolean.class, true));
+        assertFalse(ReflectionHelpers.<Boolean>getField(PushManager.getInstance(), "turnedOn"));
+        alert.setChecked(true);
+        assertTrue(ReflectionHelpers.<Boolean>getField(PushManager.getInstance(), "turnedOn"));
 
         // an uncertified member may cancel the account; a refused answer shows the server's reason
         server.put(LOG_OFF, "{\"code\":\"300\",\"msg\":\"存在未完成运单，不能注销\"}");
