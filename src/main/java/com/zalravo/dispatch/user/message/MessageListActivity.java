@@ -141,9 +141,9 @@ public class MessageListActivity extends AbstractUIMVPActivity implements
       if (view.getId() == R.id.inputCheck) {
         messageAdapter.refreshItem(position);
         if (inputCheck.isSelected()) {//选中
-          isReadList.add(messageListBean.getState());
-        } else {
           isReadList.remove(messageListBean.getState());
+        } else {
+          isReadList.add(messageListBean.getState());
         }
         if (messageAdapter.getSelectData().size() == 0) {
           delTv.setTextColor(Color.parseColor("#666666"));

@@ -84,7 +84,18 @@ public class MessageListActivityTest {
         assertNotNull(server.request("/entry-app/system/readAllPush.xhtml"));
         assertEquals("编辑", ((BaseUIToolber) list.findViewById(com.zalravo.pst.R.id.toolbar)).getTvRight().getText().toString());
 
-        // delete the ticked message: its id goes with a trailing comma
+        // tick the unread message by its box and mark it read: its id goes with a trailing comma
+        server.put("/entry-app/system/batchReadPush.xhtml", ServerStandIn.ok("{}"));
+        ((BaseUIToolber) list.findViewById(com.zalravo.pst.R.id.toolbar)).getTvRight().performClick();
+        AppRun.idle();
+        HomeActivityTest.layout(list);
+        HomeActivityTest.row(list.getWindow().getDecorView(), "报价成交").findViewById(R.id.inputCheck).performClick();
+        AppRun.click(list, R.id.readAllTv);
+        assertNotNull(server.request("/entry-app/system/batchReadPush.xhtml"));
+        assertEquals("P1,", server.request("/entry-app/system/batchReadPush.xhtml").form.get("ids"));
+        HomeActivityTest.refresh();
+
+        // delete the ticked message
         server.put("/entry-app/system/batchDelPush.xhtml", ServerStandIn.ok("{}"));
         ((BaseUIToolber) list.findViewById(com.zalravo.pst.R.id.toolbar)).getTvRight().performClick();
         AppRun.idle();
