@@ -3,6 +3,7 @@ package com.zalravo.dispatch.inviteruser;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -91,8 +92,8 @@ public class InviterUserActivity extends AbstractUIMVPActivity implements IPstIn
         wxshare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The one-element scene list picks the share target. This button and the next
-                // differ only in that value.
+                // The one-element scene list picks the share target. This button, the next and the
+                // QQ one differ only in that value.
                 List<String> list = new ArrayList<>();
                 list.add ( "0");
                 ShareInfo shareInfo = new ShareInfo();
@@ -121,13 +122,24 @@ public class InviterUserActivity extends AbstractUIMVPActivity implements IPstIn
         qqshare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                List<String> list = new ArrayList<>();
+                list.add ( "2");
+                ShareInfo shareInfo = new ShareInfo();
+                shareInfo.shareSenceItems = list;
+                shareInfo.title = "示例物流加盟版";
+                shareInfo.content = content;
+                shareInfo.webUrl = content;
+                shareInfo.thumbnailUrl = "https://img.example/share_logo.jpg";
+                ZShare.share(InviterUserActivity.this, shareInfo);
             }
         });
         shortmessageshare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                // The system's SMS screen, with the link as the message text.
+                Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"));
+                intent.putExtra("sms_body", content);
+                startActivity(intent);
             }
         });
     }

@@ -8,7 +8,7 @@ import java.util.List;
  * 分享内容
  */
 public class ShareInfo {
-    /** 分享场景："0" 好友，"1" 朋友圈，"OTHER" 自定义项 */
+    /** 分享场景："0" 好友，"1" 朋友圈，"2" QQ，"OTHER" 自定义项 */
     public List<String> shareSenceItems;
     public String title;
     public String content;

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -52,6 +53,16 @@ public class InviterUserActivityTest {
         invite.findViewById(com.zalravo.dispatch.R.id.wxshare).performClick();
         Intent share = AppRun.nextIntent(invite).getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT).contains("share?userId=1001&clientType=ANDROID"));
+        invite.findViewById(com.zalravo.dispatch.R.id.qqshare).performClick();
+        Intent qq = AppRun.nextIntent(invite);
+        assertNotNull(qq);
+        assertEquals(share.getStringExtra(Intent.EXTRA_TEXT), qq.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
+        // SMS goes through the system's SMS screen with the same text
+        invite.findViewById(com.zalravo.dispatch.R.id.shortmessageshare).performClick();
+        Intent sms = AppRun.nextIntent(invite);
+        assertNotNull(sms);
+        assertEquals("smsto:", sms.getDataString());
+        assertEquals(share.getStringExtra(Intent.EXTRA_TEXT), sms.getStringExtra("sms_body"));
 
         // a refused answer shows no code
         server.put(INVITE, "{\"code\":\"500\",\"msg\":\"无邀请码\"}");
