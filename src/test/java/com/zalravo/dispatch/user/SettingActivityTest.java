@@ -58,6 +58,12 @@ public class SettingActivityTest {
         alert.setChecked(true);
         assertTrue(ReflectionHelpers.<Boolean>getField(PushManager.getInstance(), "turnedOn"));
 
+        // 关于 shows the manifest's version, which every request sends as well
+        AppRun.click(setting, R.id.tvAbout);
+        AboutActivity about = AppRun.next(setting, AboutActivity.class);
+        assertTrue(AppRun.texts(about), AppRun.texts(about).contains(" V 1.0\n"));
+        assertEquals("1.0", server.request(AccountRun.USER).headers.get("currentVersion"));
+
         // an uncertified member may cancel the account; a refused answer shows the server's reason
         server.put(LOG_OFF, "{\"code\":\"300\",\"msg\":\"存在未完成运单，不能注销\"}");
         AppRun.click(setting, R.id.tvZX);
