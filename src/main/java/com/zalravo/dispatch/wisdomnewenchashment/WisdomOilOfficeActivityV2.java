@@ -76,7 +76,7 @@ public class WisdomOilOfficeActivityV2 extends AbstractUIMVPActivity implements 
         // Clicks on any other child view of a row are ignored.
         if (view.getId() == com.zalravo.dispatch.R.id.tvApply) {
             Object o = baseQuickAdapter.getData().get(i);
-            if (o instanceof RWisdomActiveRewardDetail) {
+            if (o instanceof RWisdomOilV2) {
                 RWisdomOilV2 detail = (RWisdomOilV2) o;
                 if (TextUtils.equals(detail.getApplyState(), "1") || TextUtils.equals(detail.getApplyState(), "2")) {
                     //申请状态(1.未申请，2重新申请，3审核中)

@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import com.zalravo.dispatch.AppRun;
 import com.zalravo.dispatch.R;
+import com.zalravo.dispatch.wisdomold.OldWalletRun;
 import com.zalravo.standin.ServerStandIn;
 
 import org.junit.After;
@@ -76,5 +77,24 @@ public class WisdomOilActivityV1Test {
         AppRun.click(detail, R.id.tv_apply_cash);
         AppRun.next(detail, WisdomServerMoneyDetailResultActivity.class);
         assertEquals("{\"rewardId\":\"R3\",\"mthStr\":\"2023-03-31\",\"subsidiaryId\":\"S3\",\"isHaveInvoice\":\"1\",\"imei\":\"IM3\"}", server.request(APPLY).text());
+    }
+
+    /** An office user's month detail: each row's 申请 applies that row. */
+    @Test
+    public void officeAppliesPerRow() {
+        WisdomCashApplyActivity menu = WisdomCashApplyActivityTest.menu(OldWalletRun.login(server, "2"));
+        server.put(LIST, page(1, 1, "", "{\"rewardTime\":\"2023-03\",\"rewardMoney\":\"30.00\",\"applyState\":\"0\"}"));
+        server.put(DETAIL, page(1, 1, "", "{\"applyState\":\"1\",\"rewardTime\":\"2023-03\",\"rewardMoney\":\"20.00\",\"subsidiaryId\":\"S4\",\"imei\":\"IM4\",\"rewardId\":\"R4\"}"));
+        server.put(APPLY, ServerStandIn.ok("{}"));
+        AppRun.click(menu, R.id.rl_oil_cash);
+        WisdomOilOfficeActivityV1 list = AppRun.next(menu, WisdomOilOfficeActivityV1.class);
+        later();
+        row(list, 0).performClick();
+        WisdomOilOfficeActivityV2 detail = AppRun.next(list, WisdomOilOfficeActivityV2.class);
+        later();
+        assertEquals("{\"nowPage\":1,\"pageSize\":10,\"mthStr\":\"2023-03\",\"isHaveInvoice\":\"1\"}", server.request(DETAIL).text());
+        row(detail, 0).findViewById(R.id.tvApply).performClick();
+        AppRun.next(detail, WisdomServerMoneyDetailResultActivity.class);
+        assertEquals("{\"rewardId\":\"R4\",\"mthStr\":\"2023-03\",\"subsidiaryId\":\"S4\",\"isHaveInvoice\":\"1\",\"imei\":\"IM4\"}", server.request(APPLY).text());
     }
 }
