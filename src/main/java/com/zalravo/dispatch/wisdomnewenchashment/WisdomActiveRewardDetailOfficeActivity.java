@@ -84,9 +84,8 @@ public class WisdomActiveRewardDetailOfficeActivity extends AbstractUIMVPActivit
             Object obj = adapter.getData().get(position);
             if (obj instanceof RWisdomActiveRewardDetail) {
                 RWisdomActiveRewardDetail detail = (RWisdomActiveRewardDetail) obj;
-                // Only apply states "1" and "2" send a request. Any other state makes the tap do
-                // nothing.
-                if (TextUtils.equals(detail.getApplyState(), "1") || TextUtils.equals(detail.getApplyState(), "2")) {
+                // Only states "1" and "3", whose rows show 申请, send a request.
+                if (TextUtils.equals(detail.getApplyState(), "1") || TextUtils.equals(detail.getApplyState(), "3")) {
                     // Sends the row's rewardTime where the other detail screen sends settleTime.
                     pstWisdomActiveRewardDetail.apply(detail.getRewardId()
                             , detail.getRewardTime(), detail.getImei(), detail.getSubsidiaryId(), "1");

@@ -78,8 +78,8 @@ public class WisdomOilOfficeActivityV2 extends AbstractUIMVPActivity implements 
             Object o = baseQuickAdapter.getData().get(i);
             if (o instanceof RWisdomOilV2) {
                 RWisdomOilV2 detail = (RWisdomOilV2) o;
-                if (TextUtils.equals(detail.getApplyState(), "1") || TextUtils.equals(detail.getApplyState(), "2")) {
-                    //申请状态(1.未申请，2重新申请，3审核中)
+                if (TextUtils.equals(detail.getApplyState(), "1") || TextUtils.equals(detail.getApplyState(), "3")) {
+                    //申请状态(1.未申请，2审核中，3申请不通过可继续申请)
                     pstWisdomOilV2.apply(detail.getRewardId(), detail.getRewardTime(), detail.getImei(), detail.getSubsidiaryId(), "1");
                 }
             }

@@ -2,6 +2,7 @@ package com.zalravo.dispatch.wisdomnewenchashment;
 
 import com.zalravo.dispatch.AppRun;
 import com.zalravo.dispatch.R;
+import com.zalravo.dispatch.wisdomold.OldWalletRun;
 import com.zalravo.standin.ServerStandIn;
 
 import org.junit.After;
@@ -67,6 +68,25 @@ public class WisdomActiveRewardActivityTest {
         row(detail, 0).findViewById(R.id.tvApply).performClick();
         AppRun.next(detail, WisdomServerMoneyDetailResultActivity.class);
         assertEquals("{\"mthStr\":\"2023-04-30\",\"subsidiaryId\":\"S2\",\"isHaveInvoice\":\"0\",\"imei\":\"IM2\",\"rewardId\":\"R2\"}", server.request(APPLY).text());
+    }
+
+    /** An office user's rejected month ("3") shows 申请, and its tap applies that month. */
+    @Test
+    public void officeReappliesARejectedMonth() {
+        WisdomCashApplyActivity menu = WisdomCashApplyActivityTest.menu(OldWalletRun.login(server, "2"));
+        server.put(LIST, page(1, 1, "", "{\"rewardTime\":\"2023-04\",\"rewardMoney\":\"66.00\",\"applyState\":\"0\"}"));
+        server.put(DETAIL, page(1, 1, "", "{\"applyState\":\"3\",\"rewardTime\":\"2023-04\",\"rewardMoney\":\"66.00\",\"subsidiaryId\":\"S5\",\"imei\":\"IM5\",\"rewardId\":\"R5\"}"));
+        server.put(APPLY, ServerStandIn.ok("{}"));
+        AppRun.click(menu, R.id.rl_active_cash);
+        WisdomActiveRewardOfficeActivity list = AppRun.next(menu, WisdomActiveRewardOfficeActivity.class);
+        later();
+        row(list, 0).performClick();
+        WisdomActiveRewardDetailOfficeActivity detail = AppRun.next(list, WisdomActiveRewardDetailOfficeActivity.class);
+        later();
+        assertTrue(AppRun.texts(row(detail, 0)).contains("申请"));
+        row(detail, 0).findViewById(R.id.tvApply).performClick();
+        AppRun.next(detail, WisdomServerMoneyDetailResultActivity.class);
+        assertEquals("{\"mthStr\":\"2023-04\",\"subsidiaryId\":\"S5\",\"isHaveInvoice\":\"1\",\"imei\":\"IM5\",\"rewardId\":\"R5\"}", server.request(APPLY).text());
     }
 
     /** A list answer with code 200 whose data reports a failure ends in that failure's message. */

@@ -79,12 +79,13 @@ public class WisdomOilActivityV1Test {
         assertEquals("{\"rewardId\":\"R3\",\"mthStr\":\"2023-03-31\",\"subsidiaryId\":\"S3\",\"isHaveInvoice\":\"1\",\"imei\":\"IM3\"}", server.request(APPLY).text());
     }
 
-    /** An office user's month detail: each row's 申请 applies that row. */
+    /** An office user's month detail: each row's 申请 (new or rejected months) applies that row. */
     @Test
     public void officeAppliesPerRow() {
         WisdomCashApplyActivity menu = WisdomCashApplyActivityTest.menu(OldWalletRun.login(server, "2"));
         server.put(LIST, page(1, 1, "", "{\"rewardTime\":\"2023-03\",\"rewardMoney\":\"30.00\",\"applyState\":\"0\"}"));
-        server.put(DETAIL, page(1, 1, "", "{\"applyState\":\"1\",\"rewardTime\":\"2023-03\",\"rewardMoney\":\"20.00\",\"subsidiaryId\":\"S4\",\"imei\":\"IM4\",\"rewardId\":\"R4\"}"));
+        server.put(DETAIL, page(1, 1, "", "{\"applyState\":\"1\",\"rewardTime\":\"2023-03\",\"rewardMoney\":\"20.00\",\"subsidiaryId\":\"S4\",\"imei\":\"IM4\",\"rewardId\":\"R4\"}",
+                "{\"applyState\":\"3\",\"rewardTime\":\"2023-03\",\"rewardMoney\":\"10.00\",\"subsidiaryId\":\"S5\",\"imei\":\"IM5\",\"rewardId\":\"R5\"}"));
         server.put(APPLY, ServerStandIn.ok("{}"));
         AppRun.click(menu, R.id.rl_oil_cash);
         WisdomOilOfficeActivityV1 list = AppRun.next(menu, WisdomOilOfficeActivityV1.class);
@@ -96,5 +97,10 @@ public class WisdomOilActivityV1Test {
         row(detail, 0).findViewById(R.id.tvApply).performClick();
         AppRun.next(detail, WisdomServerMoneyDetailResultActivity.class);
         assertEquals("{\"rewardId\":\"R4\",\"mthStr\":\"2023-03\",\"subsidiaryId\":\"S4\",\"isHaveInvoice\":\"1\",\"imei\":\"IM4\"}", server.request(APPLY).text());
+
+        // a rejected month ("3") shows 申请 again, and its tap applies
+        row(detail, 1).findViewById(R.id.tvApply).performClick();
+        AppRun.next(detail, WisdomServerMoneyDetailResultActivity.class);
+        assertEquals("{\"rewardId\":\"R5\",\"mthStr\":\"2023-03\",\"subsidiaryId\":\"S5\",\"isHaveInvoice\":\"1\",\"imei\":\"IM5\"}", server.request(APPLY).text());
     }
 }
