@@ -81,13 +81,11 @@ public class WisdomActiveRewardDetailActivity extends AbstractUIMVPActivity
         wisdomServerSml.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // Applies with the first row's data whatever row was tapped. An empty list makes
-                // the tap do nothing.
                 if (view.getId() == com.zalravo.dispatch.R.id.tvApply) {// 申请
                     List<RWisdomActiveRewardDetail> data = mAdapter.getData();
                     if (data.size() > 0) {
                         //服务器查询到数据时
-                        RWisdomActiveRewardDetail wisdomServerMoneyDetail = data.get(0);
+                        RWisdomActiveRewardDetail wisdomServerMoneyDetail = data.get(position);
                         pstWisdomActiveRewardDetail.apply(wisdomServerMoneyDetail.getRewardId()
                                 , wisdomServerMoneyDetail.getSettleTime(), wisdomServerMoneyDetail.getImei(), wisdomServerMoneyDetail.getSubsidiaryId(),wisdomServerMoneyDetail.isHaveInvoice());
                     }

@@ -79,7 +79,7 @@ public class WisdomActiveRewardDetailOfficeActivity extends AbstractUIMVPActivit
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        // Uses the tapped row's data, unlike the other detail screen, which always uses row 0.
+        // Uses the tapped row's data.
         if (view.getId() == com.zalravo.dispatch.R.id.tvApply) {// 申请
             Object obj = adapter.getData().get(position);
             if (obj instanceof RWisdomActiveRewardDetail) {

@@ -44,7 +44,8 @@ public class WisdomActiveRewardActivityTest {
         WisdomCashApplyActivity menu = WisdomCashApplyActivityTest.menu(AppRun.login(server, "001"));
         server.put(LIST, page(1, 1, "", "{\"rewardTime\":\"2023-04\",\"feeDescription\":\"智能设备\",\"rewardMoney\":\"66.00\",\"applyState\":\"0\",\"isHaveInvoice\":\"0\"}"));
         server.put(DETAIL, page(1, 1, "", "{\"applyState\":\"1\",\"rewardTime\":\"2023-04\",\"toCashMoney\":\"60.00\",\"rewardMoney\":\"66.00\",\"realitySettleMoney\":\"58.00\","
-                + "\"deductTaxMoney\":\"0\",\"settleTime\":\"2023-04-30\",\"subsidiaryId\":\"S2\",\"imei\":\"IM2\",\"rewardId\":\"R2\",\"isHaveInvoice\":\"0\"}"));
+                + "\"deductTaxMoney\":\"0\",\"settleTime\":\"2023-04-30\",\"subsidiaryId\":\"S2\",\"imei\":\"IM2\",\"rewardId\":\"R2\",\"isHaveInvoice\":\"0\"}",
+                "{\"applyState\":\"1\",\"rewardTime\":\"2023-04\",\"rewardMoney\":\"6.00\",\"settleTime\":\"2023-04-15\",\"subsidiaryId\":\"S3\",\"imei\":\"IM3\",\"rewardId\":\"R3\",\"isHaveInvoice\":\"0\"}"));
         server.put(APPLY, "{\"code\":\"500\",\"msg\":\"本月已申请\"}");
         AppRun.click(menu, R.id.rl_active_cash);
         WisdomActiveRewardActivity list = AppRun.next(menu, WisdomActiveRewardActivity.class);
@@ -64,10 +65,11 @@ public class WisdomActiveRewardActivityTest {
         assertTrue(ShadowToast.showedToast("本月已申请"));
         assertNull(shadowOf(detail).getNextStartedActivity());
 
+        // each row's 申请 applies that row
         server.put(APPLY, ServerStandIn.ok("{}"));
-        row(detail, 0).findViewById(R.id.tvApply).performClick();
+        row(detail, 1).findViewById(R.id.tvApply).performClick();
         AppRun.next(detail, WisdomServerMoneyDetailResultActivity.class);
-        assertEquals("{\"mthStr\":\"2023-04-30\",\"subsidiaryId\":\"S2\",\"isHaveInvoice\":\"0\",\"imei\":\"IM2\",\"rewardId\":\"R2\"}", server.request(APPLY).text());
+        assertEquals("{\"mthStr\":\"2023-04-15\",\"subsidiaryId\":\"S3\",\"isHaveInvoice\":\"0\",\"imei\":\"IM3\",\"rewardId\":\"R3\"}", server.request(APPLY).text());
     }
 
     /** An office user's rejected month ("3") shows 申请, and its tap applies that month. */
