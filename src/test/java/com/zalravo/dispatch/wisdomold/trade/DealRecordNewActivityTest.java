@@ -5,6 +5,9 @@ import android.content.Intent;
 import com.zalravo.dispatch.AppRun;
 import com.zalravo.dispatch.R;
 import com.zalravo.dispatch.home.HomeActivity;
+import com.zalravo.dispatch.wisdomold.trade.owner.OwnerDealDetailActivity;
+import com.zalravo.dispatch.wisdomold.trade.owner.OwnerEnsureActivity;
+import com.zalravo.dispatch.wisdomold.trade.owner.OwnerFrostActivity;
 import com.zalravo.dispatch.wisdomold.trade.owner.TradeApplyDetailActivity;
 import com.zalravo.dispatch.wisdomold.trade.owner.TradeBondMoneyDetailActivity;
 import com.zalravo.standin.ServerStandIn;
@@ -34,6 +37,7 @@ public class DealRecordNewActivityTest {
 
     static final String LIST = "/pps-app/out/qeuryTradeList.xhtml";
     static final String FEE = "/pps-app/out/qeuryServiceFeeDetail.xhtml";
+    static final String DETAIL = "/pps-app/accountTrade/queryOrdDetail.xhtml";
     ServerStandIn server;
 
     @Before
@@ -80,5 +84,34 @@ public class DealRecordNewActivityTest {
 
         tap(a, 1, -1);
         assertEquals("202305", server.request(LIST).form.get("mthStr"));
+    }
+
+    /** The owner's trade detail (nothing starts it): the answer fills it, and each link opens its list when its value allows. */
+    @Test
+    public void ownerDetailOpensItsLists() {
+        HomeActivity home = AppRun.login(server, "001");
+        server.put(DETAIL, ServerStandIn.ok("{\"orderNumber\":\"N7\",\"title\":\"钢材\",\"despatchPlace\":\"上海\",\"deliveryPlace\":\"南京\",\"createTime\":\"2023-05-01\","
+                + "\"planType\":\"整车\",\"planNum\":\"30\",\"freezeBzj\":\"200.00\",\"freezeYf\":\"50.00\",\"acturalNum\":\"29.5\",\"showSettleMoney\":\"4800.00\"}"));
+        Intent i = new Intent(home, OwnerDealDetailActivity.class).putExtra("orderId", "D7");
+        OwnerDealDetailActivity a = Robolectric.buildActivity(OwnerDealDetailActivity.class, i).setup().get();
+        AppRun.idle();
+        assertEquals("D7", server.request(DETAIL).form.get("imei"));
+        String shown = AppRun.texts(a);
+        assertTrue(shown, shown.contains("上海-南京\n钢材\nN7\n2023-05-01\n整车\n30\n保证金\n200.00\n冻结\n50.00\n签收\n29.5\n货款\n4800.00\n"));
+
+        // each link opens its list for this order
+        int[] links = {R.id.tvEnsureMoney, R.id.tvFrozenMoney, R.id.tvSize, R.id.tvMoney};
+        Class<?>[] lists = {OwnerEnsureActivity.class, OwnerFrostActivity.class, ReceiptActivity.class, SettlementActivity.class};
+        for (int k = 0; k < links.length; k++) {
+            AppRun.click(a, links[k]);
+            Intent list = AppRun.nextIntent(a);
+            assertEquals(lists[k].getName(), list.getComponent().getClassName());
+            assertEquals("D7", list.getStringExtra("detailId"));
+        }
+
+        server.put(DETAIL, "{\"code\":\"500\",\"msg\":\"订单不存在\"}");
+        Robolectric.buildActivity(OwnerDealDetailActivity.class, i).setup();
+        AppRun.idle();
+        assertTrue(ShadowToast.showedToast("订单不存在"));
     }
 }

@@ -133,12 +133,26 @@ public class OwnerDealDetailActivity extends AbstractUIMVPActivity implements Sw
 
     @Override
     public void getTradeDetailError(String message) {
-
+        showToast(message, Toast.LENGTH_SHORT);
     }
 
     @Override
     public void getTradeDetailSucess(RCommonTradeListBean data) {
-
+        mData = data;
+        freezeBzj = data.getFreezeBzj();
+        freezeYf = data.getFreezeYf();
+        acturalNum = data.getActuralNum();
+        showSettleMoney = data.getShowSettleMoney();
+        tvDetailAdress.setText(data.getDespatchPlace() + "-" + data.getDeliveryPlace());
+        tvDetailGoods.setText(data.getTitle());
+        tvNumber.setText(data.getOrderNumber());
+        tvDate.setText(data.getCreateTime());
+        tvMode.setText(data.getPlanType());
+        tvPlanSize.setText(data.getPlanNum());
+        tvEnsureMoney.setText(freezeBzj);
+        tvFrozenMoney.setText(freezeYf);
+        tvSize.setText(acturalNum);
+        tvMoney.setText(showSettleMoney);
     }
 
     @Override
