@@ -79,14 +79,13 @@ public class WisdomActiveRewardDetailOfficeActivity extends AbstractUIMVPActivit
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        // Uses the tapped row's data, unlike the other detail screen, which always uses row 0.
+        // Uses the tapped row's data.
         if (view.getId() == com.zalravo.dispatch.R.id.tvApply) {// 申请
             Object obj = adapter.getData().get(position);
             if (obj instanceof RWisdomActiveRewardDetail) {
                 RWisdomActiveRewardDetail detail = (RWisdomActiveRewardDetail) obj;
-                // Only apply states "1" and "2" send a request. Any other state makes the tap do
-                // nothing.
-                if (TextUtils.equals(detail.getApplyState(), "1") || TextUtils.equals(detail.getApplyState(), "2")) {
+                // Only states "1" and "3", whose rows show 申请, send a request.
+                if (TextUtils.equals(detail.getApplyState(), "1") || TextUtils.equals(detail.getApplyState(), "3")) {
                     // Sends the row's rewardTime where the other detail screen sends settleTime.
                     pstWisdomActiveRewardDetail.apply(detail.getRewardId()
                             , detail.getRewardTime(), detail.getImei(), detail.getSubsidiaryId(), "1");
