@@ -121,6 +121,19 @@ class WisdomBudgetSearchActivity : AbstractUIMVPActivity<BaseViewModel>(), IPstW
             val emptyView = CommEmptyView.creatorDef(it.context)
             it.setAdapter(adapter, true)
             it.setEmptyView(emptyView)
+            // 搜索 reloads through here: the first page for the typed text, as Enter asks
+            it.setOnLoadingListener(object : SwipeRefreshMoreLayout.OnLoadingListener {
+                override fun onRefreshUI() {
+                    val reqQueryBudget = ReqQueryBudget()
+                    reqQueryBudget.nowPage = 1
+                    reqQueryBudget.pageSize = 10
+                    reqQueryBudget.financeType = queryType
+                    reqQueryBudget.plateNumber = edSearch.text.toString()
+                    pstWisdomBudget?.queryData(reqQueryBudget)
+                }
+
+                override fun onLoadMoreUI() {}
+            })
             // Rows are cast to RspBudgetIncome, and ordType picks the detail screen. Only the
             // order screen receives fundMode.
             it.setOnItemClickListener { adapter, view, position ->
@@ -142,7 +155,7 @@ class WisdomBudgetSearchActivity : AbstractUIMVPActivity<BaseViewModel>(), IPstW
         if (data.nowPage == 0) {
             data.nowPage = 1
         }
-        refreshMoreLayout.onRefreshCompale(data.rootArray, true)
+        refreshMoreLayout.onRefreshCompale(data.rootArray, data.nowPage > 1)
     }
 
     override fun onError(error: String?) {

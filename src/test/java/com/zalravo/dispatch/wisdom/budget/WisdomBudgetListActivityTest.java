@@ -62,6 +62,21 @@ public class WisdomBudgetListActivityTest {
         assertEquals("R1", new JSONObject(server.request(DETAIL).text()).getString("ordId"));
         t = AppRun.texts(detail);
         assertTrue(t, t.contains("T900") && t.contains("对公") && t.contains("失败") && t.contains("网银"));
+
+        // 搜索 asks for the typed plate, as Enter does
+        WisdomBudgetSearchActivity search = open(list, R.id.baseIvRight, WisdomBudgetSearchActivity.class);
+        AppRun.type(search, R.id.ed_search, "苏A12345");
+        AppRun.click(search, R.id.btn_search);
+        WalletRun.laterUntil(() -> AppRun.texts(search).contains("+500.00"));
+        req = new JSONObject(server.request(LIST).text());
+        assertEquals("苏A12345", req.getString("plateNumber"));
+        assertEquals(1, req.getInt("nowPage"));
+        assertTrue(AppRun.texts(search), AppRun.texts(search).contains("转入"));
+        AppRun.later(); // its spinner closes, and 搜索 searches again
+        AppRun.type(search, R.id.ed_search, "苏B");
+        AppRun.click(search, R.id.btn_search);
+        WalletRun.laterUntil(() -> server.request(LIST).text().contains("苏B"));
+        assertEquals("苏B", new JSONObject(server.request(LIST).text()).getString("plateNumber"));
     }
 
     @Test
