@@ -1,10 +1,17 @@
 package com.zalravo.dispatch.wisdom.budget;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.contrarywind.view.WheelView;
 import com.zalravo.dispatch.AppRun;
 import com.zalravo.dispatch.R;
 import com.zalravo.dispatch.home.HomeActivity;
+import com.zalravo.dispatch.wisdom.budget.date.WisdomSelectDateActivity;
 import com.zalravo.dispatch.wisdom.WalletRun;
 import com.zalravo.standin.ServerStandIn;
 import com.zalravo.util.WisdomUtils;
@@ -14,13 +21,18 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static com.zalravo.dispatch.wisdom.WalletRun.data;
 import static com.zalravo.dispatch.wisdom.WalletRun.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Income / expense records: the month's list of the current account, a row opens its detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +89,62 @@ public class WisdomBudgetListActivityTest {
         AppRun.click(search, R.id.btn_search);
         WalletRun.laterUntil(() -> server.request(LIST).text().contains("苏B"));
         assertEquals("苏B", new JSONObject(server.request(LIST).text()).getString("plateNumber"));
+    }
+
+    @Test
+    public void picksAMonthThenARange() throws Exception {
+        server.put(LIST, data("\"nowPage\":1,\"totalPage\":1,\"rootArray\":[]"));
+        HomeActivity home = WalletRun.moneyTab(server, "10.00");
+        WisdomBudgetListActivity list = open(home, R.id.ryPaymentsRecord, WisdomBudgetListActivity.class);
+        AppRun.later();
+
+        // the month field opens the month picker; the picked month reloads the list
+        list.findViewById(R.id.iv_calendar).performClick();
+        Intent opened = shadowOf(list).getNextStartedActivityForResult().intent;
+        WisdomSelectDateActivity date = Robolectric.buildActivity(WisdomSelectDateActivity.class, opened).setup().get();
+        assertTrue(AppRun.texts(date), AppRun.texts(date).contains("选择月份\n"));
+        AppRun.click(date, R.id.tv_select_date);
+        turn(date, 2020, 2);
+        JSONObject req = pick(list, opened, date);
+        assertEquals("2020-03", req.getString("financeMonth"));
+        assertTrue(AppRun.texts(list), AppRun.texts(list).contains("2020-03"));
+
+        // by day: the start picker opens with the mode, the end field opens the end picker
+        list.findViewById(R.id.iv_calendar).performClick();
+        opened = shadowOf(list).getNextStartedActivityForResult().intent;
+        date = Robolectric.buildActivity(WisdomSelectDateActivity.class, opened).setup().get();
+        AppRun.click(date, R.id.ll_date_switch);
+        turn(date, 2020, 2, 5);
+        AppRun.click(date, R.id.tv_select_end_date);
+        turn(date, 2020, 2, 20);
+        req = pick(list, opened, date);
+        assertEquals("", req.getString("financeMonth"));
+        assertEquals("2020-03-05", req.getString("financeDateS"));
+        assertEquals("2020-03-20", req.getString("financeDateE"));
+    }
+
+    /** Turns the wheels of the open picker (year, month from 0, day). */
+    private static void turn(Activity date, int... values) {
+        List<WheelView> wheels = new ArrayList<>();
+        wheels(((ViewGroup) date.findViewById(R.id.fl_content)), wheels);
+        assertEquals("wheels of the open picker", values.length, wheels.size());
+        for (int i = 0; i < values.length; i++) {
+            shadowOf(wheels.get(i)).getOnValueChangeListener().onValueChange(wheels.get(i), wheels.get(i).getValue(), values[i]);
+        }
+    }
+
+    private static void wheels(View v, List<WheelView> out) {
+        if (v instanceof WheelView) out.add((WheelView) v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) wheels(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** 完成 on the date screen hands its answer to the list, which reloads; the list's request. */
+    private JSONObject pick(Activity list, Intent opened, Activity date) throws Exception {
+        AppRun.click(date, com.zalravo.R.id.base_tv_right);
+        AppRun.later(); // the list's spinner of the last load closes
+        shadowOf(list).receiveResult(opened, Activity.RESULT_OK, shadowOf(date).getResultIntent());
+        AppRun.later();
+        return new JSONObject(server.request(LIST).text());
     }
 
     @Test
