@@ -16,6 +16,7 @@ import com.zalravo.dispatch.wisdom.cash.WisdomCashActivity;
 import com.zalravo.dispatch.wisdom.bank.WisdomAddPersonBankActivity;
 import com.zalravo.dispatch.wisdom.cash.WisdomCashSuccessActivity;
 import com.zalravo.dispatch.wisdom.password.WisdomCheckMobileActivity;
+import com.zalravo.dispatch.wisdom.password.WisdomSetPwdActivity;
 import com.zalravo.dispatch.wisdom.widget.WisdomAuthenticationDialog;
 import com.zalravo.standin.ServerStandIn;
 
@@ -149,7 +150,7 @@ public class WisdomCashApplyActivityV1Test {
     }
 
     @Test
-    public void refusedTransfersSayWhy() {
+    public void refusedTransfersSayWhy() throws Exception {
         HomeActivity home = WalletRun.moneyTab(server, "20.00");
         AppRun.idleUntil(() -> AppRun.texts(home).contains("20.00"));
         WisdomCashApplyActivityV1 apply = open(home, R.id.rl_cash, WisdomCashApplyActivityV1.class);
@@ -165,7 +166,20 @@ public class WisdomCashApplyActivityV1Test {
         AppRun.click(apply, R.id.rl_balance_cash);
         assertEquals("您还未设置转出密码!", WalletRun.dialogText());
         WalletRun.dialogRight();
-        assertEquals("1", AppRun.next(apply, WisdomCheckMobileActivity.class).getIntent().getStringExtra("type"));
+        WisdomCheckMobileActivity check = AppRun.next(apply, WisdomCheckMobileActivity.class);
+        assertEquals("1", check.getIntent().getStringExtra("type"));
+        // after the SMS code the password is set; a repeat that differs asks for both again
+        server.put("/pps-app/verifycode/checkVerifyCode", data("\"token\":\"TK3\""));
+        server.put("/pps-app/account/setPasswordWithToken", data(""));
+        AppRun.type(check, R.id.zyb_send_msg_validateCode, "8888");
+        WisdomSetPwdActivity set = open(check, R.id.tv_commit, WisdomSetPwdActivity.class);
+        View kb = set.findViewById(R.id.wisdom_kb);
+        WalletRun.keys(kb, "112233");
+        WalletRun.keys(kb, "112234");
+        WalletRun.keys(kb, "112233");
+        WalletRun.keys(kb, "112233");
+        AppRun.click(set, R.id.bt_success);
+        assertEquals(md5("112233"), new JSONObject(server.request("/pps-app/account/setPasswordWithToken").text()).getString("userPwd"));
         // no bank card yet: the dialog leads to adding one (a personal user gets the personal form)
         server.put(ENABLE, data("\"checkState\":\"4\""));
         AppRun.click(apply, R.id.rl_balance_cash);

@@ -134,8 +134,8 @@ public class WisdomForgetPwdActivity extends AbstractUIMVPActivity implements IP
                 tvBottomTitle.setVisibility(View.VISIBLE);
                 firstPwd = "";
                 twoPwd = "";
-                wisdomEt.setInputType("2");
-                wisdomKb.setInputType("2");
+                wisdomEt.setInputType("1");
+                wisdomKb.setInputType("1");
                 wisdomEt.removeAll();
             }
         }

@@ -132,8 +132,8 @@ public class WisdomSetPwdActivity extends AbstractUIMVPActivity implements IPstW
                 tvBottomTitle.setVisibility(View.VISIBLE);
                 firstPwd = "";
                 twoPwd = "";
-                wisdomEt.setInputType("2");
-                wisdomKb.setInputType("2");
+                wisdomEt.setInputType("1");
+                wisdomKb.setInputType("1");
                 wisdomEt.removeAll();
             }
         }

@@ -100,6 +100,9 @@ public class WisdomManagePwdActivityTest {
         WisdomForgetPwdActivity reset = open(check, R.id.tv_commit, WisdomForgetPwdActivity.class);
         assertEquals("8888", new JSONObject(server.request("/pps-app/verifycode/checkVerifyCode").text()).getString("verifyCode"));
         View kb = reset.findViewById(R.id.wisdom_kb);
+        // a repeat that differs asks for the password and its repeat again
+        WalletRun.keys(kb, "246810");
+        WalletRun.keys(kb, "246811");
         WalletRun.keys(kb, "246810");
         WalletRun.keys(kb, "246810");
         AppRun.click(reset, R.id.bt_success);
