@@ -15,6 +15,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
@@ -127,6 +128,14 @@ public class CargoDetailActivityTest {
         assertEquals(CargoBulkOfferActivity.class.getName(), quote.getComponent().getClassName());
         assertEquals("E7", quote.getStringExtra("expectId"));
         assertEquals("0", quote.getStringExtra("freightType"));
+        // with no arrival-time list the quote goes out without one
+        CargoBulkOfferActivity offer = Robolectric.buildActivity(CargoBulkOfferActivity.class, quote).setup().get();
+        CargoSteps.idle();
+        AppRun.type(offer, R.id.et_input_heavy, "10");
+        AppRun.type(offer, R.id.priceET, "85");
+        AppRun.click(offer, R.id.toOffer);
+        CargoSteps.idle();
+        assertEquals("85", server.request(API + "queryPolicyCargoMoneyCheck.xhtml").form.get("carrierBidingMoney"));
     }
 
     static void alert(WebView web, String op) {

@@ -100,6 +100,21 @@ public class CargosOfferActivityTest {
         assertTrue(offer.isFinishing());
     }
 
+    @Test
+    public void quotesWithoutArrivalList() {
+        server.put(CargoSteps.LIST, CargoSteps.page(CargoSteps.ROW_BID));
+        server.put(API + "queryOfferNum.xhtml", "{\"code\":\"0000\",\"offerNum\":\"0\",\"list\":[]}");
+        HomeActivity home = AppRun.login(server, "001");
+        CargoSteps.idle();
+        CargoSteps.clickInRow(CargoSteps.hallList(CargoSteps.imFragment(home), 0), 0, R.id.toOffer);
+        CargosOfferActivity offer = AppRun.next(home, CargosOfferActivity.class);
+        CargoSteps.idle();
+        AppRun.type(offer, R.id.priceET, "85");
+        AppRun.click(offer, R.id.toOffer);
+        CargoSteps.clickInDialog(R.id.tvRightClick);
+        assertEquals("85", server.request(CargoSteps.BOND).form.get("carrierMoney"));
+    }
+
     /** Picks row {@code index} of the MenuDialogV1 the screen shows. */
     static void pick(CargosOfferActivity offer, int index) {
         List<Fragment> all = offer.getSupportFragmentManager().getFragments();

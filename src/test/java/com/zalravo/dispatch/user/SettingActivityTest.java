@@ -40,7 +40,8 @@ public class SettingActivityTest {
 
     @Test
     public void switchesCancelAccountAndLogout() {
-        server.put(AccountRun.USER, AccountRun.user("1", "李四", "", "13700001111", ""));
+        // an uncertified member (examineType 3): the cancel-account row is shown
+        server.put(AccountRun.USER, AccountRun.user("1", "李四", "", "13700001111", "").replace("\"examineType\":\"1\"", "\"examineType\":\"3\""));
         HomeActivity home = AccountRun.login(server, "010", "\"examineType\":\"3\"");
         AccountRun.settings(AccountRun.userCentre(home));
         SettingActivity setting = AppRun.next(home, SettingActivity.class);
@@ -52,7 +53,13 @@ public class SettingActivityTest {
         assertFalse(voice.isChecked());
         assertFalse(AppCacheManager.getCache("switch_Voice", Boolean.class, true));
 
+        // each privacy row names its permission
+        AppRun.click(setting, R.id.tvPrivacySetting);
+        String rows = AppRun.texts(AppRun.next(setting, PrivacySettingActivity.class));
+        assertTrue(rows, rows.contains("位置信息") && rows.contains("相机") && rows.contains("存储") && rows.contains("通讯录") && rows.contains("短信"));
+
         // an uncertified member may cancel the account; a refused answer shows the server's reason
+        assertTrue(AppRun.texts(setting).contains("注销账号"));
         server.put(LOG_OFF, "{\"code\":\"300\",\"msg\":\"存在未完成运单，不能注销\"}");
         AppRun.click(setting, R.id.tvZX);
         assertTrue(AccountRun.dialogText().contains("是否确定注销账号"));

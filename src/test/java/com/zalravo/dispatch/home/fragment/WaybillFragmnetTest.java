@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.zalravo.dispatch.AppRun;
 import com.zalravo.dispatch.R;
+import com.zalravo.dispatch.cargos.SearchWabillActivity;
+import com.zalravo.dispatch.home.HightSearchActivity;
 import com.zalravo.dispatch.home.HomeActivity;
 import com.zalravo.dispatch.order.OrderRun;
 import com.zalravo.standin.ServerStandIn;
@@ -24,6 +26,7 @@ public class WaybillFragmnetTest {
     static final String LIST = "/entry-app/dispatchOrder/queryDispatchOrderListByUserId.xhtml";
     static final String EXPECT = "/entry-app/dispatchOrder/queryDispatchExpectOrderList.xhtml";
     static final String DECIDE = "/entry-app/dispatchBreach/decideBreachApply.xhtml";
+    static final String ALL = "/entry-app/dispatchOrder/queryAllDispatchOrderListByUserId.xhtml";
     ServerStandIn server;
 
     @Before
@@ -50,6 +53,7 @@ public class WaybillFragmnetTest {
         assertTrue(texts, texts.contains("已取消报价") && texts.contains("900元"));
         assertTrue(texts, texts.contains("120元/吨") && texts.contains("运程约300km"));
         assertEquals("1", server.request(EXPECT).form.get("periodFlag"));
+        assertTrue(texts, texts.contains("近三个月"));
         assertEquals("1", server.request(LIST).form.get("type"));
 
         // search on the to-assign page
@@ -72,5 +76,14 @@ public class WaybillFragmnetTest {
         OrderRun.confirm();
         assertEquals("2", server.request(DECIDE).form.get("type"));
         assertEquals("违约申请已处理", AppRun.toast());
+
+        // advanced search by the plate number typed
+        OrderRun.tap(root, R.id.searchBtn);
+        HightSearchActivity search = AppRun.next(home, HightSearchActivity.class);
+        AppRun.type(search, R.id.tvPlateNumber, " 苏A12345 ");
+        AppRun.click(search, R.id.btn_sure);
+        AppRun.next(search, SearchWabillActivity.class);
+        OrderRun.settle();
+        assertEquals("苏A12345", server.request(ALL).form.get("plateNumber"));
     }
 }

@@ -50,7 +50,7 @@ public class AssignActivityTest {
         server.put(CargoSteps.LIST, CargoSteps.page(CargoSteps.ROW_LTL));
         server.put(CargoSteps.BOND, "{\"code\":\"200\",\"msg\":\"认领需冻结风险诚意金100元\",\"data\":\"100\"}");
         server.put(API + "dispatcherMatchOrder.xhtml", ServerStandIn.ok("{\"isDispatcherMatch\":\"1\"}"));
-        server.put(API + "queryDispatchConfig.xhtml", ServerStandIn.ok("{\"supportServiceCharge\":\"1\",\"weight\":\"30\"}"));
+        server.put(API + "queryDispatchConfig.xhtml", ServerStandIn.ok("{\"supportServiceCharge\":\"1\",\"weight\":\"30\",\"pbCarrierMoney\":\"900\",\"manuallySetServiceCharge\":\"10\"}"));
         server.put(API + "queryOrderConfig.xhtml", ServerStandIn.ok("{\"haveSdOilCard\":\"0\"}"));
         server.put(API + "queryCarrierPolicyState.xhtml", "{\"resultCode\":\"0000\",\"isCarrierPolicy\":\"0\"}");
         server.put(API + "queryCarrierPolicyMoney.xhtml", "{\"resultCode\":\"0000\",\"guaranteeFee\":\"5\",\"cargoMoney\":\"1000\"}");
@@ -84,6 +84,14 @@ public class AssignActivityTest {
         ((TextView) driverTab.getView().findViewById(R.id.serverMoneyTv)).setText("60");
         click(driverTab, R.id.btOK);
         assertEquals("请选择司机", AppRun.toast());
+        // the car-owner tab: no owner picked yet; its picker searches with 搜索
+        Fragment ownerTab = assign.getSupportFragmentManager().getFragments().get(1);
+        ((TextView) ownerTab.getView().findViewById(R.id.serverMoneyTv)).setText("60");
+        click(ownerTab, R.id.btOK);
+        assertEquals("请选择车老板", AppRun.toast());
+        click(ownerTab, R.id.tvDriver);
+        AssignCarOwnerActivity owners = AppRun.next(assign, AssignCarOwnerActivity.class);
+        assertEquals("搜索", ((TextView) owners.findViewById(R.id.btServer)).getText().toString());
 
         click(driverTab, R.id.tvDriver);
         MatchDriverActivity drivers = AppRun.next(assign, MatchDriverActivity.class);
@@ -95,6 +103,8 @@ public class AssignActivityTest {
         assertTrue(drivers.isFinishing());
         CargoSteps.idle();
         assertEquals("李四", ((TextView) driverTab.getView().findViewById(R.id.tvDriver)).getText().toString());
+        click(driverTab, R.id.btOK);
+        assertEquals("请选择车辆", AppRun.toast());
 
         click(driverTab, R.id.tvCar);
         MatchCarActivity cars = AppRun.next(assign, MatchCarActivity.class);

@@ -50,6 +50,8 @@ public class ChangeActivityTest {
         OrderRun.tap(home.getWindow().getDecorView(), R.id.bottom_right3);
         ChangeActivity change = AppRun.next(home, ChangeActivity.class);
         assertEquals(View.VISIBLE, change.findViewById(R.id.tvCar).getVisibility());
+        String options = AppRun.texts(change);
+        assertTrue(options, options.contains("变更车辆") && options.contains("变更承运人/车老板") && options.contains("变更司机和车辆"));
 
         AppRun.click(change, R.id.tvCar);
         ChangeCarActivity changeCar = AppRun.next(change, ChangeCarActivity.class);

@@ -13,6 +13,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -29,6 +30,7 @@ public class ShipViolateListActivityTest {
     static final String RECORDS = "/wo-app/shipEntryBreach/queryBreachContractList";
     static final String AGREE = "/wo-app/shipEntryBreach/agreeBreachApply";
     static final String REJECT = "/wo-app/shipEntryBreach/rejectBreachApply";
+    static final String DETAIL = "/wo-app/shipEntryBreach/queryBreachDetail";
     ServerStandIn server;
 
     @Before
@@ -72,5 +74,10 @@ public class ShipViolateListActivityTest {
         Intent detail = AppRun.nextIntent(list);
         assertEquals(ShipViolateDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("SB1", detail.getStringExtra("breachId"));
+        // an application in progress offers both answers
+        server.put(DETAIL, ServerStandIn.ok("{\"orderId\":\"E6001\",\"displayStatus\":\"1\"}"));
+        ShipViolateDetailActivity info = Robolectric.buildActivity(ShipViolateDetailActivity.class, detail).setup().get();
+        OrderRun.settle();
+        assertTrue(AppRun.texts(info), AppRun.texts(info).contains("同意") && AppRun.texts(info).contains("拒绝"));
     }
 }

@@ -51,7 +51,7 @@ public class ViolateListActivityTest {
         OrderRun.settle();
         View root = list.getWindow().getDecorView();
         String texts = AppRun.texts(list);
-        assertTrue(texts, texts.contains("¥300") && texts.contains("张三"));
+        assertTrue(texts, texts.contains("¥300") && texts.contains("张三") && texts.contains("同意"));
         assertEquals("1", server.request(APPLYS).form.get("nowPage"));
 
         // a refused agreement shows the server message; an accepted one its message and reloads
