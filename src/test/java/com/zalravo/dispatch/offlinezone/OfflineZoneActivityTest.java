@@ -65,6 +65,7 @@ public class OfflineZoneActivityTest {
         // search: the list asks again with the text as remark
         server.put(LIST, page(cargo("O2", "苏州", "煤炭")));
         AppRun.type(zone, R.id.searchTv, "煤炭");
+        assertEquals("搜索", ((android.widget.TextView) zone.findViewById(R.id.searchBtn)).getText().toString());
         AppRun.click(zone, R.id.searchBtn);
         TenderRun.settle();
         assertEquals("煤炭", server.request(LIST).form.get("remark"));

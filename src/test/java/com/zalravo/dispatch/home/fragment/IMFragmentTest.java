@@ -66,6 +66,7 @@ public class IMFragmentTest {
 
         // bulk page
         server.put(LIST, CargoSteps.page(CargoSteps.ROW_BULK));
+        assertEquals("批量货", ((android.widget.TextView) im.getView().findViewById(R.id.goods_type_bulk)).getText().toString());
         im.getView().findViewById(R.id.goods_type_bulk).performClick();
         CargoSteps.idle();
         rows = AppRun.texts(CargoSteps.hallList(im, 1));

@@ -51,7 +51,7 @@ public class CapacityActivityTest {
         AppRun.idleUntil(() -> AppRun.texts(capacity).contains("2人"));
         HomeActivityTest.layout(capacity);
         String shown = AppRun.texts(capacity);
-        assertTrue(shown, shown.contains("李司机\n") && shown.contains("周司机\n") && !shown.contains("13612345678"));
+        assertTrue(shown, shown.contains("李司机\n") && shown.contains("周司机\n") && !shown.contains("13612345678") && shown.contains("显示号码"));
         assertEquals("001", server.request(DRIVERS).form.get("businessType"));
         assertEquals("", server.request(DRIVERS).form.get("type"));
 

@@ -90,6 +90,7 @@ public class MessageListActivityTest {
         AppRun.idle();
         HomeActivityTest.layout(list);
         HomeActivityTest.row(list.getWindow().getDecorView(), "违约通知").findViewById(R.id.inputCheck).performClick();
+        assertEquals("删除", ((android.widget.TextView) list.findViewById(R.id.delTv)).getText().toString());
         AppRun.click(list, R.id.delTv);
         assertEquals("P2,", server.request("/entry-app/system/batchDelPush.xhtml").form.get("ids"));
     }

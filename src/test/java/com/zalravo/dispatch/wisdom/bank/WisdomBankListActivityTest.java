@@ -76,6 +76,7 @@ public class WisdomBankListActivityTest {
         rv.scrollToPosition(1);
         AppRun.later();
         View verify = rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvGOVerification);
+        assertEquals("去验证", ((TextView) verify).getText().toString());
         verify.performClick();
         AppRun.idleUntil(() -> WalletRun.dialog() != null && WalletRun.dialog().isShowing());
         assertTrue(WalletRun.dialogText().startsWith("银行支付结果未返回"));
