@@ -51,7 +51,7 @@ public class WaybillFragmnetDaizhipai extends AbstractUIMVPFragment implements I
     @BindView(R.id.myorder_refresh_more_layout)
     SwipeRefreshMoreLayout refreshMoreLayout;
 
-    private final WaybillListAdapter cargosListAdapter = new WaybillListAdapter(2);
+    private WaybillListAdapter cargosListAdapter;
 
     IPstOrder iPstOrder;
 
@@ -89,6 +89,7 @@ public class WaybillFragmnetDaizhipai extends AbstractUIMVPFragment implements I
     }
 
     private void initView() {
+        cargosListAdapter = new WaybillListAdapter(2);
         refreshMoreLayout.setAdapter(cargosListAdapter, true);
         refreshMoreLayout.setOnItemClickListener(this);
         refreshMoreLayout.setOnItemChildClickListener(this);

@@ -43,7 +43,7 @@ public class WaybillFragmnetShipDaizhipai extends AbstractLifecycleFragment<Orde
     @BindView(R.id.myorder_refresh_more_layout)
     SwipeRefreshMoreLayout refreshMoreLayout;
 
-    private final WaybillListShipAdapter cargosListAdapter = new WaybillListShipAdapter();
+    private WaybillListShipAdapter cargosListAdapter;
 
     private int nowPage = 1;
 
@@ -59,6 +59,7 @@ public class WaybillFragmnetShipDaizhipai extends AbstractLifecycleFragment<Orde
 
 
     private void initView() {
+        cargosListAdapter = new WaybillListShipAdapter();
         refreshMoreLayout.setAdapter(cargosListAdapter, true);
         refreshMoreLayout.setOnItemClickListener(this);
         refreshMoreLayout.setOnItemChildClickListener(this);

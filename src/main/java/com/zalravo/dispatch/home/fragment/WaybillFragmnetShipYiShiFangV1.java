@@ -30,9 +30,9 @@ import java.util.Calendar;
 public class WaybillFragmnetShipYiShiFangV1 extends AbstractLifecycleFragment<OrderShipModel> implements BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, SwipeRefreshMoreLayout.OnLoadingListener {
 
     /**
-     * Rows come from querryHaveReleaseListSuccess; the adapter is attached once in initView.
+     * Rows come from querryHaveReleaseListSuccess; initView makes and attaches one for each view.
      */
-    private final WaybillListShipAdapter cargosListAdapter = new WaybillListShipAdapter();
+    private WaybillListShipAdapter cargosListAdapter;
     @BindView(R.id.myorder_refresh_more_layout)
     SwipeRefreshMoreLayout refreshMoreLayout;
 
@@ -65,6 +65,7 @@ public class WaybillFragmnetShipYiShiFangV1 extends AbstractLifecycleFragment<Or
     }
 
     private void initView() {
+        cargosListAdapter = new WaybillListShipAdapter();
         refreshMoreLayout.setAdapter(cargosListAdapter, true);
         refreshMoreLayout.setOnItemClickListener(this);
         refreshMoreLayout.setOnItemChildClickListener(this);

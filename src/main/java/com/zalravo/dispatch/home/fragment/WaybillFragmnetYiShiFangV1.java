@@ -38,10 +38,7 @@ public class WaybillFragmnetYiShiFangV1 extends AbstractUIMVPFragment
     @BindView(R.id.myorder_refresh_more_layout)
     SwipeRefreshMoreLayout refreshMoreLayout;
 
-    /**
-     * Created once per fragment instance, so the adapter and its rows outlive a view recreation.
-     */
-    private final WaybillListAdapter cargosListAdapter = new WaybillListAdapter(2);
+    private WaybillListAdapter cargosListAdapter;
     /**
      * Last page number the server reported; load-more asks for nowPage + 1.
      */
@@ -87,6 +84,7 @@ public class WaybillFragmnetYiShiFangV1 extends AbstractUIMVPFragment
     }
 
     private void initView() {
+        cargosListAdapter = new WaybillListAdapter(2);
         refreshMoreLayout.setAdapter(cargosListAdapter, true);
         refreshMoreLayout.setOnItemClickListener(this);
         refreshMoreLayout.setOnItemChildClickListener(this);

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Road waybill tab: quoted / to-assign / assigned lists, search, and a breach decision from a row. */
+/** Road waybill tab: quoted / to-assign / assigned lists, search, a breach decision from a row, pages revisited. */
 @RunWith(RobolectricTestRunner.class)
 public class WaybillFragmnetTest {
 
@@ -72,5 +72,13 @@ public class WaybillFragmnetTest {
         OrderRun.confirm();
         assertEquals("2", server.request(DECIDE).form.get("type"));
         assertEquals("违约申请已处理", AppRun.toast());
+
+        // pages left and come back to are rebuilt by the pager and show their lists again
+        WaybillFragmnet tab = (WaybillFragmnet) home.getSupportFragmentManager().findFragmentByTag(WaybillFragmnet.class.getName());
+        OrderRun.selectTab(root, R.id.cy_list_slidingtabstrip, 3);
+        OrderRun.selectTab(root, R.id.cy_list_slidingtabstrip, 0);
+        assertTrue(AppRun.texts(tab.mFragmentList.get(1).getView()).contains("120元/吨"));
+        OrderRun.selectTab(root, R.id.cy_list_slidingtabstrip, 3);
+        assertTrue(AppRun.texts(tab.mFragmentList.get(3).getView()).contains("120元/吨"));
     }
 }

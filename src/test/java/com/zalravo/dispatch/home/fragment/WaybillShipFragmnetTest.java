@@ -19,13 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Ship waybill tab: orders to assign, cancel with the breach money (refused / done), assign. */
+/** Ship waybill tab: orders to assign, cancel with the breach money (refused / done), assign, pages revisited. */
 @RunWith(RobolectricTestRunner.class)
 public class WaybillShipFragmnetTest {
 
     static final String WAIT = "/ship-entry-app/entry/order/queryWaitAppointList.xhtml";
     static final String BREACH_MONEY = "/ship-entry-app/entry/order/queryBreachMoney.xhtml";
     static final String CANCEL = "/ship-entry-app/entry/order/cancelEntryOrder.xhtml";
+    static final String RELEASED = "/ship-entry-app/entry/order/queryReleaseAppointList.xhtml";
     ServerStandIn server;
 
     @Before
@@ -42,6 +43,7 @@ public class WaybillShipFragmnetTest {
     public void listsCancelsAndAssignsShipOrders() {
         server.put(WAIT, OrderRun.page("{\"orderId\":\"E9001\",\"despatchWharf\":\"太仓港\",\"deliverWharf\":\"九江港\",\"freightType\":\"0\","
                 + "\"carrierNotaxMoney\":\"8000\",\"entryButtonDto\":{\"cancelButton\":true,\"appointButton\":true}}"));
+        server.put(RELEASED, OrderRun.page("{\"orderId\":\"E9003\",\"despatchWharf\":\"太仓港\",\"deliverWharf\":\"九江港\"}"));
         HomeActivity home = AppRun.login(server, "010");
         home.findViewById(R.id.main_footbar_waybill).performClick();
         OrderRun.settle();
@@ -66,5 +68,12 @@ public class WaybillShipFragmnetTest {
         Intent assign = AppRun.nextIntent(home);
         assertEquals(AssignShipActivity.class.getName(), assign.getComponent().getClassName());
         assertEquals("E9001", assign.getStringExtra(AssignShipActivity.DATA));
+
+        // pages left and come back to are rebuilt by the pager and show their lists again
+        OrderRun.selectTab(root, R.id.cy_list_slidingtabstrip, 2);
+        OrderRun.selectTab(root, R.id.cy_list_slidingtabstrip, 0);
+        assertTrue(AppRun.texts(home).contains("E9001"));
+        OrderRun.selectTab(root, R.id.cy_list_slidingtabstrip, 2);
+        assertTrue(AppRun.texts(home).contains("E9003"));
     }
 }
