@@ -22,16 +22,16 @@ public class SearchWaybillAdapter extends BaseMultiItemQuickAdapter<OrderBean, B
         super(data);
         // These type numbers must match OrderBean.getItemType(). Any other type gets a row that
         // convert leaves unbound.
-        addItemType(0, waybillListAdapter.getLayoutId());
-        addItemType(1, myWaybillAdapter.getLayoutId());
+        addItemType(OrderBean.YIBAOJIA, waybillListAdapter.getLayoutId());
+        addItemType(OrderBean.YIZHIPAI, myWaybillAdapter.getLayoutId());
 
     }
 
     @Override
     protected void convert(BaseViewHolder helper, OrderBean item) {
-        if (item.getItemType() == 0) {
+        if (item.getItemType() == OrderBean.YIBAOJIA) {
             waybillListAdapter.handleFromOtherAdapter(helper, item);
-        } else if (item.getItemType() == 1) {
+        } else if (item.getItemType() == OrderBean.YIZHIPAI) {
             myWaybillAdapter.handleFromOtherAdapter(helper, item);
         }
     }

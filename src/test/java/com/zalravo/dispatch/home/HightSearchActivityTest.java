@@ -9,6 +9,7 @@ import com.zalravo.dispatch.R;
 import com.zalravo.dispatch.cargos.CargoSteps;
 import com.zalravo.dispatch.cargos.CargosOfferActivity;
 import com.zalravo.dispatch.cargos.SearchCargoActivity;
+import com.zalravo.dispatch.cargos.SearchWabillActivity;
 import com.zalravo.standin.ServerStandIn;
 
 import org.junit.After;
@@ -20,11 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
  * Advanced cargo search from the cargo hall: the filter form, the result list (SearchCargoActivity)
- * and its row actions; a reset filter searches all bulk cargo.
+ * and its row actions; a reset filter searches all bulk cargo. Waybill search and its result rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HightSearchActivityTest {
@@ -88,5 +90,26 @@ public class HightSearchActivityTest {
         assertEquals("2", form.get("orderType"));
         assertEquals("", form.get("createdTimeStart"));
         assertEquals("0", form.get("orderPresetFlag"));
+    }
+
+    @Test
+    public void searchesWaybillsByFilter() {
+        String all = "/entry-app/dispatchOrder/queryAllDispatchOrderListByUserId.xhtml";
+        server.put(all, CargoSteps.page("{\"type\":\"0\",\"orderId\":\"B1001\",\"carrierMoney\":\"900\"}",
+                "{\"type\":\"1\",\"orderId\":\"Y2001\",\"carrierMoney\":\"120\",\"breachButton\":false}"));
+        HomeActivity home = AppRun.login(server, "001");
+        home.findViewById(R.id.main_footbar_waybill).performClick();
+        CargoSteps.idle();
+        home.findViewById(R.id.searchBtn).performClick();
+        HightSearchActivity search = AppRun.next(home, HightSearchActivity.class);
+        AppRun.click(search, R.id.btn_sure);
+        SearchWabillActivity result = AppRun.next(search, SearchWabillActivity.class);
+        CargoSteps.idle();
+        // a quoted row in the quoted layout, an assigned row in the assigned one
+        RecyclerView rows = result.findViewById(R.id.rows).findViewById(R.id.base_list);
+        assertNotNull(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvCancelOffer));
+        rows.scrollToPosition(1);
+        CargoSteps.idle();
+        assertNotNull(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.myyundan_order));
     }
 }
