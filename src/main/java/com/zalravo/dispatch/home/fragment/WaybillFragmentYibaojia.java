@@ -150,7 +150,7 @@ public class WaybillFragmentYibaojia extends AbstractUIMVPFragment implements Ba
                         }).build(), true);
 
                 break;
-            case R.id.tvContinueOffer:
+            case R.id.tv_requote:
                 // The reply arrives in onQueryOrderBiddingRecordSuccess, which acts on the
                 // orderBean stored above.
                 iPstToOffer.queryOrderBiddingRecords(orderBean.getOrderId());

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.zalravo.dispatch.AppRun;
 import com.zalravo.dispatch.R;
+import com.zalravo.dispatch.cargos.CargosOfferActivity;
 import com.zalravo.dispatch.home.HomeActivity;
 import com.zalravo.dispatch.order.OrderRun;
 import com.zalravo.standin.ServerStandIn;
@@ -17,13 +18,14 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Road waybill tab: quoted / to-assign / assigned lists, search, a breach decision from a row, pages revisited. */
+/** Road waybill tab: quoted / to-assign / assigned lists, re-quote, search, a breach decision from a row, pages revisited. */
 @RunWith(RobolectricTestRunner.class)
 public class WaybillFragmnetTest {
 
     static final String LIST = "/entry-app/dispatchOrder/queryDispatchOrderListByUserId.xhtml";
     static final String EXPECT = "/entry-app/dispatchOrder/queryDispatchExpectOrderList.xhtml";
     static final String DECIDE = "/entry-app/dispatchBreach/decideBreachApply.xhtml";
+    static final String BIDDING = "/entry-app/dispatchOrder/queryOrderBiddingRecords.xhtml";
     ServerStandIn server;
 
     @Before
@@ -38,7 +40,8 @@ public class WaybillFragmnetTest {
 
     @Test
     public void showsWaybillsByStatusAndDecidesBreach() {
-        server.put(EXPECT, OrderRun.page("{\"orderId\":\"B1001\",\"despatchCity\":\"合肥\",\"deliverCity\":\"武汉\",\"carrierMoney\":\"900\",\"expectListState\":\"3\"}"));
+        server.put(EXPECT, OrderRun.page("{\"orderId\":\"B1001\",\"despatchCity\":\"合肥\",\"deliverCity\":\"武汉\",\"carrierMoney\":\"900\",\"expectListState\":\"3\","
+                + "\"haveRequote\":\"1\",\"orderType\":\"1\",\"expectId\":\"X1\"}"));
         server.put(LIST, OrderRun.page("{\"orderId\":\"Y2001\",\"despatchCity\":\"南京\",\"deliverCity\":\"上海\",\"carrierMoney\":\"120\",\"freightType\":\"1\","
                 + "\"cargoCategory\":\"1\",\"distance\":\"300\",\"breachButton\":true,\"breachApplyId\":\"W9\",\"expectMoney\":\"88\"}"));
         HomeActivity home = AppRun.login(server, "001");
@@ -51,6 +54,12 @@ public class WaybillFragmnetTest {
         assertTrue(texts, texts.contains("120元/吨") && texts.contains("运程约300km"));
         assertEquals("1", server.request(EXPECT).form.get("periodFlag"));
         assertEquals("1", server.request(LIST).form.get("type"));
+        // 修改报价 on a quoted row: the server says quoting may go on, then the offer screen opens
+        server.put(BIDDING, "{\"code\":\"200\",\"msg\":\"可以继续报价\",\"data\":{\"expectState\":\"1\"}}");
+        OrderRun.tap(root, R.id.tv_requote);
+        assertEquals("B1001", server.request(BIDDING).form.get("orderId"));
+        OrderRun.confirm();
+        assertEquals(CargosOfferActivity.class.getName(), AppRun.nextIntent(home).getComponent().getClassName());
 
         // search on the to-assign page
         OrderRun.selectTab(root, R.id.cy_list_slidingtabstrip, 1);
