@@ -24,6 +24,7 @@ import com.zalravo.dispatch.order.violate.model.ShipViolateModel;
 import com.zalravo.dispatch.order.violate.req.ApplyShipViolateReq;
 import com.zalravo.dispatch.order.violate.req.RejectShipViolateReq;
 import com.zalravo.dispatch.order.violate.resp.ApplyShipViolateResp;
+import com.zalravo.dispatch.order.violate.resp.RejectShipViolateResp;
 import com.zalravo.dispatch.util.DateUtilKt;
 import com.zalravo.http.HttpApplication;
 import com.zalravo.refresh.SwipeRefreshMoreLayout;
@@ -243,10 +244,10 @@ public class WaybillFragmnetShipYizhipai extends AbstractLifecycleFragment<Order
     }
 
     /**
-     * Takes the apply response type. The success and failure rules match applyShipViolateResult.
+     * The success and failure rules match applyShipViolateResult.
      */
     @LiveDataMatch(from = "拒绝违约结果")
-    public void rejectShipViolateResult(ApplyShipViolateResp mResp) {
+    public void rejectShipViolateResult(RejectShipViolateResp mResp) {
         if (null != mResp) {
             if (!TextUtils.isEmpty(mResp.resultCode) && "0000".equals(mResp.resultCode)) {
                 showToast("拒绝违约成功");

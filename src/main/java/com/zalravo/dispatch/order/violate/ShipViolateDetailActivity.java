@@ -25,6 +25,7 @@ import com.zalravo.dispatch.order.violate.req.QueryShipViolateDetailReq;
 import com.zalravo.dispatch.order.violate.req.QueryShipViolateRecordDetailReq;
 import com.zalravo.dispatch.order.violate.req.RejectShipViolateReq;
 import com.zalravo.dispatch.order.violate.resp.ApplyShipViolateResp;
+import com.zalravo.dispatch.order.violate.resp.RejectShipViolateResp;
 import com.zalravo.dispatch.order.violate.resp.QueryShipViolateDetailResp;
 import com.zalravo.http.HttpApplication;
 import com.zalravo.refresh.SwipeRefreshMoreLayout;
@@ -356,11 +357,10 @@ public class ShipViolateDetailActivity extends AbstractLifecycleActivity<ShipVio
     }
 
     /**
-     * Uses the same "0000" check as the accept result. The reject call also returns
-     * ApplyShipViolateResp.
+     * Uses the same "0000" check as the accept result.
      */
     @LiveDataMatch(from = "拒绝违约结果")
-    public void rejectShipViolateResult(ApplyShipViolateResp rejectShipViolateResp) {
+    public void rejectShipViolateResult(RejectShipViolateResp rejectShipViolateResp) {
         if (rejectShipViolateResp != null) {
             if (!TextUtils.isEmpty(rejectShipViolateResp.resultCode) && "0000".equals(rejectShipViolateResp.resultCode)) {
                 showToast("拒绝违约成功");

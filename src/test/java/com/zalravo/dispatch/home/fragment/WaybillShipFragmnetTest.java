@@ -19,14 +19,16 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Ship waybill tab: orders to assign, cancel with the breach money (refused / done), assign, pages revisited. */
+/** Ship waybill tab: orders to assign, cancel with the breach money (refused / done), assign, breach reject, pages revisited. */
 @RunWith(RobolectricTestRunner.class)
 public class WaybillShipFragmnetTest {
 
     static final String WAIT = "/ship-entry-app/entry/order/queryWaitAppointList.xhtml";
     static final String BREACH_MONEY = "/ship-entry-app/entry/order/queryBreachMoney.xhtml";
     static final String CANCEL = "/ship-entry-app/entry/order/cancelEntryOrder.xhtml";
+    static final String APPOINTED = "/ship-entry-app/entry/order/queryAlreadyAppointList.xhtml";
     static final String RELEASED = "/ship-entry-app/entry/order/queryReleaseAppointList.xhtml";
+    static final String REJECT = "/wo-app/shipEntryBreach/rejectBreachApply";
     ServerStandIn server;
 
     @Before
@@ -43,6 +45,7 @@ public class WaybillShipFragmnetTest {
     public void listsCancelsAndAssignsShipOrders() {
         server.put(WAIT, OrderRun.page("{\"orderId\":\"E9001\",\"despatchWharf\":\"太仓港\",\"deliverWharf\":\"九江港\",\"freightType\":\"0\","
                 + "\"carrierNotaxMoney\":\"8000\",\"entryButtonDto\":{\"cancelButton\":true,\"appointButton\":true}}"));
+        server.put(APPOINTED, OrderRun.page("{\"orderId\":\"E9002\",\"breachApplyId\":\"SB2\",\"entryButtonDto\":{\"breachRefuseButton\":true}}"));
         server.put(RELEASED, OrderRun.page("{\"orderId\":\"E9003\",\"despatchWharf\":\"太仓港\",\"deliverWharf\":\"九江港\"}"));
         HomeActivity home = AppRun.login(server, "010");
         home.findViewById(R.id.main_footbar_waybill).performClick();
@@ -68,6 +71,16 @@ public class WaybillShipFragmnetTest {
         Intent assign = AppRun.nextIntent(home);
         assertEquals(AssignShipActivity.class.getName(), assign.getComponent().getClassName());
         assertEquals("E9001", assign.getStringExtra(AssignShipActivity.DATA));
+
+        // assigned page: a done breach reject shows its message and reloads the list
+        OrderRun.selectTab(root, R.id.cy_list_slidingtabstrip, 1);
+        long loads = server.requests().stream().filter(r -> r.path.equals(APPOINTED)).count();
+        server.put(REJECT, ServerStandIn.ok("{\"resultCode\":\"0000\"}"));
+        OrderRun.tap(root, R.id.tv_reject_breach);
+        OrderRun.confirm();
+        assertTrue(server.request(REJECT).text().contains("\"breachApplyId\":\"SB2\""));
+        assertEquals("拒绝违约成功", AppRun.toast());
+        assertEquals(loads + 1, server.requests().stream().filter(r -> r.path.equals(APPOINTED)).count());
 
         // pages left and come back to are rebuilt by the pager and show their lists again
         OrderRun.selectTab(root, R.id.cy_list_slidingtabstrip, 2);

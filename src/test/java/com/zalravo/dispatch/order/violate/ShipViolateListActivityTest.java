@@ -13,6 +13,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -29,6 +30,7 @@ public class ShipViolateListActivityTest {
     static final String RECORDS = "/wo-app/shipEntryBreach/queryBreachContractList";
     static final String AGREE = "/wo-app/shipEntryBreach/agreeBreachApply";
     static final String REJECT = "/wo-app/shipEntryBreach/rejectBreachApply";
+    static final String DETAIL = "/wo-app/shipEntryBreach/queryBreachDetail";
     ServerStandIn server;
 
     @Before
@@ -72,5 +74,14 @@ public class ShipViolateListActivityTest {
         Intent detail = AppRun.nextIntent(list);
         assertEquals(ShipViolateDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("SB1", detail.getStringExtra("breachId"));
+
+        // reject from the detail: a refused reject shows the server's message
+        server.put(DETAIL, ServerStandIn.ok("{\"orderId\":\"E6001\",\"displayStatus\":\"1\"}"));
+        ShipViolateDetailActivity page = Robolectric.buildActivity(ShipViolateDetailActivity.class, detail).setup().get();
+        OrderRun.settle();
+        server.put(REJECT, ServerStandIn.ok("{\"resultCode\":\"2002\",\"resultMsg\":\"申请已撤回\"}"));
+        OrderRun.tap(page.getWindow().getDecorView(), R.id.tv_reject_violate);
+        OrderRun.confirm();
+        assertEquals("拒绝违约失败: 申请已撤回", AppRun.toast());
     }
 }
