@@ -201,8 +201,8 @@ public class HightSearchShipActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    // btn_send is held as unnamedClickView and is detached in unbind like the others.
-    view = Utils.findRequiredView(source, R.id.btn_send, "method 'onClick'");
+    // btn_save is held as unnamedClickView and is detached in unbind like the others.
+    view = Utils.findRequiredView(source, R.id.btn_save, "method 'onClick'");
     unnamedClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,5 +1,6 @@
 package com.zalravo.dispatch.home;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
@@ -26,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Advanced cargo search from the cargo hall: the filter form, the result list (SearchCargoActivity)
- * and its row actions; a reset filter searches all bulk cargo. Waybill search and its result rows.
+ * and its row actions; a reset filter searches all bulk cargo. Waybill search (road and ship) and its result rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HightSearchActivityTest {
@@ -111,5 +113,14 @@ public class HightSearchActivityTest {
         rows.scrollToPosition(1);
         CargoSteps.idle();
         assertNotNull(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.myyundan_order));
+
+        // the ship search's 保存 opens the results with the chosen filter
+        Intent intent = new Intent(home, HightSearchShipActivity.class).putExtra("fromType", "2");
+        HightSearchShipActivity ship = Robolectric.buildActivity(HightSearchShipActivity.class, intent).setup().get();
+        AppRun.type(ship, R.id.tv_goods_name, "煤炭");
+        AppRun.click(ship, R.id.btn_save);
+        AppRun.next(ship, SearchWabillActivity.class);
+        CargoSteps.idle();
+        assertEquals("煤炭", server.request(all).form.get("goodsName"));
     }
 }
