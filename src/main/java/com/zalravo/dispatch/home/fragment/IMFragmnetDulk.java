@@ -131,7 +131,7 @@ public class IMFragmnetDulk extends AbstractUIMVPFragment implements IPstImCargo
             case R.id.ivAdvisory:
                 handleAdvisory(bean);
                 break;
-            case R.id.tvOffer:
+            case R.id.toOffer:
                 CargoBulkOfferActivity.startActivity(getActivity(), bean.getOrderId(), bean.getFreightType(), bean.getCargoCategory(),
                         bean.getHaveInvoice(), bean.getExpectId(), "0");
                 break;

@@ -174,7 +174,7 @@ public class IMFragmnetSenior extends AbstractUIMVPFragment implements IPstImCar
 			case R.id.ivAdvisory:
 				handleAdvisory(dataBean);
 				break;
-			case R.id.cargosOffer:
+			case R.id.toOffer:
 				CargosOfferActivity.startActivity(getActivity(),dataBean.getOrderId()
 						,"",dataBean.getFreightType(),dataBean.getBlockMoney());
 				break;
