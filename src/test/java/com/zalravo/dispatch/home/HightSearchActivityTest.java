@@ -1,5 +1,6 @@
 package com.zalravo.dispatch.home;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,22 +10,25 @@ import com.zalravo.dispatch.R;
 import com.zalravo.dispatch.cargos.CargoSteps;
 import com.zalravo.dispatch.cargos.CargosOfferActivity;
 import com.zalravo.dispatch.cargos.SearchCargoActivity;
+import com.zalravo.dispatch.cargos.SearchWabillActivity;
 import com.zalravo.standin.ServerStandIn;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
  * Advanced cargo search from the cargo hall: the filter form, the result list (SearchCargoActivity)
- * and its row actions; a reset filter searches all bulk cargo.
+ * and its row actions; a reset filter searches all bulk cargo. Waybill search (road and ship) and its result rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HightSearchActivityTest {
@@ -88,5 +92,35 @@ public class HightSearchActivityTest {
         assertEquals("2", form.get("orderType"));
         assertEquals("", form.get("createdTimeStart"));
         assertEquals("0", form.get("orderPresetFlag"));
+    }
+
+    @Test
+    public void searchesWaybillsByFilter() {
+        String all = "/entry-app/dispatchOrder/queryAllDispatchOrderListByUserId.xhtml";
+        server.put(all, CargoSteps.page("{\"type\":\"0\",\"orderId\":\"B1001\",\"carrierMoney\":\"900\"}",
+                "{\"type\":\"1\",\"orderId\":\"Y2001\",\"carrierMoney\":\"120\",\"breachButton\":false}"));
+        HomeActivity home = AppRun.login(server, "001");
+        home.findViewById(R.id.main_footbar_waybill).performClick();
+        CargoSteps.idle();
+        home.findViewById(R.id.searchBtn).performClick();
+        HightSearchActivity search = AppRun.next(home, HightSearchActivity.class);
+        AppRun.click(search, R.id.btn_sure);
+        SearchWabillActivity result = AppRun.next(search, SearchWabillActivity.class);
+        CargoSteps.idle();
+        // a quoted row in the quoted layout, an assigned row in the assigned one
+        RecyclerView rows = result.findViewById(R.id.rows).findViewById(R.id.base_list);
+        assertNotNull(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvCancelOffer));
+        rows.scrollToPosition(1);
+        CargoSteps.idle();
+        assertNotNull(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.myyundan_order));
+
+        // the ship search's 保存 opens the results with the chosen filter
+        Intent intent = new Intent(home, HightSearchShipActivity.class).putExtra("fromType", "2");
+        HightSearchShipActivity ship = Robolectric.buildActivity(HightSearchShipActivity.class, intent).setup().get();
+        AppRun.type(ship, R.id.tv_goods_name, "煤炭");
+        AppRun.click(ship, R.id.btn_save);
+        AppRun.next(ship, SearchWabillActivity.class);
+        CargoSteps.idle();
+        assertEquals("煤炭", server.request(all).form.get("goodsName"));
     }
 }

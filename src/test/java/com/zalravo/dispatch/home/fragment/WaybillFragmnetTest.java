@@ -6,6 +6,7 @@ import com.zalravo.dispatch.AppRun;
 import com.zalravo.dispatch.R;
 import com.zalravo.dispatch.cargos.SearchWabillActivity;
 import com.zalravo.dispatch.home.HightSearchActivity;
+import com.zalravo.dispatch.cargos.CargosOfferActivity;
 import com.zalravo.dispatch.home.HomeActivity;
 import com.zalravo.dispatch.order.OrderRun;
 import com.zalravo.standin.ServerStandIn;
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Road waybill tab: quoted / to-assign / assigned lists, search, and a breach decision from a row. */
+/** Road waybill tab: quoted / to-assign / assigned lists, re-quote, search, a breach decision from a row, pages revisited. */
 @RunWith(RobolectricTestRunner.class)
 public class WaybillFragmnetTest {
 
@@ -27,6 +28,7 @@ public class WaybillFragmnetTest {
     static final String EXPECT = "/entry-app/dispatchOrder/queryDispatchExpectOrderList.xhtml";
     static final String DECIDE = "/entry-app/dispatchBreach/decideBreachApply.xhtml";
     static final String ALL = "/entry-app/dispatchOrder/queryAllDispatchOrderListByUserId.xhtml";
+    static final String BIDDING = "/entry-app/dispatchOrder/queryOrderBiddingRecords.xhtml";
     ServerStandIn server;
 
     @Before
@@ -41,7 +43,8 @@ public class WaybillFragmnetTest {
 
     @Test
     public void showsWaybillsByStatusAndDecidesBreach() {
-        server.put(EXPECT, OrderRun.page("{\"orderId\":\"B1001\",\"despatchCity\":\"合肥\",\"deliverCity\":\"武汉\",\"carrierMoney\":\"900\",\"expectListState\":\"3\"}"));
+        server.put(EXPECT, OrderRun.page("{\"orderId\":\"B1001\",\"despatchCity\":\"合肥\",\"deliverCity\":\"武汉\",\"carrierMoney\":\"900\",\"expectListState\":\"3\","
+                + "\"haveRequote\":\"1\",\"orderType\":\"1\",\"expectId\":\"X1\"}"));
         server.put(LIST, OrderRun.page("{\"orderId\":\"Y2001\",\"despatchCity\":\"南京\",\"deliverCity\":\"上海\",\"carrierMoney\":\"120\",\"freightType\":\"1\","
                 + "\"cargoCategory\":\"1\",\"distance\":\"300\",\"breachButton\":true,\"breachApplyId\":\"W9\",\"expectMoney\":\"88\"}"));
         HomeActivity home = AppRun.login(server, "001");
@@ -55,6 +58,12 @@ public class WaybillFragmnetTest {
         assertEquals("1", server.request(EXPECT).form.get("periodFlag"));
         assertTrue(texts, texts.contains("近三个月"));
         assertEquals("1", server.request(LIST).form.get("type"));
+        // 修改报价 on a quoted row: the server says quoting may go on, then the offer screen opens
+        server.put(BIDDING, "{\"code\":\"200\",\"msg\":\"可以继续报价\",\"data\":{\"expectState\":\"1\"}}");
+        OrderRun.tap(root, R.id.tv_requote);
+        assertEquals("B1001", server.request(BIDDING).form.get("orderId"));
+        OrderRun.confirm();
+        assertEquals(CargosOfferActivity.class.getName(), AppRun.nextIntent(home).getComponent().getClassName());
 
         // search on the to-assign page
         OrderRun.selectTab(root, R.id.cy_list_slidingtabstrip, 1);
@@ -76,6 +85,14 @@ public class WaybillFragmnetTest {
         OrderRun.confirm();
         assertEquals("2", server.request(DECIDE).form.get("type"));
         assertEquals("违约申请已处理", AppRun.toast());
+
+        // pages left and come back to are rebuilt by the pager and show their lists again
+        WaybillFragmnet tab = (WaybillFragmnet) home.getSupportFragmentManager().findFragmentByTag(WaybillFragmnet.class.getName());
+        OrderRun.selectTab(root, R.id.cy_list_slidingtabstrip, 3);
+        OrderRun.selectTab(root, R.id.cy_list_slidingtabstrip, 0);
+        assertTrue(AppRun.texts(tab.mFragmentList.get(1).getView()).contains("120元/吨"));
+        OrderRun.selectTab(root, R.id.cy_list_slidingtabstrip, 3);
+        assertTrue(AppRun.texts(tab.mFragmentList.get(3).getView()).contains("120元/吨"));
 
         // advanced search by the plate number typed
         OrderRun.tap(root, R.id.searchBtn);

@@ -74,10 +74,14 @@ public class ShipViolateListActivityTest {
         Intent detail = AppRun.nextIntent(list);
         assertEquals(ShipViolateDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("SB1", detail.getStringExtra("breachId"));
-        // an application in progress offers both answers
+        // an application in progress offers both answers; a refused reject shows the server's message
         server.put(DETAIL, ServerStandIn.ok("{\"orderId\":\"E6001\",\"displayStatus\":\"1\"}"));
-        ShipViolateDetailActivity info = Robolectric.buildActivity(ShipViolateDetailActivity.class, detail).setup().get();
+        ShipViolateDetailActivity page = Robolectric.buildActivity(ShipViolateDetailActivity.class, detail).setup().get();
         OrderRun.settle();
-        assertTrue(AppRun.texts(info), AppRun.texts(info).contains("同意") && AppRun.texts(info).contains("拒绝"));
+        assertTrue(AppRun.texts(page), AppRun.texts(page).contains("同意") && AppRun.texts(page).contains("拒绝"));
+        server.put(REJECT, ServerStandIn.ok("{\"resultCode\":\"2002\",\"resultMsg\":\"申请已撤回\"}"));
+        OrderRun.tap(page.getWindow().getDecorView(), R.id.tv_reject_violate);
+        OrderRun.confirm();
+        assertEquals("拒绝违约失败: 申请已撤回", AppRun.toast());
     }
 }
