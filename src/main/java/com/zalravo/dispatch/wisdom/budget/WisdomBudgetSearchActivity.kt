@@ -102,14 +102,7 @@ class WisdomBudgetSearchActivity : AbstractUIMVPActivity<BaseViewModel>(), IPstW
                         imm.hideSoftInputFromWindow(v.applicationWindowToken, 0)
                     }
 
-                    // The Enter path always asks for the first page of 10 rows. It filters by the
-                    // edit box text under the plate number field.
-                    var reqQueryBudget = ReqQueryBudget()
-                    reqQueryBudget.nowPage = 1
-                    reqQueryBudget.pageSize = 10
-                    reqQueryBudget.financeType = queryType
-                    reqQueryBudget.plateNumber = edSearch.text.toString()
-                    pstWisdomBudget?.queryData(reqQueryBudget)
+                    queryFirstPage()
                     return true
                 }
                 return false
@@ -123,14 +116,7 @@ class WisdomBudgetSearchActivity : AbstractUIMVPActivity<BaseViewModel>(), IPstW
             it.setEmptyView(emptyView)
             // 搜索 reloads through here: the first page for the typed text, as Enter asks
             it.setOnLoadingListener(object : SwipeRefreshMoreLayout.OnLoadingListener {
-                override fun onRefreshUI() {
-                    val reqQueryBudget = ReqQueryBudget()
-                    reqQueryBudget.nowPage = 1
-                    reqQueryBudget.pageSize = 10
-                    reqQueryBudget.financeType = queryType
-                    reqQueryBudget.plateNumber = edSearch.text.toString()
-                    pstWisdomBudget?.queryData(reqQueryBudget)
-                }
+                override fun onRefreshUI() = queryFirstPage()
 
                 override fun onLoadMoreUI() {}
             })
@@ -170,6 +156,17 @@ class WisdomBudgetSearchActivity : AbstractUIMVPActivity<BaseViewModel>(), IPstW
             pstWisdomBudget = IPstWisdomBudget.Builder.build()
         }
         return pstWisdomBudget!!
+    }
+
+    // Enter and 搜索 always ask for the first page of 10 rows. It filters by the
+    // edit box text under the plate number field.
+    private fun queryFirstPage() {
+        var reqQueryBudget = ReqQueryBudget()
+        reqQueryBudget.nowPage = 1
+        reqQueryBudget.pageSize = 10
+        reqQueryBudget.financeType = queryType
+        reqQueryBudget.plateNumber = edSearch.text.toString()
+        pstWisdomBudget?.queryData(reqQueryBudget)
     }
 
     private var queryType: String = ""
