@@ -50,7 +50,7 @@ public final class UIEventManager {
      */
     private <T> void post(T event) {
         synchronized (mEventFutures) {
-            for (LinsterTask task : mEventFutures) {
+            for (LinsterTask task : new ArrayList<>(mEventFutures)) {
                 task.onEvent(event);
             }
         }
@@ -84,14 +84,16 @@ public final class UIEventManager {
 
         @Override
         public void cancel() {
-            // Repeat calls return here, so cancel is idempotent.
-            if (isCancled) return;
-            isCancled = true;
-            onNext.clear();
-            eventClass.clear();
-            mEventFutures.remove(this);
-            onNext = null;
-            eventClass = null;
+            synchronized (mEventFutures) {
+                // Repeat calls return here, so cancel is idempotent.
+                if (isCancled) return;
+                isCancled = true;
+                onNext.clear();
+                eventClass.clear();
+                mEventFutures.remove(this);
+                onNext = null;
+                eventClass = null;
+            }
         }
 
         public <T> void onEvent(T event) {
