@@ -21,11 +21,14 @@ public class RImage {
      */
     @Override
     public int hashCode() {
-        return imagUrl.hashCode();
+        return imagUrl == null ? 0 : imagUrl.hashCode();
     }
 
     @Override
     public boolean equals(Object obj) {
+        if (!(obj instanceof RImage)) {
+            return false;
+        }
         return TextUtils.equals(imagUrl,((RImage)obj).getImagUrl());
     }
 }
