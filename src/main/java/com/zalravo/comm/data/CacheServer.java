@@ -181,7 +181,7 @@ public class CacheServer implements ICachServer, IResult{
                         AppCacheManager.putCache("COMM_PHONE_E_KEY", phone);
                     }
                 }
-                emitter.onNext(phone);
+                emitter.onNext(phone != null ? phone : "");
                 emitter.onComplete();
             }
 
