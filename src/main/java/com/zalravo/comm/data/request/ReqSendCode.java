@@ -19,6 +19,14 @@ public class ReqSendCode extends BaseNewRequest<BaseRsp<ResultData>> {
         return mobile;
     }
 
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
     public String getType() {
         return type;
     }
