@@ -42,6 +42,7 @@ public abstract class AbstractBaseNewRequest<T> extends OutreachRequest<T> {
      * cached at send time.
      */
     public void buildHeader(IRxHttpClient httpClient, Request.Builder requestBuilder) {
+        synchronized (header) {
         if (!header.containsKey("mac")) {
             Application application = AppCacheManager.getApplication();
             String versionName = UtilTool.getVersion(application);
@@ -67,6 +68,7 @@ public abstract class AbstractBaseNewRequest<T> extends OutreachRequest<T> {
             for (Map.Entry<String, String> entry : header.entrySet()) {
                 requestBuilder.addHeader(entry.getKey(), entry.getValue());
             }
+        }
         }
 
         // Without a cached login, only the shared headers are sent. Empty login fields become "",
