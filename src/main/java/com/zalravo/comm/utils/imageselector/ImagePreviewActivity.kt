@@ -218,9 +218,14 @@ class ImagePreviewActivity : AbstractLifecycleActivity<BaseViewModel>(), View.On
             val file2 = File(fileName)
             val fos = FileOutputStream(file2)
             // PNG is lossless, so the quality value of 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-            fos.flush()
-            fos.close()
+            val compressed = fos.use {
+                val ok = bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+                it.flush()
+                ok
+            }
+            if (!compressed) {
+                return false
+            }
             // This asks the media scanner to index the new file so gallery apps can see it.
             sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://$dirName$saveName")))
             return true
