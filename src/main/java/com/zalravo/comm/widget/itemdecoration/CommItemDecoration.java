@@ -41,7 +41,12 @@ public class CommItemDecoration extends RecyclerView.ItemDecoration {
     public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            c.drawRect(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom() + size, paint);
+            Rect offsets = new Rect();
+            getItemOffsets(offsets, child, parent, state);
+            if (offsets.bottom == 0) {
+                continue;
+            }
+            c.drawRect(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom() + offsets.bottom, paint);
         }
     }
 }
