@@ -17,6 +17,8 @@ import java.util.Locale;
 public class AppContext extends HttpApplication {
 
     private static TextToSpeech textToSpeech;
+    private static boolean textToSpeechReady;
+    private static String pendingMsg;
 
     @Override
     public void onCreate() {
@@ -50,15 +52,22 @@ public class AppContext extends HttpApplication {
      */
     public static void speakingMsg(Context context, final String msg) {
         if (textToSpeech != null) {
-            textToSpeech.speak(msg, TextToSpeech.QUEUE_FLUSH, null, null);
+            if (textToSpeechReady) {
+                textToSpeech.speak(msg, TextToSpeech.QUEUE_FLUSH, null, null);
+            } else {
+                pendingMsg = msg;
+            }
             return;
         }
+        pendingMsg = msg;
         textToSpeech = new TextToSpeech(context.getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 if (status == TextToSpeech.SUCCESS) {
                     textToSpeech.setLanguage(Locale.CHINA);
-                    textToSpeech.speak(msg, TextToSpeech.QUEUE_FLUSH, null, null);
+                    textToSpeechReady = true;
+                    textToSpeech.speak(pendingMsg, TextToSpeech.QUEUE_FLUSH, null, null);
+                    pendingMsg = null;
                 } else {
                     textToSpeech = null;
                 }
