@@ -54,6 +54,7 @@ public class AirlinesActivity extends AbstractUIMVPActivity implements IPstAirli
 
     IPstAirlines pstAirlines;
     AirlinesAdapter airlinesAdapter;
+    private String sentText;
 
     /**
      * The presenter is built only once, so every caller shares the same instance.
@@ -101,6 +102,7 @@ public class AirlinesActivity extends AbstractUIMVPActivity implements IPstAirli
                     // kind "-1" below.
                     airlines.setId("");
                     airlines.setKind("2");
+                    sentText = msg;
                     pstAirlines.sendMessage(airlines);
                 }
                 break;
@@ -141,7 +143,7 @@ public class AirlinesActivity extends AbstractUIMVPActivity implements IPstAirli
                     // Nothing is sent when the upload fails.
                     @Override
                     public void onFailure(File file, String msg) {
-
+                        showToast(msg, Toast.LENGTH_SHORT, Gravity.CENTER);
                     }
                 });
             }
@@ -213,8 +215,11 @@ public class AirlinesActivity extends AbstractUIMVPActivity implements IPstAirli
 
     @Override
     public void onMessageSuccess(Airlines airlines) {
-        // Input is cleared only after a send succeeds, so a failed send keeps the text.
-        etMsg.setText("");
+        // Input is cleared only after a text send succeeds, so a failed send keeps the text.
+        if (sentText != null && sentText.equals(etMsg.getText().toString().trim())) {
+            etMsg.setText("");
+            sentText = null;
+        }
         airlinesAdapter.refershData(airlines);
     }
 
