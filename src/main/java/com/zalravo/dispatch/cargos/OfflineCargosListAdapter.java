@@ -49,6 +49,7 @@ public class OfflineCargosListAdapter extends BaseQuickAdapter<CargoBean, BaseVi
         if (!TextUtils.isEmpty(item.getOrderCreatedTime())) {
             helper.setText(R.id.tv_list_time, item.getOrderCreatedTime());
             helper.setText(R.id.tv_list_time_title, "挂单时间");
+            helper.setGone(R.id.ll_list_time, true);
         } else {
             helper.setGone(R.id.ll_list_time, false);
         }
