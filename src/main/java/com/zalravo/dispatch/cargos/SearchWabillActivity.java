@@ -346,12 +346,12 @@ public class SearchWabillActivity extends AbstractUIMVPActivity implements BaseQ
     @Override
     public void onLoadMoreUI() {
 
-        // Incremented before the request is sent. For example, once page 2 is shown, load-more
-        // asks for page 3.
-        nowPage += 1;
+        // The next page is requested without changing nowPage. For example, once page 2 is shown,
+        // load-more asks for page 3.
+        int nextPage = nowPage + 1;
 
         Map<String, String> map = new HashMap<>();
-        map.put("nowPage", nowPage +"");
+        map.put("nowPage", nextPage +"");
         map.put("pageSize", "10");
         map.put("type", waybillType);
         map.put("deliverPro", deliverPro);
