@@ -12,7 +12,7 @@ import com.zalravo.server.UserCacheData
 import com.zalravo.ui.widget.RxTimeTextView
 
 /**
- * Binds one ship cargo row. A freightType other than "1" or "0" sets neither price view.
+ * Binds one ship cargo row. A freightType other than "1" or "0" clears both price views.
  */
 class ShipCargoListAdapter :
     BaseQuickAdapter<OrderShipRespItem, BaseViewHolder>(R.layout.ship_im_cargo_list_item) {
@@ -28,9 +28,13 @@ class ShipCargoListAdapter :
         } else if (item?.freightType == "0") { // 包船价
             helper.setText(R.id.ship_order_price, item.pbCarrierNotaxMoney)
             helper.setText(R.id.ship_order_price_type, "包船价(不含税)")
+        } else {
+            helper.setText(R.id.ship_order_price, "")
+            helper.setText(R.id.ship_order_price_type, "")
         }
         // Only state "1" shows toRenling and registers its click. An unknown state hides the
         // status view.
+        helper.setGone(R.id.ship_order_status, true)
         when (item?.orderState) {
             "1" -> {
                 helper.setGone(R.id.toRenling, true)
