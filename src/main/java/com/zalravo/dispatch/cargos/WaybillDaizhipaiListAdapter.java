@@ -33,6 +33,7 @@ public class WaybillDaizhipaiListAdapter extends BaseQuickAdapter<CargoBean, Bas
     protected void convert(BaseViewHolder baseViewHolder, CargoBean item) {
 
         if (!TextUtils.isEmpty(item.getOrderCreatedTime())) {
+            baseViewHolder.setGone(R.id.ll_list_time, true);
             baseViewHolder.setText(R.id.tv_list_time, item.getOrderCreatedTime());
             baseViewHolder.setText(R.id.tv_list_time_title, "挂单时间");
         } else {
