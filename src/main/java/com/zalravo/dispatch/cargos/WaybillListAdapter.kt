@@ -94,6 +94,8 @@ class WaybillListAdapter(private val status: Int) :
             helper.setGone(R.id.tv_order_marker, true)
             helper.setText(R.id.tv_order_marker, "运单标识： " + "${item?.orderMark}")
 
+        } else {
+            helper.setGone(R.id.tv_order_marker, false)
         }
 
 
