@@ -37,13 +37,16 @@ public class WaybillYibaojiaListAdapter extends BaseQuickAdapter<CargoBean, Base
             cargoCategory = "吨";
 
 
-        // When the mark is empty, the marker view keeps whatever visibility it already had.
+        // When the mark is empty, the marker view is hidden.
         if (!TextUtils.isEmpty(item.getOrderMark())) {
             baseViewHolder.setGone(R.id.tv_order_marker, true);
             baseViewHolder.setText(R.id.tv_order_marker, "运单标识： " + item.getOrderMark());
+        } else {
+            baseViewHolder.setGone(R.id.tv_order_marker, false);
         }
 
         if (!TextUtils.isEmpty(item.getOrderCreatedTime())) {
+            baseViewHolder.setGone(R.id.ll_list_time, true);
             baseViewHolder.setText(R.id.tv_list_time, item.getOrderCreatedTime());
             baseViewHolder.setText(R.id.tv_list_time_title, "挂单时间");
         } else {
