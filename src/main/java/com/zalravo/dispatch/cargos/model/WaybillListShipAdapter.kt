@@ -96,6 +96,9 @@ class WaybillListShipAdapter() : BaseQuickAdapter<OrderShipRespItem, BaseViewHol
             } else {
                 helper.getView<TextView>(R.id.tv_dispatch).visibility = View.GONE
             }
+        } else {
+            helper.getView<TextView>(R.id.tv_cancle).visibility = View.GONE
+            helper.getView<TextView>(R.id.tv_dispatch).visibility = View.GONE
         }
         if (!TextUtils.isEmpty(item?.validityTime)) {
             //剩余时间
