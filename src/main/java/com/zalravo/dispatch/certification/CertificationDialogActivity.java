@@ -122,7 +122,7 @@ public class CertificationDialogActivity extends AbstractUIMVPActivity
           }else if(cb_car.isChecked()){
             businessType = "001";
           }else{
-            businessType = "011";
+            businessType = "010";
           }
         }
         // For userType "1", removeIdCard runs first and onFaceSuccess later opens the next screen.
@@ -154,7 +154,7 @@ public class CertificationDialogActivity extends AbstractUIMVPActivity
           }else if(cb_car.isChecked()){
             businessType = "001";
           }else{
-            businessType = "011";
+            businessType = "010";
           }
         }
         // Same pattern as the company button, but with userType "2" and the personal screen.
