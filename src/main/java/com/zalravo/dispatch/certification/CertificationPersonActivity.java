@@ -148,6 +148,14 @@ public class CertificationPersonActivity extends AbstractUIMVPActivity implement
         iPstCertification.getIdCardOcr(map);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (certificationPersonActivity == this) {
+            certificationPersonActivity = null;
+        }
+        super.onDestroy();
+    }
+
     private String businessType;
 
     /**
