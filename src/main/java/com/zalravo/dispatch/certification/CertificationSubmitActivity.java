@@ -281,11 +281,15 @@ public class CertificationSubmitActivity extends AbstractUIMVPActivity implement
                 if (isChecked) {
                     mLayoutFarenPhoto.setVisibility(View.GONE);
                     mClientInfoLayout.setVisibility(View.VISIBLE);
-                    rCertification.setIsEntrustRegister("1");
+                    if (rCertification != null) {
+                        rCertification.setIsEntrustRegister("1");
+                    }
                 } else {
                     mLayoutFarenPhoto.setVisibility(View.VISIBLE);
                     mClientInfoLayout.setVisibility(View.GONE);
-                    rCertification.setIsEntrustRegister("0");
+                    if (rCertification != null) {
+                        rCertification.setIsEntrustRegister("0");
+                    }
                 }
             }
         });
