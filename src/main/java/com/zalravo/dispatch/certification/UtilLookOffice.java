@@ -69,7 +69,8 @@ public class UtilLookOffice extends AbstractUIMVPActivity {
         if (path == null||TextUtils.isEmpty(path.toString())){
             return;
         }
-        File file = new File("/storage/emulated/0/TbsReaderTemp");
+        File file = new File(Environment.getExternalStorageDirectory()
+                .getPath()+"/TbsReaderTemp");
         if (!file.exists()) {
             file.mkdir();
         }
@@ -98,8 +99,8 @@ public class UtilLookOffice extends AbstractUIMVPActivity {
             @Override
             public void onClick(View v) {
                 // The MIME type is always application/msword, whatever the file's extension.
-                Intent wordFileIntent = getWordFileIntent(path);
                 try {
+                    Intent wordFileIntent = getWordFileIntent(path);
                     startActivity(wordFileIntent);
                 }catch (Exception e){}
             }
