@@ -108,6 +108,10 @@ public class RegistrationCertificationActivity extends AbstractUIMVPActivity imp
 
     private String sfzfmUrl = "";
     private String sfzzmUrl = "";
+    /**
+     * The card slot that the upload in progress belongs to, taken when the picked image is sent.
+     */
+    private String uploadFaceType = "";
 
     private void init() {
         // Events from the image viewer started in onClick. An empty newURL means the picture was
@@ -230,6 +234,7 @@ public class RegistrationCertificationActivity extends AbstractUIMVPActivity imp
                                 // single() mode; only the first path is uploaded, and a cancelled
                                 // or empty selection does nothing.
                                 if (resultList != null && !resultList.isEmpty()) {
+                                    uploadFaceType = faceType;
                                     iPstCertification.upLoadFile(resultList.get(0));
                                 }
                             }
@@ -258,12 +263,12 @@ public class RegistrationCertificationActivity extends AbstractUIMVPActivity imp
 
     @Override
     public void upLoadFileSuccess(File file, String url) {
-        // Uses faceType as it is now. If the other card was tapped before the upload finished, the
-        // URL goes to that slot.
-        if (TextUtils.equals(faceType, "sfzzm")) {
+        // Uses the slot recorded when the upload started, so tapping the other card meanwhile does
+        // not move the URL.
+        if (TextUtils.equals(uploadFaceType, "sfzzm")) {
             sfzzmUrl = url;
             Picasso.get().load(AppContext.getImageURL(sfzzmUrl)).config(Bitmap.Config.RGB_565).error(R.mipmap.idcardzm).into(cardImageZm);
-        } else if (TextUtils.equals(faceType, "sfzfm")) {
+        } else if (TextUtils.equals(uploadFaceType, "sfzfm")) {
             sfzfmUrl = url;
             Picasso.get().load(AppContext.getImageURL(sfzfmUrl)).config(Bitmap.Config.RGB_565).error(R.mipmap.idcardfm).into(cardImageFm);
         }
