@@ -272,8 +272,7 @@ public class RegistrationCertificationEditActivity extends AbstractUIMVPActivity
                 rHzInfo.setSerialNumber(ed_phone.getText().toString().trim());
                 rHzInfo.setDrivingLicenseUrl(jsz);//驾驶证
                 rHzInfo.setRoadTransportPermitUrl(dlyszzp); //道路运输证
-                // The remark sent is noteString, which only the note event sets, not the text
-                // shown in noteTv.
+                // The remark sent is noteString, which the loaded detail and the note event set.
                 rHzInfo.setRemark(noteString); //备注
                 rHzInfo.setPersonCarUrl(personcar); //人车合照
                 // If neither button is checked, the flag keeps whatever rHzInfo already held; the
@@ -334,7 +333,7 @@ public class RegistrationCertificationEditActivity extends AbstractUIMVPActivity
 
     @Override
     public void upLoadFileError(String msg) {
-
+        Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -405,7 +404,8 @@ public class RegistrationCertificationEditActivity extends AbstractUIMVPActivity
             if(!TextUtils.isEmpty(personcar))
                 showImageView(personcar,fragmentNewUccyrPReviewContentImgPersoncar);
             //备注
-            noteTv.setText(detail.getRemark());
+            noteString = detail.getRemark();
+            noteTv.setText(noteString);
             // The rejection banner shows only when a reason exists; ivClose hides it again.
             if(!TextUtils.isEmpty(detail.getNotPassReason())){
                 rlReason.setVisibility(View.VISIBLE);
