@@ -181,12 +181,14 @@ public class CityPickerActivity extends AbstractUIMVPActivity implements IPstCit
         switch (type){
             case 1:
                 province = selectObj;
+                this.type = getIntent().getIntExtra("TYPE",1);
                 city = null;
                 district = null;
                 mViewPager.setCurrentItem(1);
                 break;
             case 2:
                 city = selectObj;
+                this.type = getIntent().getIntExtra("TYPE",1);
                 district = null;
                 mViewPager.setCurrentItem(2);
                 break;
