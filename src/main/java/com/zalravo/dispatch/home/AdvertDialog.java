@@ -80,7 +80,7 @@ public class AdvertDialog extends DialogFragment implements View.OnClickListener
         // non-empty.
         dismiss();
         if (view == ivIcon){
-            if (TextUtils.isEmpty(mAdvert.getAdvertUrl())){
+            if (mAdvert == null || TextUtils.isEmpty(mAdvert.getAdvertUrl())){
                 return;
             }
             com.zalravo.ui.WebActivity.startContentUI(getActivity(), "", mAdvert.getAdvertUrl());
