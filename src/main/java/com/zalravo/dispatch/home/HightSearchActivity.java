@@ -164,8 +164,8 @@ public class HightSearchActivity extends AbstractUIMVPActivity implements IPstCi
         setContentView(R.layout.hight_search_activity);
         ButterKnife.bind(this);
         initExtraData();
-        initView();
         initListener();
+        initView();
         // The list arrives in onGetCityList, which caches it to city.json.
         pstCity.queryCitiesNew();
     }
@@ -358,6 +358,10 @@ public class HightSearchActivity extends AbstractUIMVPActivity implements IPstCi
     private void resetView() {
         tvStartAddress.setText("");
         tvEndAddress.setText("");
+        despatchPro = "";
+        despatchCity = "";
+        deliverPro = "";
+        deliverCity = "";
         etGoodsName.setText("");
         etWaybillNum.setText("");
         highFilterReq.setOrderType("");
