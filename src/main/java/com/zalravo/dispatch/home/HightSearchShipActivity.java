@@ -188,6 +188,7 @@ public class HightSearchShipActivity extends AbstractUIMVPActivity implements IP
         String waybillType = highFilterReq.getWaybillType();
 
         if (TextUtils.equals(highFilterReq.getOrderPresetFlag(),"1")){
+            presetFlag="1";
             preformCb.setChecked(true);
         } else {
             preformCb.setChecked(false);
