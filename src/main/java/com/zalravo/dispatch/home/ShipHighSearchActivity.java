@@ -270,7 +270,7 @@ public class ShipHighSearchActivity extends AbstractUIMVPActivity implements IPs
         } else if (i == R.id.btn_time_start) {
             showTimePicker(true, DateUtils.getYMDHMSCalendar(highFilterReq.startTime));
         } else if (i == R.id.btn_time_end) {
-            showTimePicker(false, DateUtils.getYMDHMSCalendar(highFilterReq.startTime));
+            showTimePicker(false, DateUtils.getYMDHMSCalendar(highFilterReq.endTime));
         } else if (i == R.id.btn_reset) {
             resetView();
         } else if (i == R.id.btn_save) {
@@ -283,6 +283,7 @@ public class ShipHighSearchActivity extends AbstractUIMVPActivity implements IPs
         tvEndAddress.setText("");
         etGoodsName.setText("");
         etWaybillNum.setText("");
+        despatchPro = despatchCity = despatchArea = deliverPro = deliverCity = deliverArea = "";
         setTimeByBtn(-1);
     }
 
@@ -292,6 +293,7 @@ public class ShipHighSearchActivity extends AbstractUIMVPActivity implements IPs
         Intent data = getIntent();
         highFilterReq.cargoName = etGoodsName.getText().toString().trim();
         highFilterReq.orderId = etWaybillNum.getText().toString().trim();
+        highFilterReq.shipName = etWaybillShipName.getText().toString().trim();
 
         // All six address fields come from the pop-window picks made during this launch; without a
         // pick they are saved as "", replacing any incoming values.
@@ -377,7 +379,7 @@ public class ShipHighSearchActivity extends AbstractUIMVPActivity implements IPs
                 // returnData must run before mIsStart flips, so the wheel's current date is
                 // applied to the bound being left, not the one being opened.
                 pvTime.returnData();
-                pvTime.setDate(DateUtils.getYMDHMSCalendar(highFilterReq.startTime));
+                pvTime.setDate(DateUtils.getYMDHMSCalendar(highFilterReq.endTime));
                 mIsStart = false;
                 setTimeBtn(mIsStart);
             });
