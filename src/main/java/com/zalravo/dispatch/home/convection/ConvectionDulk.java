@@ -52,6 +52,7 @@ public class ConvectionDulk extends AbstractUIMVPFragment implements
     @BindView(R.id.refreshMoreLayout)
     SwipeRefreshMoreLayout refreshMoreLayout;
     Subscription subscription;
+    Subscription searchSubscription;
 
     IPstConvectionGoods iPstImCargos;
 
@@ -116,6 +117,7 @@ public class ConvectionDulk extends AbstractUIMVPFragment implements
     public void onDestroyView() {
         super.onDestroyView();
         subscription.unsubscribe();
+        searchSubscription.unsubscribe();
     }
 
     private void initView() {
@@ -129,7 +131,7 @@ public class ConvectionDulk extends AbstractUIMVPFragment implements
 
         // A search change stores the text, turning null into an empty string, and then triggers a
         // refresh.
-        ApplicationEntity.getRxBusEvent().rxBusregisterUI(IPstImCargos.RIntentData.class, data -> {
+        searchSubscription = ApplicationEntity.getRxBusEvent().rxBusregisterUI(IPstImCargos.RIntentData.class, data -> {
             //搜索条件变更
             if (data == null) {
                 return;
