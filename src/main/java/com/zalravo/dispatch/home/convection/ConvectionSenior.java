@@ -86,6 +86,8 @@ public class ConvectionSenior extends AbstractUIMVPFragment
 
     Subscription subscription;
 
+    Subscription searchSubscription;
+
     IPstConvectionGoods iPstImCargos;
 
     /**
@@ -152,7 +154,7 @@ public class ConvectionSenior extends AbstractUIMVPFragment
         refreshMoreLayout.setPadding(0, 0, 0, 0);
 
         // A null or empty search text is stored as "" and the list reloads.
-        ApplicationEntity.getRxBusEvent().rxBusregisterUI(
+        searchSubscription = ApplicationEntity.getRxBusEvent().rxBusregisterUI(
                 IPstImCargos.RIntentData.class
                 , data -> {
                     if (data == null) {
@@ -167,8 +169,9 @@ public class ConvectionSenior extends AbstractUIMVPFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the refresh subscription taken in onCreateView.
+        // Releases the refresh and search subscriptions taken in onCreateView.
         subscription.unsubscribe();
+        searchSubscription.unsubscribe();
     }
 
     @Override
