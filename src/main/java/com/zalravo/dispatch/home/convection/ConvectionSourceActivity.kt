@@ -30,6 +30,7 @@ class ConvectionSourceActivity : AbstractUIMVPActivity<BaseViewModel>(){
     companion object {
         @JvmStatic
         fun newInstance(context: Context?, routeId: String) {
+            if (context == null) return
             val intent = Intent(context, ConvectionSourceActivity::class.java)
             intent.putExtra("routeId", routeId)
             context?.startActivity(intent)
