@@ -46,6 +46,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import rx.Subscription;
+
 /**
  * 货源列表
  */
@@ -95,6 +97,7 @@ public class IMFragment extends AbstractUIMVPFragment {
      * the search icon is clicked.
      */
     String searchStr = "";
+    Subscription switchSubscription;
 
     public static IMFragment newInstance() {
         return new IMFragment();
@@ -146,10 +149,17 @@ public class IMFragment extends AbstractUIMVPFragment {
         initFragment();
 
 
-        ApplicationEntity.getRxBusEvent().rxBusregisterUI(IPstImCargos.RSwitchSource.class, rSwitchSource -> {
-            // This event forces the cooperation filter "1" and changes the social tab's label.
+        switchSubscription = ApplicationEntity.getRxBusEvent().rxBusregisterUI(IPstImCargos.RSwitchSource.class, rSwitchSource -> {
+            // This event forces the cooperation filter "1" and highlights the cooperation tab.
             relationTabType = "1";
-            tvTitleSocial.setText("合作货源");
+            tvTitleSocial.setTextColor(Color.parseColor("#999999"));
+            tvTitleSocial.setTextSize(14);
+            tvTitleSocial.setCompoundDrawables(null, null, null, null);
+            tvTitleCooperation.setTextColor(Color.parseColor("#333333"));
+            tvTitleCooperation.setTextSize(15);
+            Drawable selectLine = getResources().getDrawable(R.mipmap.main_select_bottom_line);
+            selectLine.setBounds(0, 0, selectLine.getMinimumWidth(), selectLine.getMinimumHeight());
+            tvTitleCooperation.setCompoundDrawables(null, null, null, selectLine);
             // The page switch and the repost run 300 ms later on the UI thread. The posted query
             // uses searchStr as it is at that moment. huge selects page 1 (bulk), otherwise page
             // 0.
@@ -182,6 +192,13 @@ public class IMFragment extends AbstractUIMVPFragment {
 
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Releases the switch-source registration made in init.
+        switchSubscription.unsubscribe();
+    }
 
     /**
      * One handler serves every bound click. An id must appear in this list for the generated
