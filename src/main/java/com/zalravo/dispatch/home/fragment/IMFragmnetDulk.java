@@ -59,6 +59,7 @@ public class IMFragmnetDulk extends AbstractUIMVPFragment implements IPstImCargo
     String searchString = "";
     String orderId = "";
     Subscription subscription;
+    Subscription intentSubscription;
     private String relationTabType = "1";
 
     public static IMFragmnetDulk newInstance() {
@@ -95,8 +96,9 @@ public class IMFragmnetDulk extends AbstractUIMVPFragment implements IPstImCargo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the list-event registration made in onCreateView.
+        // Releases the list-event and search/tab-event registrations made in onCreateView.
         subscription.unsubscribe();
+        intentSubscription.unsubscribe();
     }
 
     private void initView() {
@@ -107,7 +109,7 @@ public class IMFragmnetDulk extends AbstractUIMVPFragment implements IPstImCargo
         refreshMoreLayout.setOnLoadingListener(this);
         refreshMoreLayout.onAutoRefresh();
         refreshMoreLayout.setPadding(0, 0, 0, 0);
-        ApplicationEntity.getRxBusEvent().rxBusregisterUI(IPstImCargos.RIntentData.class, data -> {
+        intentSubscription = ApplicationEntity.getRxBusEvent().rxBusregisterUI(IPstImCargos.RIntentData.class, data -> {
             if (data == null) {
                 return;
             }
