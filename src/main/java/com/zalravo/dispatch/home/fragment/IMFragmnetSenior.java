@@ -70,6 +70,7 @@ public class IMFragmnetSenior extends AbstractUIMVPFragment implements IPstImCar
 	IPstImCargos iPstImCargos;
 	CargoListAdapter cargosListAdapter;
 	Subscription subscription;
+	private Subscription intentSubscription;
 	/**
 	 * This is the page number the server last returned, not one counted locally. Load-more asks
 	 * for nowPage + 1.
@@ -131,7 +132,7 @@ public class IMFragmnetSenior extends AbstractUIMVPFragment implements IPstImCar
 
 		// Search text and tab type come from other screens. Null or empty values become "", so the
 		// request map never carries null. An empty tab type becomes "", not the initial "1".
-		ApplicationEntity.getRxBusEvent().rxBusregisterUI(IPstImCargos.RIntentData.class, rIntentData -> {
+		intentSubscription = ApplicationEntity.getRxBusEvent().rxBusregisterUI(IPstImCargos.RIntentData.class, rIntentData -> {
 			if (rIntentData == null) {
 				return;
 			}
@@ -146,6 +147,7 @@ public class IMFragmnetSenior extends AbstractUIMVPFragment implements IPstImCar
 		super.onDestroyView();
 		// Stops bus-driven refreshes from reaching this view once it is destroyed.
 		subscription.unsubscribe();
+		intentSubscription.unsubscribe();
 	}
 
 	@Override
