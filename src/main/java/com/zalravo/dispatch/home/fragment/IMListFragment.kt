@@ -345,9 +345,10 @@ class IMListFragment : Fragment() {
 
     ///列表返回数据
     private fun dispatchOrderListSuccess(res: TPage<CargoBean>?) {
-        // A null response or a null rootArray is reported as a failed load, and nowPage keeps its
-        // value.
+        // A null response or a null rootArray is reported as a failed load, and nowPage steps back
+        // to the last loaded page.
         if (res == null || res.rootArray == null) {
+            if (nowPage > 1) nowPage--
             view?.findViewById<SwipeRefreshMoreLayout>(R.id.refresh_more_layout)?.onLoadMoreFail()
         } else {
             // The second argument is true when the server's page is not 1, so later pages are
