@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -177,7 +178,10 @@ public class MainFragment extends AbstractUIMVPFragment {
 
     private void initFragment() {
         List<AbstractUIStyleFragment> fragments = new ArrayList<>();
-        ShipIMListFragment shipIMListFragmentSenior = ShipIMListFragment.newInstance(1);
+        ShipIMListFragment shipIMListFragmentSenior = findAttachedListFragment();
+        if (shipIMListFragmentSenior == null) {
+            shipIMListFragmentSenior = ShipIMListFragment.newInstance(1);
+        }
         fragments.add(shipIMListFragmentSenior);
         // Titles pair with fragments by index, so both lists must keep the same length and order.
         List<String> nameList = Arrays.asList("普通货");
@@ -207,6 +211,15 @@ public class MainFragment extends AbstractUIMVPFragment {
 
     }
 
+
+    private ShipIMListFragment findAttachedListFragment() {
+        for (Fragment f : getChildFragmentManager().getFragments()) {
+            if (f instanceof ShipIMListFragment) {
+                return (ShipIMListFragment) f;
+            }
+        }
+        return null;
+    }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
