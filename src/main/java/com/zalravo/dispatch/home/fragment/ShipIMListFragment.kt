@@ -66,6 +66,7 @@ open class ShipIMListFragment: AbstractUIStyleFragment<OrderShipModel>() {
             // current filter and skips the reload.
             if (null != shipHighFilterReq) {
                 this.shipHighFilterReq = shipHighFilterReq
+                nowPage = 1
                 request()
             }
         }
@@ -90,6 +91,7 @@ open class ShipIMListFragment: AbstractUIStyleFragment<OrderShipModel>() {
 
     fun refreshData(searchValue: String) {
         searchString = searchValue
+        nowPage = 1
         request()
     }
 
@@ -139,6 +141,9 @@ open class ShipIMListFragment: AbstractUIStyleFragment<OrderShipModel>() {
     @LiveDataMatch
     fun queryOrderListResult(res: TPage<OrderShipRespItem>?) {
         if (null == res || null == res.rootArray) {
+            if (nowPage > 1) {
+                nowPage--
+            }
             view?.findViewById<SwipeRefreshMoreLayout>(R.id.refresh_more_layout)?.onLoadMoreFail()
             return
         }
