@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jauker.widget.BadgeView;
@@ -66,6 +67,7 @@ public class UserFragment extends AbstractUIMVPFragment implements BaseQuickAdap
     RecyclerView recyclerView;
     RUser user;
     IPstUser pstUser;
+    private Unbinder unbinder;
 
     public static UserFragment newInstance() {
         return new UserFragment();
@@ -85,7 +87,7 @@ public class UserFragment extends AbstractUIMVPFragment implements BaseQuickAdap
         View view = inflater.inflate(R.layout.home_user_ceneter_fragment, container, false);
         // Must run before toolbar is used on the next line, since bound fields are null until
         // then.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         toolbar.getTvLeft().setVisibility(View.GONE);
         return view;
     }
@@ -210,12 +212,18 @@ public class UserFragment extends AbstractUIMVPFragment implements BaseQuickAdap
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        badgeMessage = null;
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
     public void onShow(RUser user) {
         // Kept for the settings button's mobile.
         this.user = user;
+        if (ulyInfo == null) return;
         ulyInfo.showInfo(user);
         ulySize.showData(user);
     }
@@ -294,6 +302,7 @@ public class UserFragment extends AbstractUIMVPFragment implements BaseQuickAdap
     @Override
     public void showPushSize(int num) {
         // Created once and attached to the toolbar's right icon; later calls only update its text.
+        if (toolbar == null) return;
         if (badgeMessage == null) {
             badgeMessage = new BadgeView(getActivity());
             badgeMessage.setBackgroundResource(R.mipmap.badge_bg_noborder);
@@ -313,6 +322,7 @@ public class UserFragment extends AbstractUIMVPFragment implements BaseQuickAdap
 
     @Override
     public void showVip(boolean isVip) {
+        if (ulyInfo == null) return;
         ulyInfo.showVip(isVip);
     }
 
@@ -320,6 +330,7 @@ public class UserFragment extends AbstractUIMVPFragment implements BaseQuickAdap
     public void showAwatar(RAwatar resp) {
         // Anything but result code "0000", including a null response, clears the avatar by passing
         // null.
+        if (ulyInfo == null) return;
         if (resp != null && TextUtils.equals(resp.getResultCode(), "0000")) {
             ulyInfo.setAwatar(resp);
         } else {
@@ -330,7 +341,7 @@ public class UserFragment extends AbstractUIMVPFragment implements BaseQuickAdap
     @Override
     public void showMedalCount(RespMedalCountData respMedalCountData) {
         // A null result leaves the previous medal count in place.
-        if (respMedalCountData != null) {
+        if (respMedalCountData != null && ulyInfo != null) {
             ulyInfo.setMedalCount(respMedalCountData);
         }
     }
