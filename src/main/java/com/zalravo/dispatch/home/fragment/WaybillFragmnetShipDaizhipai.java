@@ -121,8 +121,8 @@ public class WaybillFragmnetShipDaizhipai extends AbstractLifecycleFragment<Orde
 
     @Override
     public void onLoadMoreUI() {
-        // Pre-increment moves nowPage before the request, so it stays advanced even if the load
-        // fails.
+        // Pre-increment moves nowPage before the request; the error handler steps it back if the
+        // load fails.
         request(++nowPage, periodFlag, title);
     }
 
@@ -171,8 +171,9 @@ public class WaybillFragmnetShipDaizhipai extends AbstractLifecycleFragment<Orde
     }
 
     /**
-     * Used by refresh and load more. The start is always three months back, and a non-empty
-     * periodFlag replaces only the end time. periodFlag and title are stored for the next page.
+     * Used by refresh and load more. The start is three months back, and a non-empty year-end
+     * periodFlag sets the start to that year's first day and the end to periodFlag. periodFlag
+     * and title are stored for the next page.
      */
     public void request(int nowPage, String periodFlag, String title) {
         this.periodFlag = periodFlag;
@@ -195,6 +196,7 @@ public class WaybillFragmnetShipDaizhipai extends AbstractLifecycleFragment<Orde
             req.endTime = DateUtilKt.longStrToDateStr(endTimeStr);
         } else {
             //指定时间段
+            req.startTime = periodFlag.split("-12-31 23:59:59")[0] + "-01-01 00:00:00";
             req.endTime = periodFlag;
         }
 
@@ -238,7 +240,10 @@ public class WaybillFragmnetShipDaizhipai extends AbstractLifecycleFragment<Orde
 
     @LiveDataMatch(from = "")
     public void querryWaitAppointListError() {
-        // nowPage stays at whatever onLoadMoreUI already advanced it to.
+        // Steps nowPage back so the next load more asks for the same page again.
+        if (nowPage > 1) {
+            nowPage--;
+        }
         refreshMoreLayout.onLoadMoreFail();
 
     }
@@ -268,6 +273,7 @@ public class WaybillFragmnetShipDaizhipai extends AbstractLifecycleFragment<Orde
     @LiveDataMatch(from = "")
     public void cancleOrderSuccess() {
         this.showToast("取消成功");
+        refreshMoreLayout.onAutoRefresh();
     }
 
     @Override
