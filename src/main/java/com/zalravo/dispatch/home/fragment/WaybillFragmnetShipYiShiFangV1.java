@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calvidor.lib.mvvm.LiveDataMatch;
@@ -35,6 +36,7 @@ public class WaybillFragmnetShipYiShiFangV1 extends AbstractLifecycleFragment<Or
     private WaybillListShipAdapter cargosListAdapter;
     @BindView(R.id.myorder_refresh_more_layout)
     SwipeRefreshMoreLayout refreshMoreLayout;
+    private Unbinder unbinder;
 
     /**
      * Page last requested, starting at 1. Refresh resets it and load-more increments it before
@@ -60,7 +62,7 @@ public class WaybillFragmnetShipYiShiFangV1 extends AbstractLifecycleFragment<Or
 
     @Override
     public void initData(View mView) {
-        ButterKnife.bind(this, mView);
+        unbinder = ButterKnife.bind(this, mView);
         initView();
     }
 
@@ -76,6 +78,10 @@ public class WaybillFragmnetShipYiShiFangV1 extends AbstractLifecycleFragment<Or
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -132,9 +138,8 @@ public class WaybillFragmnetShipYiShiFangV1 extends AbstractLifecycleFragment<Or
         req.nowPage = nowPage;
         Calendar instance = Calendar.getInstance();
         String end = instance.getTimeInMillis() + "";
-        // The lenient Calendar normalises month -2 into the prior year but does not clamp the day.
-        // For example, 31 May gives Feb 31, which becomes 2 or 3 March.
-        instance.set(Calendar.MONTH, instance.get(Calendar.MONTH) - 3);
+        // add clamps the day, so 31 May minus three months gives 28 or 29 February.
+        instance.add(Calendar.MONTH, -3);
         req.startTime = DateUtilKt.longStrToDateStr(instance.getTimeInMillis() + "");
         // A non-empty periodFlag replaces the computed end. The start is still three months before
         // now.
@@ -192,6 +197,9 @@ public class WaybillFragmnetShipYiShiFangV1 extends AbstractLifecycleFragment<Or
 
     @LiveDataMatch(from = "releaseError")
     public void querryHaveReleaseListError(OrderShipResp response) {
+        if (nowPage > 1) {
+            nowPage--;
+        }
         refreshMoreLayout.onLoadMoreFail();
     }
 }
