@@ -220,6 +220,9 @@ public class WaybillFragmnetShipYizhipai extends AbstractLifecycleFragment<Order
 
     @LiveDataMatch(from = "havePointError")
     public void querryHaveAppointListError(OrderShipResp response) {
+        if (nowPage > 1) {
+            nowPage--;
+        }
         refreshMoreLayout.onLoadMoreFail();
     }
 
