@@ -31,6 +31,8 @@ import com.zalravo.ui.AlertTemple;
 import java.util.HashMap;
 import java.util.Map;
 
+import rx.Subscription;
+
 /**
  * 已指派列表
  */
@@ -55,6 +57,7 @@ public class WaybillFragmnetYizhipai extends AbstractUIMVPFragment implements IP
      * "1".
      */
     private String periodFlag = "1";
+    private Subscription filterSubscription;
 
     public static WaybillFragmnetYizhipai newInstance() {
         return new WaybillFragmnetYizhipai();
@@ -79,7 +82,7 @@ public class WaybillFragmnetYizhipai extends AbstractUIMVPFragment implements IP
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Runs after ButterKnife.bind, so the layout field is set. The filter listener is
-        // registered each time the view is created.
+        // registered each time the view is created and released in onDestroyView.
         init();
     }
 
@@ -89,7 +92,7 @@ public class WaybillFragmnetYizhipai extends AbstractUIMVPFragment implements IP
         myorder_refresh_more_layout.setOnItemClickListener(this);
         myorder_refresh_more_layout.setOnItemChildClickListener(this);
         myorder_refresh_more_layout.setOnLoadingListener(this);
-        ApplicationEntity.getRxBusEvent().rxBusregisterUI(IPstOrder.RIntentData.class, data -> {
+        filterSubscription = ApplicationEntity.getRxBusEvent().rxBusregisterUI(IPstOrder.RIntentData.class, data -> {
             if (data == null) {
                 return;
             }
@@ -97,6 +100,12 @@ public class WaybillFragmnetYizhipai extends AbstractUIMVPFragment implements IP
             periodFlag = !TextUtils.isEmpty(data.periodFlag) ? data.periodFlag : "";
             myorder_refresh_more_layout.onAutoRefresh();
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        filterSubscription.unsubscribe();
     }
 
     @Override
