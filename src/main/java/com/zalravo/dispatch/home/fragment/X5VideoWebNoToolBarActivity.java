@@ -264,14 +264,8 @@ public class X5VideoWebNoToolBarActivity extends AbstractLifecycleActivity imple
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (webView != null) {
-                if (webView.canGoBack()) {
-                    webView.goBack();
-                } else {
-                    finish();
-                }
-            }
-            return false;
+            // 返回键的处理在 onKeyUp 中完成
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -323,13 +317,18 @@ public class X5VideoWebNoToolBarActivity extends AbstractLifecycleActivity imple
                 mUploadMessage.onReceiveValue(null);
                 mUploadMessage = null;
             }
+            if (uploadMessage != null) {
+                uploadMessage.onReceiveValue(null);
+                uploadMessage = null;
+            }
         }
     }
 
     public static byte[] file2Byte(File file) {
         byte[] buffer = null;
+        FileInputStream fileInputStream = null;
         try {
-            FileInputStream fileInputStream = new FileInputStream(file);
+            fileInputStream = new FileInputStream(file);
             ByteArrayOutputStream outStream = new ByteArrayOutputStream();
             byte[] b = new byte[1024];
             int n;
@@ -343,6 +342,14 @@ public class X5VideoWebNoToolBarActivity extends AbstractLifecycleActivity imple
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return buffer;
     }
