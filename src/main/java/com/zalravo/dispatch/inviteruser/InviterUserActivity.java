@@ -1,5 +1,6 @@
 package com.zalravo.dispatch.inviteruser;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -139,7 +140,11 @@ public class InviterUserActivity extends AbstractUIMVPActivity implements IPstIn
                 // The system's SMS screen, with the link as the message text.
                 Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"));
                 intent.putExtra("sms_body", content);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No messaging app on this device; nothing to open.
+                }
             }
         });
     }
