@@ -56,6 +56,7 @@ public class OfflineZoneSourceFragment extends AbstractUIMVPFragment implements 
     SwipeRefreshMoreLayout refreshMoreLayout;
     IPstImCargos iPstImCargos;
     Subscription subscription;
+    Subscription searchSubscription;
     /**
      * Holds the last page number reported by the server, not a locally counted one.
      */
@@ -121,7 +122,7 @@ public class OfflineZoneSourceFragment extends AbstractUIMVPFragment implements 
 
         // Null or empty search text becomes "", which is sent as the remark filter. Each search
         // reloads from the first page.
-        ApplicationEntity.getRxBusEvent().rxBusregisterUI(OfflineZoneSearchEvent.class, event -> {
+        searchSubscription = ApplicationEntity.getRxBusEvent().rxBusregisterUI(OfflineZoneSearchEvent.class, event -> {
             if (event == null) {
                 return;
             }
@@ -148,6 +149,7 @@ public class OfflineZoneSourceFragment extends AbstractUIMVPFragment implements 
         super.onDestroyView();
         // Assigned in onCreateView, so it is set whenever a view was created.
         subscription.unsubscribe();
+        searchSubscription.unsubscribe();
     }
 
 
