@@ -246,8 +246,8 @@ public class OfflineZoneWaybillFragment extends AbstractUIMVPFragment implements
 
     @Override
     public void onQueryOrderBiddingRecordSuccess(TRspBase<BulkOfferCheck> data) {
-        // A null response is ignored, but data.getData() is used without a check.
-        if(data == null){
+        // A null response or a response without data is ignored.
+        if(data == null || data.getData() == null){
             return;
         }
         // expectState "1" offers to continue quoting and "2" only shows the message. Any other
