@@ -41,6 +41,7 @@ public class OfflineZoneBaoJiaListAdapter extends BaseQuickAdapter<CargoBean, Ba
         }
         //时间选项
         if (!TextUtils.isEmpty(item.getCreatedTime())) {
+            helper.setGone(R.id.ll_list_time, true);
             helper.setText(R.id.tv_list_time, item.getCreatedTime());
             helper.setText(R.id.tv_list_time_title, "挂单时间");
         } else {
@@ -88,11 +89,15 @@ public class OfflineZoneBaoJiaListAdapter extends BaseQuickAdapter<CargoBean, Ba
         if (!TextUtils.isEmpty(item.getDespatchCity())) {
             // Shown as city, two spaces, district, and only when the city is present.
             helper.setText(R.id.cy_list_item_begin_addr, item.getDespatchCity() + "  " + item.getDespatchDis());
+        } else {
+            helper.setText(R.id.cy_list_item_begin_addr, "");
         }
 
         //目的地
         if (!TextUtils.isEmpty(item.getDeliverCity())) {
             helper.setText(R.id.cy_list_item_end_addr, item.getDeliverCity() + "  " + item.getDeliverDis());
+        } else {
+            helper.setText(R.id.cy_list_item_end_addr, "");
         }
         //竞价端
         if (TextUtils.equals(item.getOrderModel(), "1")) {
@@ -102,9 +107,11 @@ public class OfflineZoneBaoJiaListAdapter extends BaseQuickAdapter<CargoBean, Ba
         }
         helper.setText(R.id.cy_list_item_goods_list, TextUtils.isEmpty(item.getAllCargoName()) ? "" : item.getAllCargoName());
 
-        // A null distance leaves the text as it was.
+        // A null distance clears the text.
         if (item.getDistance() != null) {
             helper.setText(R.id.cy_list_item_distance, "运程约" + item.getDistance() + "KM");
+        } else {
+            helper.setText(R.id.cy_list_item_distance, "");
         }
 
         helper.setText(R.id.cy_list_item_loading_time, item.getDespatchStart());
