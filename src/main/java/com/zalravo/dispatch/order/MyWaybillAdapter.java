@@ -25,6 +25,8 @@ public class MyWaybillAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder
         if (!TextUtils.isEmpty(item.getOrderCreatedTime())) {
             helper.setText(R.id.tv_list_time, item.getOrderCreatedTime());
             helper.setText(R.id.tv_list_time_title, "挂单时间");
+            helper.setGone(R.id.tv_list_time_title, true);
+            helper.setGone(R.id.tv_list_time, true);
         } else {
             helper.setGone(R.id.tv_list_time_title, false);
             helper.setGone(R.id.tv_list_time, false);
