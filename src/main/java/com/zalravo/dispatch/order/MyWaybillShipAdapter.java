@@ -81,8 +81,7 @@ public class MyWaybillShipAdapter extends BaseQuickAdapter<OrderShipRespItem, Ba
             helper.getView(R.id.tv_yuan2).setVisibility(View.GONE);
         }
         helper.setText(R.id.tvOrderTime, item.publishTime); // 下单时间
-        // When entryButtonDto is null, this bind does not change the visibility of any of the
-        // three buttons.
+        // When entryButtonDto is null, this bind hides all three buttons.
         if (item.entryButtonDto != null) {
             if (item.entryButtonDto.changeButton) {
                 helper.getView(R.id.tv_change_dispatch).setVisibility(View.VISIBLE); //是否显示 转派
@@ -99,6 +98,10 @@ public class MyWaybillShipAdapter extends BaseQuickAdapter<OrderShipRespItem, Ba
             } else {
                 helper.getView(R.id.tv_reject_breach).setVisibility(View.GONE);
             }
+        } else {
+            helper.getView(R.id.tv_change_dispatch).setVisibility(View.GONE);
+            helper.getView(R.id.tv_agree_breach).setVisibility(View.GONE);
+            helper.getView(R.id.tv_reject_breach).setVisibility(View.GONE);
         }
     }
 
