@@ -120,11 +120,10 @@ public class OrderMainListConvectionActivity extends AbstractUIMVPActivity imple
 
     @Override
     public void onLoadMoreUI() {
-        // The counter is advanced before the request, so after page 2 this asks for page 3. onPage
+        // The request asks for the page after nowPage, so after page 2 this asks for page 3. onPage
         // later overwrites nowPage with the page the server returns.
-        nowPage++;
         Map<String, String> map = new HashMap<>(10);
-        map.put("nowPage", String.valueOf(nowPage));
+        map.put("nowPage", String.valueOf(nowPage + 1));
         map.put("pageSize", "10");
         map.put("searchPlace", TextUtils.isEmpty(searchPlace) ? "" : searchPlace);
         iPstConvection.queryPage(map);
