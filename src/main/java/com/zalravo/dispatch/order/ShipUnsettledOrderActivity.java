@@ -88,7 +88,7 @@ public class ShipUnsettledOrderActivity extends AbstractLifecycleActivity<ShipUn
         Calendar date = Calendar.getInstance();
         // The default range runs from the start of the day three months ago to the end of today.
         // Calendar.add clamps the day when the earlier month is shorter.
-        req.setEndTime(new SimpleDateFormat("yyyy-MM-dd 23:59:99").format(date.getTime()));
+        req.setEndTime(new SimpleDateFormat("yyyy-MM-dd 23:59:59").format(date.getTime()));
         date.add(Calendar.MONTH, -3);
         req.setStartTime(new SimpleDateFormat("yyyy-MM-dd 00:00:00").format(date.getTime()));
         toolbarSettled.setBackFinish();
@@ -113,7 +113,7 @@ public class ShipUnsettledOrderActivity extends AbstractLifecycleActivity<ShipUn
                     String time = timeList.get(position);
                     tvTime.setText(time);
                     if (TextUtils.equals(time, "近三个月")) {
-                        req.setEndTime(new SimpleDateFormat("yyyy-MM-dd 23:59:99").format(date.getTime()));
+                        req.setEndTime(new SimpleDateFormat("yyyy-MM-dd 23:59:59").format(date.getTime()));
                         date.add(Calendar.MONTH, -3);
                         req.setStartTime(new SimpleDateFormat("yyyy-MM-dd 00:00:00").format(date.getTime()));
                     } else if (!TextUtils.isEmpty(time)) {
@@ -121,7 +121,7 @@ public class ShipUnsettledOrderActivity extends AbstractLifecycleActivity<ShipUn
                         // whole-year range from January 1 to December 31.
                         time = time.substring(0, time.length() - 1);
                         req.setStartTime(String.format("%s-01-01 00:00:00", time));
-                        req.setEndTime(String.format("%s-12-31 23:59:99", time));
+                        req.setEndTime(String.format("%s-12-31 23:59:59", time));
                     }
                     // Any choice reloads the list from page 1 with the updated request.
                     settledRefreshMoreLayout.onAutoRefresh();
