@@ -172,9 +172,9 @@ public class AssignCarOwnerActivity extends AbstractUIMVPActivity implements IPs
         String param = etSearch.getText().toString();
 
         Map<String, String> maps = new HashMap<>(10);
-        // nowPage is advanced before the request. onCarOwnerSuccess then overwrites it with the
-        // page the server returned.
-        maps.put("nowPage", String.valueOf(++nowPage));
+        // The next page is requested without advancing nowPage. onCarOwnerSuccess then sets it
+        // to the page the server returned.
+        maps.put("nowPage", String.valueOf(nowPage + 1));
         maps.put("pageSize", "10");
         maps.put("param", TextUtils.isEmpty(param) ? "" : param);
         pstCarOwner.queryCarBossInfo(maps);
