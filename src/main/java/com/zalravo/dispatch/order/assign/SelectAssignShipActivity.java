@@ -290,7 +290,7 @@ public class SelectAssignShipActivity extends AbstractLifecycleActivity<QueryShi
         if (responseDate != null && responseDate.getRootArray() != null) {
             // The number toggle is installed again on every successful load. Its label switches
             // between show and hide and the adapter is told the new state.
-            toolbar.setRightTitleAndOnClick("显示号码", new View.OnClickListener() {
+            toolbar.setRightTitleAndOnClick(isShowData ? "隐藏号码" : "显示号码", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     isShowData = !isShowData;
@@ -322,6 +322,9 @@ public class SelectAssignShipActivity extends AbstractLifecycleActivity<QueryShi
             }
         } else {
             showToast("没有获取到船舶信息");
+            if (nowPage > 1) {
+                nowPage--;
+            }
             shipList.onLoadMoreFail();
         }
     }
