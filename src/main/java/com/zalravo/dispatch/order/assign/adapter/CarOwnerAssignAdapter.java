@@ -39,13 +39,15 @@ public class CarOwnerAssignAdapter extends BaseQuickAdapter<RDriver, BaseViewHol
         }
         String name = seller.getCustomerNm();
         // Shows only the last character of the name, so "ABC" gives "C". A null or empty name
-        // leaves the view with whatever text it already holds.
+        // clears the view.
         if (!TextUtils.isEmpty(name)) {
             if (name.length() == 1) {
                 helper.setText(R.id.tvNameEnd, name);
             } else {
                 helper.setText(R.id.tvNameEnd, name.substring(name.length() - 1, name.length()));
             }
+        } else {
+            helper.setText(R.id.tvNameEnd, "");
         }
         helper.setChecked(R.id.rbSelect, select != null && TextUtils.equals(select.getUserId(), seller.getUserId()));
     }
