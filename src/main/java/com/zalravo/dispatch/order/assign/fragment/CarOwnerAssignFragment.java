@@ -407,9 +407,13 @@ public class CarOwnerAssignFragment extends AbstractUIMVPFragment implements IPs
                     }
                 }
 
-                // rServerMoney is dereferenced here, so onServerInfo must already have delivered
-                // it when OK is tapped. Fee type and amount are required only when
-                // supportServiceCharge is "1".
+                // rServerMoney is dereferenced here, so until onServerInfo has delivered it the
+                // fee is requested again and nothing is submitted. Fee type and amount are
+                // required only when supportServiceCharge is "1".
+                if (rServerMoney == null) {
+                    iPstAssignCarOwner.getServerMoney(orderId);
+                    return;
+                }
                 if (TextUtils.isEmpty(expectMoneyFreightType) && TextUtils.equals(rServerMoney.getSupportServiceCharge(), "1")) {
                     showToast("请选择服务费类型", 1);
                     return;
@@ -523,7 +527,6 @@ public class CarOwnerAssignFragment extends AbstractUIMVPFragment implements IPs
             reqOilCardOffer.setSdOilCardRatio(tvOilRatio.getText().toString().replace("%", "").trim());
             reqOilCardOffer.setOilFixedCredit(etOilMoney.getText().toString().trim());
         }
-        reqOilCardOffer.setSdOilCardRatio(tvOilRatio.getText().toString().replace("%", "").trim());
         reqOilCardOffer.setIsReadOil(isReadOil);
         reqOilCardOffer.setOilCalculateType(reqOilCalculateType);
         // Sent as the string "0" or "1".
