@@ -384,7 +384,12 @@ public class DriverAssignFragment extends AbstractUIMVPFragment implements IPstM
                     return;
                 }
                 // Fee type and fee amount are only required when the server reports
-                // supportServiceCharge "1".
+                // supportServiceCharge "1". Until onServerInfo has delivered rServerMoney the fee
+                // is requested again and nothing is submitted.
+                if (rServerMoney == null) {
+                    pstMatch.getServerMoney(orderId);
+                    return;
+                }
                 if (TextUtils.isEmpty(expectMoneyFreightType) && TextUtils.equals(rServerMoney.getSupportServiceCharge(),"1")){
                     showToast("请选择服务费类型", Toast.LENGTH_LONG);
                     return;
@@ -469,15 +474,15 @@ public class DriverAssignFragment extends AbstractUIMVPFragment implements IPstM
                 isBuySecurityServer = 0;
                 mTvSecurityServerAmt.setVisibility(View.GONE);
                 mTvSecurityServerLicense.setVisibility(View.GONE);
-                if (TextUtils.isEmpty(choiceAddOil)) {
+                if (!TextUtils.equals(choiceAddOil, "1")) {
                     oilInstructionsLl.setVisibility(View.GONE);
                 }
                 break;
             case R.id.oil_instructions: // 油卡使用说明
-                WebActivity.startContentUI(getActivity(), "油品使用说明", HttpApplication.config.api + "/WebRoot/linkpage/zczyService.html");
+                WebActivity.startContentUI(getActivity(), "油品使用说明", HttpApplication.config.api + "/WebRoot/linkpage/oilCardIntroduce.html");
                 break;
             case R.id.protect_license: // 服务协议许可
-                WebActivity.startContentUI(getActivity(), "服务协议说明", HttpApplication.config.api + "/WebRoot/linkpage/oilCardIntroduce.html");
+                WebActivity.startContentUI(getActivity(), "服务协议说明", HttpApplication.config.api + "/WebRoot/linkpage/zczyService.html");
                 break;
             case R.id.tv_oil_ratio: // 选择油/气比例
                 List<ROilInfo.OilPercent> list=new ArrayList<>();
