@@ -39,7 +39,7 @@ public class QueryShipOwnerListReq extends BaseRequest<TRspBase<TPage<QueryShipO
                 result.append(chars, 0, length);
             } catch (IOException e) {
                 e.printStackTrace();
-                break;
+                throw new RuntimeException(e);
             }
         }
         TRspBase<TPage<QueryShipOwnerListResp>> in = mGson.fromJson(AESUtils.decrypt(result.toString()), type);
