@@ -275,6 +275,10 @@ public class ChangeCarPersonActivity extends AbstractUIMVPActivity implements IP
             showToast("请选择是否购买货物保障服务!", 0);
             return;
         }
+        if (person == null) {
+            showDialog(new AlertTemple.Builder().setMessage("请选择司机").setLeft(false).build(), true);
+            return;
+        }
         person.setCarrierPolicyFlag(isBuySecurityServer);
         pstChangePersonCar.saveChange(orderId, person, consignorUserId);
     }
