@@ -152,6 +152,9 @@ public class SelectCarActivity extends AbstractUIMVPActivity implements IPstChan
 
     @Override
     public void onCarError(String code, String errorMessage) {
+        if (nowPage > 1) {
+            nowPage--;
+        }
         srLy.onLoadMoreFail();
     }
 
