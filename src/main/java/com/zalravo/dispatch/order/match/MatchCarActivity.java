@@ -105,7 +105,7 @@ public class MatchCarActivity extends AbstractUIMVPActivity implements IPstCar.I
 
     @Override
     public void onLoadMoreUI() {
-        query(++nowPage);
+        query(nowPage + 1);
     }
 
     @Override
