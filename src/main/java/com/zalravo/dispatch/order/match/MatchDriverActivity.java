@@ -97,7 +97,7 @@ public class MatchDriverActivity extends AbstractUIMVPActivity implements IPstDr
 
     @Override
     public void onLoadMoreUI() {
-        query(++nowPage);
+        query(nowPage + 1);
     }
 
     @Override
