@@ -44,6 +44,7 @@ public class CarAdapter extends BaseQuickAdapter<RCar, BaseViewHolder> {
     public void selectRDriver(int position) {
         if (position >= getData().size() || position < 0) {
             select = null;
+            notifyDataSetChanged();
         } else {
             RCar rDriver = getItem(position);
             if (select != null && TextUtils.equals(rDriver.getVehicleId(), select.getVehicleId())) {
