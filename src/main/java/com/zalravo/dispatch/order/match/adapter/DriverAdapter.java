@@ -54,6 +54,7 @@ public class DriverAdapter extends BaseQuickAdapter<RDriver, BaseViewHolder> {
     public void selectRDriver(int position) {
         if (position >= getData().size() || position < 0) {
             select = null;
+            notifyDataSetChanged();
         } else {
             RDriver rDriver = getItem(position);
             if (select != null && TextUtils.equals(rDriver.getUserId(), select.getUserId())) {
