@@ -262,9 +262,9 @@ public class ShipViolateDetailActivity extends AbstractLifecycleActivity<ShipVio
 
         }
 
-        // Accept and reject appear only for displayStatus "1" or "2", the applying and processing
-        // states in mStatusMap.
-        if ("1".equals(queryShipViolateDetailResp.displayStatus) || "2".equals(queryShipViolateDetailResp.displayStatus)) {
+        // Accept and reject need an apply id, which a record detail does not have, so they stay
+        // hidden on this path.
+        if (mQueryType == TYPE_APPLY_DETAIL && ("1".equals(queryShipViolateDetailResp.displayStatus) || "2".equals(queryShipViolateDetailResp.displayStatus))) {
             tvSubmit.setVisibility(View.VISIBLE);
             tvCancel.setVisibility(View.VISIBLE);
         } else {
