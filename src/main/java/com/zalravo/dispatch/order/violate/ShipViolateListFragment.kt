@@ -81,8 +81,8 @@ open class ShipViolateListFragment : AbstractUIStyleFragment<ShipViolateModel>()
 
     }
     /**
-     * Refresh restarts from page 1. Load more increments nowPage before requesting, so nowPage
-     * always names the page last asked for.
+     * Refresh restarts from page 1. Load more increments nowPage before requesting, and a failed
+     * load steps it back, so nowPage names the last page loaded or being asked for.
      */
     private val onLoadingListener = object : SwipeRefreshMoreLayout.OnLoadingListener {
         override fun onRefreshUI() {
@@ -138,6 +138,9 @@ open class ShipViolateListFragment : AbstractUIStyleFragment<ShipViolateModel>()
                 view?.findViewById<SwipeRefreshMoreLayout>(R.id.refresh_more_layout)?.onLoadAllCompale()
             }
         } else {
+            if (nowPage > 1) {
+                nowPage--
+            }
             view?.findViewById<SwipeRefreshMoreLayout>(R.id.refresh_more_layout)?.let {
                 it.onLoadMoreFail()
             }
@@ -147,10 +150,11 @@ open class ShipViolateListFragment : AbstractUIStyleFragment<ShipViolateModel>()
     @LiveDataMatch(from = "同意违约结果")
     fun applyShipViolateResult(result: ApplyShipViolateResp?) {
         if (result != null) {
-            // Only a resultCode of exactly "0000" counts as success. The list then re-requests the
-            // current nowPage, not page 1.
+            // Only a resultCode of exactly "0000" counts as success. The list then reloads from
+            // page 1.
             if (!TextUtils.isEmpty(result.resultCode) && "0000" == result.resultCode) {
                 showToast("同意违约成功")
+                nowPage = 1
                 request()
             } else if (TextUtils.isEmpty(result.resultMsg)) {
                 showToast("同意违约失败, 系统错误")
@@ -168,6 +172,7 @@ open class ShipViolateListFragment : AbstractUIStyleFragment<ShipViolateModel>()
         if (result != null) {
             if (!TextUtils.isEmpty(result.resultCode) && "0000" == result.resultCode) {
                 showToast("拒绝违约成功")
+                nowPage = 1
                 request()
             } else if (TextUtils.isEmpty(result.resultMsg)) {
                 showToast("拒绝违约失败, 系统错误")
