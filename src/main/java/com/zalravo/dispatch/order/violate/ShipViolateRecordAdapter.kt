@@ -29,12 +29,13 @@ class ShipViolateRecordAdapter : BaseQuickAdapter<QueryShipViolateRecordListItem
         helper.setText(R.id.violate_list_breach_id, item?.breachNumber)
         helper.setText(R.id.violate_list_breach_name, item?.beComplaintUserName)
         helper.setText(R.id.violate_list_breach_type, item?.leafBreachTypeName)
-        // Only flag "1" counts as yes, and the amount text is written only in that branch.
+        // Only flag "1" counts as yes, and the amount text is cleared in every other case.
         if (!TextUtils.isEmpty(item?.breachMoneyFlag) && item?.breachMoneyFlag == "1") {
             helper.setText(R.id.violate_list_has_money, "是")
             helper.setText(R.id.violate_list_money, "${item?.breachMoney}元")
         } else {
             helper.setText(R.id.violate_list_has_money, "否")
+            helper.setText(R.id.violate_list_money, "")
         }
         if (!TextUtils.isEmpty(item?.stopFlag) && item?.stopFlag == "1") {
             helper.setText(R.id.violate_list_end_by_breach, "是")
