@@ -86,6 +86,7 @@ open class ShipViolateRecordListFragment : AbstractUIStyleFragment<OrderShipMode
         // A null result or a null rootArray is reported as a load-more failure, whether it answers
         // a refresh or a load-more.
         if (result == null || result.rootArray == null) {
+            if (nowPage > 1) nowPage -= 1
             view?.findViewById<SwipeRefreshMoreLayout>(R.id.refresh_more_layout)?.onLoadMoreFail()
             return
         }
