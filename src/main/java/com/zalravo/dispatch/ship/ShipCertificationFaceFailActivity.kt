@@ -36,7 +36,7 @@ class ShipCertificationFaceFailActivity : AbstractUIMVPActivity<BaseViewModel>()
          */
         @JvmStatic
         fun startUI(activity: Activity){
-            activity.startActivity(Intent(activity, CertificationFaceFailActivity::class.java))
+            activity.startActivity(Intent(activity, ShipCertificationFaceFailActivity::class.java))
         }
     }
 
