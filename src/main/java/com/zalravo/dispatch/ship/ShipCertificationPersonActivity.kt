@@ -128,9 +128,9 @@ class ShipCertificationPersonActivity : AbstractUIMVPActivity<BaseViewModel>(), 
                     )
                 ).append("-")
                 stringBuilder.append(
-                    validDate.substring(4, 6)
+                    validDate.substring(validDate.indexOf("-") + 5, validDate.indexOf("-") + 7)
                 ).append("-")
-                stringBuilder.append(validDate.substring(6, 8)).toString()
+                stringBuilder.append(validDate.substring(validDate.indexOf("-") + 7, validDate.indexOf("-") + 9)).toString()
             } else {
                 "长期"
             }
