@@ -215,12 +215,12 @@ class ShipCertificationSubmitActivity : AbstractUIMVPActivity<BaseViewModel>(), 
         findViewById<BaseUIToolber>(R.id.toolbar).setTitle("认证为企业会员")
 
         // Edit mode waits for onSuccessData to supply rCertification. A new form starts with a
-        // fresh record defaulting to isEntrustRegister "0".
+        // fresh record defaulting to isEntrustRegister "1".
         if (TextUtils.equals(intent.getStringExtra("type"),"1")){//修改模式，回填数据
             iPstCertification?.getData(HashMap())
         }else{
             rCertification = RCertification()
-            rCertification?.isEntrustRegister = "0"
+            rCertification?.isEntrustRegister = "1"
         }
 
         findViewById<InputViewCheckV2>(R.id.switchBtn).setListener(object : InputViewCheckV2.Listener {
@@ -427,32 +427,32 @@ class ShipCertificationSubmitActivity : AbstractUIMVPActivity<BaseViewModel>(), 
             showPic(backIDCardUrl, findViewById(R.id.iv_idcard_back))
         }
 
-        if (TextUtils.equals(data.data?.isEntrustRegister,"1")) {//委托注册
+        if (!TextUtils.equals(data.data?.isEntrustRegister,"1")) {//法人注册
             findViewById<InputViewCheckV2>(R.id.switchBtn).setCheck(2)
             findViewById<RelativeLayout>(R.id.rl_input_faren_photo).visibility = View.VISIBLE
             findViewById<InputViewImage>(R.id.bookImage).setVisible(false)
             findViewById<InputViewImage>(R.id.cardImage).setVisible(false)
             findViewById<View>(R.id.view1).setVisible(false)
             findViewById<View>(R.id.view2).setVisible(false)
-            rCertification?.isEntrustRegister = "1"
-        } else {//法人注册
+            rCertification?.isEntrustRegister = "0"
+        } else {//委托注册
             findViewById<InputViewCheckV2>(R.id.switchBtn).setCheck(1)
             findViewById<RelativeLayout>(R.id.rl_input_faren_photo).visibility = View.GONE
             findViewById<InputViewImage>(R.id.bookImage).setVisible(true)
             findViewById<InputViewImage>(R.id.cardImage).setVisible(true)
             findViewById<View>(R.id.view1).setVisible(true)
             findViewById<View>(R.id.view2).setVisible(true)
-            rCertification?.isEntrustRegister = "0";
+            rCertification?.isEntrustRegister = "1";
         }
 
         // 委托书
         if (!TextUtils.isEmpty(data.data?.entrustUrl)) {
             wtsUrl = data?.data?.entrustUrl?:""
-            findViewById<InputViewImage>(R.id.bookImage).setImgUrl(wtsUrl)
+            findViewById<InputViewImage>(R.id.bookImage).setImgUrl(AppContext.getImageURL(wtsUrl))
         }
         // 委托人身份证
         if (!TextUtils.isEmpty(data.data?.entrustIdcardUrl)) {
-            findViewById<InputViewImage>(R.id.cardImage).setImgUrl(data?.data?.entrustIdcardUrl?:"")
+            findViewById<InputViewImage>(R.id.cardImage).setImgUrl(AppContext.getImageURL(data?.data?.entrustIdcardUrl?:""))
             cardImageUrl = data?.data?.entrustIdcardUrl?:""
         }
     }
