@@ -97,7 +97,7 @@ class ShipRegistrationCertificationEditActivity : AbstractUIMVPActivity<BaseView
 
     private fun initData() {
         var map = HashMap<String, String>()
-        map["carrierUserId"] = carrierUserId
+        map["carrierUserId"] = carrierUserId ?: ""
         iPstShipRegistrationSubmit?.getShipMemberDetail(map)
     }
 
@@ -367,7 +367,9 @@ class ShipRegistrationCertificationEditActivity : AbstractUIMVPActivity<BaseView
         showImageView(url,mapData?.get(typeStr)?.viewItem)
     }
 
-    override fun upLoadFileError(error: String) {}
+    override fun upLoadFileError(error: String) {
+        Toast.makeText(this, error, Toast.LENGTH_LONG).show()
+    }
     private fun showDel(image: InputViewImage?) {
         image?.setImgRes(R.mipmap.new_bank_camera)
     }
