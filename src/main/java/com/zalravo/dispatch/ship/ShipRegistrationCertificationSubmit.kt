@@ -76,6 +76,11 @@ class ShipRegistrationCertificationSubmit : AbstractUIMVPActivity<BaseViewModel>
      */
     private var typeStr = ""
 
+    /**
+     * Slot key recorded for each file path at the moment its upload starts.
+     */
+    private val uploadSlots = mutableMapOf<String, String>()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ship_activity_registration_ceritification_submit)
@@ -436,15 +441,15 @@ class ShipRegistrationCertificationSubmit : AbstractUIMVPActivity<BaseViewModel>
     }
 
     override fun upLoadFileError(error: String) {
-
+        Toast.makeText(this, error, Toast.LENGTH_LONG).show()
     }
 
     /**
-     * Like the RxBus handler, this routes the uploaded URL by typeStr. If another slot is tapped
-     * before the upload returns, the URL is stored in that later slot.
+     * Routes the uploaded URL to the slot recorded when the upload started, falling back to
+     * typeStr when no slot was recorded for the file.
      */
     override fun upLoadFileSuccess(old: File, url: String) {
-        when (typeStr) {
+        when (uploadSlots.remove(old.path) ?: typeStr) {
             "ydtxyw" -> {
                 ydtxyw = url
                 showImageView(url, findViewById<InputViewImage>(R.id.inputMobileCommunication))
@@ -573,7 +578,8 @@ class ShipRegistrationCertificationSubmit : AbstractUIMVPActivity<BaseViewModel>
                             val s = result[0]
                             if (s != null) {
                                 // The upload result comes back through upLoadFileSuccess and is
-                                // routed by typeStr.
+                                // routed by the slot recorded here.
+                                uploadSlots[File(s).path] = typeStr
                                 iPstRegistrationSubmit?.upLoadFile(s)
                             }
                         }
@@ -594,6 +600,7 @@ class ShipRegistrationCertificationSubmit : AbstractUIMVPActivity<BaseViewModel>
                         if (result != null && !result.isEmpty()) {
                             val s = result[0]
                             if (s != null) {
+                                uploadSlots[File(s).path] = typeStr
                                 iPstRegistrationSubmit?.upLoadFile(s)
                             }
                         }
