@@ -181,10 +181,10 @@ public class LoginPhoneActivity extends AbstractUIMVPActivity implements IPstLog
             String verificationCode = code.verificationCode;
             if (TextUtils.equals(type, "1")) {
                 // 发送手机短信验证码；
-                pstLogin.getCode(IAucthCodeServer.AucthType.MSG, login2_et_loginname.getText().toString(), verificationCode);
+                pstLogin.getCode(IAucthCodeServer.AucthType.MSG, codeMobile, verificationCode);
             } else if (TextUtils.equals(type, "2")) {
                 // 发送语音验证码；
-                pstLogin.getCode(IAucthCodeServer.AucthType.VOICE, login2_et_loginname.getText().toString(), verificationCode);
+                pstLogin.getCode(IAucthCodeServer.AucthType.VOICE, codeMobile, verificationCode);
             }
         });
         pstLogin.putSubscribe(11, subscription);
@@ -242,6 +242,7 @@ public class LoginPhoneActivity extends AbstractUIMVPActivity implements IPstLog
                     public void onSuccess(BaseRsp<EShowVerifyCode> eShowVerifyCodeBaseRsp) throws Exception {
                         if (eShowVerifyCodeBaseRsp.success()) {
                             if (eShowVerifyCodeBaseRsp.getData().show()) {
+                                codeMobile = userMobile;
                                 VerificationCodeActivity.startUI(LoginPhoneActivity.this, userMobile, type);
                             } else {
                                 LoginPhoneActivity.this.type = type;
@@ -388,6 +389,7 @@ public class LoginPhoneActivity extends AbstractUIMVPActivity implements IPstLog
 
     private String account;
     private String type;
+    private String codeMobile;
 
     /**
      * Login is refused until the agreement box is checked. Agreeing in the dialog only ticks the
