@@ -201,9 +201,6 @@ public class AccountManagerActivity extends AbstractUIMVPActivity implements IPs
     @Override
     public void onPage(TPage<AccountBena> page) {
         nowPage = page.getNowPage();
-        if (page.getRootArray().size() == 0) {
-            refreshMoreLayout.onRefreshCompale(page.getRootArray(), false);
-        }
         // The flag is false only for page 1 and true for any later page.
         refreshMoreLayout.onRefreshCompale(page.getRootArray(), page.getNowPage() != 1);
         // Once the current page reaches the total page count, load-more is marked complete.
