@@ -52,7 +52,7 @@ public class CapacityActivity extends AbstractUIMVPActivity implements IPstCapac
     IPstCapacity pstCapacity;
 
     /**
-     * Set to 1 on refresh and advanced by one on load-more. Once a page arrives, it takes the page
+     * Set to 1 on refresh; load-more asks for the page after it. Once a page arrives, it takes the page
      * number the server reports.
      */
     int nowPage = 1;
@@ -173,9 +173,8 @@ public class CapacityActivity extends AbstractUIMVPActivity implements IPstCapac
     @Override
     public void onLoadMoreUI() {
         // Sends the same filters as onRefreshUI, so appended pages belong to the same result set.
-        nowPage = nowPage + 1;
         Map<String, String> data = new HashMap<>(10);
-        data.put("nowPage", String.valueOf(nowPage));
+        data.put("nowPage", String.valueOf(nowPage + 1));
         data.put("pageSize", "10");
         data.put("type", type);
         data.put("businessType", selectType);
