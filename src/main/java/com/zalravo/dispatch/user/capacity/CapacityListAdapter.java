@@ -36,13 +36,15 @@ public class CapacityListAdapter extends BaseQuickAdapter<RCapacity, BaseViewHol
         helper.setText(R.id.tvTime, item.getCreatedTime());
 
         helper.setText(R.id.tvSize, "活跃值: " + item.getActivity());
-        // Types "1", "2" and "3" choose the ivVip badge. Any other type leaves ivVip unchanged.
+        // Types "1", "2" and "3" choose the ivVip badge. Any other type clears ivVip.
         if (TextUtils.equals("1", item.getType())) {
             helper.setImageResource(R.id.ivVip, R.drawable.user_kz_nook_icon);
         } else if (TextUtils.equals("2", item.getType())) {
             helper.setImageResource(R.id.ivVip, R.drawable.unshenhe);
         } else if (TextUtils.equals("3", item.getType())) {
             helper.setImageResource(R.id.ivVip, R.drawable.user_kz_ok_icon);
+        } else {
+            helper.setImageDrawable(R.id.ivVip, null);
         }
 
 
