@@ -113,9 +113,9 @@ public class EditPhone3Activity extends AbstractUIMVPActivity
                 if (TextUtils.equals(rxBusVeriticationCode.type,"1")){
                     // The phone is read again at event time. If the field changed while the
                     // image-code page was open, the code goes to the edited number.
-                    pstEditPhone.getCode(IAucthCodeServer.AucthType.MSG,editEdittextPhone.getText().toString(),rxBusVeriticationCode.verificationCode);
+                    pstEditPhone.getCode(IAucthCodeServer.AucthType.MSG,editEdittextPhone.getText().toString().trim(),rxBusVeriticationCode.verificationCode);
                 }else if(TextUtils.equals(rxBusVeriticationCode.type,"2")){
-                    pstEditPhone.getCode(IAucthCodeServer.AucthType.VOICE,editEdittextPhone.getText().toString(),rxBusVeriticationCode.verificationCode);
+                    pstEditPhone.getCode(IAucthCodeServer.AucthType.VOICE,editEdittextPhone.getText().toString().trim(),rxBusVeriticationCode.verificationCode);
                 }
             }
         });
@@ -178,14 +178,14 @@ public class EditPhone3Activity extends AbstractUIMVPActivity
         authCode.setOnCallback(new UtilAuthCode.IOnCallback() {
 
             // The SMS and voice paths are identical apart from the type passed on. The format
-            // check uses the trimmed text, but the phone is passed on as typed.
+            // check and the request both use the trimmed text.
             @Override
             public void sendMsgCode() {
                 //如果当前没有网络，进行提示
                 if (isNoNetwork()) {
                     return;
                 }
-                String phone = editEdittextPhone.getText().toString();
+                String phone = editEdittextPhone.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)) {
                     showToast("请输入手机号", 1);
                     return;
@@ -203,7 +203,7 @@ public class EditPhone3Activity extends AbstractUIMVPActivity
                 if (isNoNetwork()) {
                     return;
                 }
-                String phone = editEdittextPhone.getText().toString();
+                String phone = editEdittextPhone.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)) {
                     showToast("请输入手机号", 1);
                     return;
@@ -297,6 +297,6 @@ public class EditPhone3Activity extends AbstractUIMVPActivity
             return;
         }
         UtilSoftKeyboard.hide(editBtnNextstep);
-        pstEditPhone.updateMobile(editEdittextPhone.getText().toString(), editEdittextValidateCode.getText().toString(),oldMobile,oldVerifyCode,oldVerifyCodeType,oldModuleType);
+        pstEditPhone.updateMobile(editEdittextPhone.getText().toString().trim(), editEdittextValidateCode.getText().toString(),oldMobile,oldVerifyCode,oldVerifyCodeType,oldModuleType);
     }
 }
