@@ -139,10 +139,10 @@ public class EditPwdActivity extends AbstractUIMVPActivity implements
             int len = pwd.length();
             int len2 = pwd2.length();
 
-            // Each password must be 6–16 characters, and the new and confirm entries must have
-            // equal length. Contents are not compared, so "abc123" and "abc124" still enable the
-            // button.
-            if ((lenyuan < 6 || len < 6 || len2 < 6) || (lenyuan > 16 || len > 16 || len2 > 16) || (len != len2)) {
+            // The current password must be 6–20 characters, the new and confirm entries 8–20, and
+            // the new and confirm entries must have equal length. Contents are not compared, so
+            // "abcd1234" and "abcd1235" still enable the button.
+            if ((lenyuan < 6 || len < 8 || len2 < 8) || (lenyuan > 20 || len > 20 || len2 > 20) || (len != len2)) {
 
                 findpwdBtnCommit.setEnabled(false);
             } else {
