@@ -131,7 +131,7 @@ public class Forget2Activity extends AbstractUIMVPActivity implements IPstForget
             } else {
                 int length1 = pwd.length();
                 int length2 = pwd2.length();
-                if (length1 < 6 || length2 < 6 || length2 > 16 || length1 > 16) {
+                if (length1 < 8 || length2 < 8 || length2 > 20 || length1 > 20) {
                     findpwdBtnCommit.setEnabled(false);
                 } else {
                     findpwdBtnCommit.setEnabled(true);
