@@ -197,6 +197,10 @@ public class LivelyActivity extends AbstractUIMVPActivity implements IPstLively.
 
     @Override
     public void onPageError(String s, String s1) {
+        // A failed load-more gives back the page it claimed, so the next attempt asks for it again.
+        if (nowPage > 1) {
+            nowPage--;
+        }
         srLy.onLoadMoreFail();
     }
 }
