@@ -175,6 +175,7 @@ public class MessageListActivity extends AbstractUIMVPActivity implements
         editLayout.setVisibility(View.GONE);
         messageAdapter.setIsSelect("0");
         messageAdapter.clearSelectData();
+        isReadList.clear();
         initFinish();
       }
       toolbar.getTvRight().setText(titleStr);
@@ -256,6 +257,9 @@ public class MessageListActivity extends AbstractUIMVPActivity implements
   @Override
   public void setListError(String code, String msg) {
     // Every list error is reported to the view as a failed load-more.
+    if (nowPage > 1) {
+      nowPage--;
+    }
     messageLv.onLoadMoreFail();
   }
 
@@ -264,6 +268,8 @@ public class MessageListActivity extends AbstractUIMVPActivity implements
     // A successful action leaves selection mode and reloads the list from page 1.
     if (rspbase.isSuccess()) {
       messageAdapter.clearSelectData();
+      isReadList.clear();
+      initFinish();
       messageLv.onAutoRefresh();
       messageAdapter.setIsSelect("0");
       titleStr = "编辑";
