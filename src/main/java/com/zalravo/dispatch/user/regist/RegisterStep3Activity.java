@@ -318,6 +318,7 @@ public class RegisterStep3Activity extends AbstractUIMVPActivity implements  Vie
         // The back key opens the same exit confirmation as the toolbar back arrow.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             showExitDialog();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
