@@ -23,6 +23,7 @@ public class RegistrationAdapter extends BaseQuickAdapter<ReGistration, BaseView
     @Override
     protected void convert(BaseViewHolder helper, ReGistration item) {
         String carrierName = item.getCarrierName();
+        helper.setText(R.id.tvNameEnd, "");
         if (!TextUtils.isEmpty(carrierName)) {
             // Only names longer than one character fill tvNameEnd, and only with the last
             // character, e.g. "张三" shows "三".
@@ -31,6 +32,7 @@ public class RegistrationAdapter extends BaseQuickAdapter<ReGistration, BaseView
             }
             helper.setText(R.id.tvName, item.getCarrierName());
         }
+        helper.setText(R.id.tvPhone, "");
         // With the flag off, the number goes through hidePhoneNum before display.
         if (!TextUtils.isEmpty(item.getCarrierMobile())) {
             if (isShowPhone) {
