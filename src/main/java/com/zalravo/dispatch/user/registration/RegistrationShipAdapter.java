@@ -24,9 +24,8 @@ public class RegistrationShipAdapter extends BaseQuickAdapter<RegistrationManage
     protected void convert(BaseViewHolder helper, RegistrationManagerShipItem item) {
         String carrierName = item.carrierName;
         if(!TextUtils.isEmpty(carrierName)){
-            if(carrierName.length()>1){
-                // One-character names leave tvNameEnd untouched. Longer ones show their last
-                // character.
+            if(carrierName.length()>=1){
+                // Every non-empty name shows its last character.
                 helper.setText(R.id.tvNameEnd, carrierName.substring(carrierName.length()-1));
             }
             helper.setText(R.id.tvName, item.carrierName);
