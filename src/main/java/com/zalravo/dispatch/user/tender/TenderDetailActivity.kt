@@ -62,6 +62,8 @@ class TenderDetailActivity : AbstractUIStyleActivity<BaseViewModel>(), View.OnCl
 
     private var viewModel: TenderModel? = null
 
+    private var noticeShown = false // 公告弹窗是否已打开
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,6 +71,7 @@ class TenderDetailActivity : AbstractUIStyleActivity<BaseViewModel>(), View.OnCl
         // A missing extra falls back to an empty code, and every query on this screen is still
         // sent with it.
         noticeCode = intent.getStringExtra("noticeCode") ?: ""
+        noticeShown = savedInstanceState?.getBoolean("noticeShown") ?: false
 
         //标题
         val toolber: BaseUIToolber = findViewById(R.id.toolbar)
@@ -104,7 +107,8 @@ class TenderDetailActivity : AbstractUIStyleActivity<BaseViewModel>(), View.OnCl
                 // A null notice detail changes nothing; otherwise the dialog opens only when
                 // showNotice() is true.
                 it?.apply {
-                    if (showNotice()){
+                    if (showNotice() && !this@TenderDetailActivity.noticeShown){
+                        this@TenderDetailActivity.noticeShown = true
                         TenderNoticeDialogActivity.startContentUI(this@TenderDetailActivity, extraNoticeDetail, id)
                     }
                     if (showNoticeList()){
@@ -186,6 +190,11 @@ class TenderDetailActivity : AbstractUIStyleActivity<BaseViewModel>(), View.OnCl
         // screens.
         viewModel?.querySignUpDetail(TenderDetailReq(noticeCode))
         viewModel?.queryNoticeFiles(TenderNoticeFilesReq(noticeCode))
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("noticeShown", noticeShown)
     }
 
     private var tenderDetailRes: TenderDetailRes? = null //详情
@@ -364,6 +373,8 @@ class TenderDetailActivity : AbstractUIStyleActivity<BaseViewModel>(), View.OnCl
                 ).isVisible()
             )
                 findViewById<ConstraintLayout>(R.id.clBottom).setVisible(false)
+            else
+                findViewById<ConstraintLayout>(R.id.clBottom).setVisible(true)
         }
 
     }
@@ -382,10 +393,10 @@ class TenderDetailActivity : AbstractUIStyleActivity<BaseViewModel>(), View.OnCl
             }
             R.id.tvNoticeDetail -> {
                 // The _t timestamp sits before the "#" and so goes into the query string, giving
-                // each load a distinct URL. The code comes from the loaded detail, so before
-                // loading it renders as "null".
+                // each load a distinct URL. The code comes from the loaded detail, and before
+                // loading it falls back to the code from the intent.
                 val url =
-                    "${HttpConfig.getConfig().verifyCodeUrl}form_h5/bidding/index.html?_t=${System.currentTimeMillis()}#/biddingNotice?noticeCode=${tenderDetailRes?.noticeCode}"
+                    "${HttpConfig.getConfig().verifyCodeUrl}form_h5/bidding/index.html?_t=${System.currentTimeMillis()}#/biddingNotice?noticeCode=${tenderDetailRes?.noticeCode ?: noticeCode}"
                 Log.i("NoticeDetail", url)
                 WebActivity.startContentUI(this, "公告内容", url)
             }
@@ -399,7 +410,7 @@ class TenderDetailActivity : AbstractUIStyleActivity<BaseViewModel>(), View.OnCl
                             .setFlatMap { it.pictureName ?: it.pictureUrl ?: "" }
                             .setTitle("请选择查看的附件")
                             .setClick { item, _ ->
-                                val fileUrl = item.pictureUrl!!
+                                val fileUrl = item.pictureUrl ?: return@setClick
                                 Log.i("FileUrl", fileUrl)
                                 // Images open in the viewer with the raw URL. Other files are
                                 // downloaded from AppContext.getImageURL and the reader opens the local copy.
