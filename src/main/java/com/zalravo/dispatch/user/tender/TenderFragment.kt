@@ -72,7 +72,13 @@ class TenderFragment : AbstractUIStyleFragment<BaseViewModel>() {
         // These observers are bound to the view lifecycle, so replies after the view is destroyed
         // are not delivered.
         viewModel.tenderList.observe(viewLifecycleOwner, Observer { queryNoticeListSuccess(it) })
-        viewModel.error.observe(viewLifecycleOwner, Observer { mShowToast(it.message) })
+        viewModel.error.observe(viewLifecycleOwner, Observer {
+            // A failed load-more steps the page back and reopens load-more, so the same page is
+            // asked for again.
+            if (nowPage > 1) nowPage--
+            requireView().findViewById<SwipeRefreshMoreLayout>(R.id.swipeRefreshMoreLayout).onLoadMoreFail()
+            mShowToast(it.message)
+        })
         // A missing argument falls back to PROCESSING, so a tab built without newFragment shows
         // ongoing notices.
         type = arguments?.getInt("type", PROCESSING) ?: PROCESSING
