@@ -87,8 +87,8 @@ class TenderAdapter : BaseQuickAdapter<TenderRes, BaseViewHolder>(R.layout.item_
         setButton2View(helper, item)
         // setButton4View reads the visibility of buttons 1–3, so it must run after their setters.
         setButton3View(helper, item)
-        setButton4View(helper, item)
         setButton5View(helper,item)//查看中标结果
+        setButton4View(helper, item)
 
         // With these three conditions, buttons 1–4 and the bar are hidden even if set above;
         // button5 is left untouched.
@@ -274,7 +274,7 @@ class TenderAdapter : BaseQuickAdapter<TenderRes, BaseViewHolder>(R.layout.item_
             //重新第三轮报价 重新第三轮报价按钮
             item.reBidThirdButton -> {
                 setButton3Visible(helper, true)
-                setBottomText(helper, checkTime(item, item.firstExpectStartTime), "调整第三轮"+TENDER_QUOTATION)
+                setBottomText(helper, checkTime(item, item.thirdExpectStartTime), "调整第三轮"+TENDER_QUOTATION)
             }
             else -> {
                 setButton3Visible(helper, false)
