@@ -39,7 +39,7 @@ fun BiddingRouteDto.showLabelView1() = !(TextUtils.isEmpty(weight) && TextUtils.
         && ((weight?.toDoubleOrNull() ?: 0.0) > 0
         || (cargoCategory?.toDoubleOrNull() ?: 0.0) > 0)
 
-fun BiddingRouteDto.showLabelView2() =  !TextUtils.isEmpty(blockMoney) && blockMoney?.toDouble() != 0.0
+fun BiddingRouteDto.showLabelView2() =  !TextUtils.isEmpty(blockMoney) && (blockMoney?.toDoubleOrNull() ?: 0.0) != 0.0
 
 
 fun TenderDetailRes.afterSignEndTime(): Boolean {
