@@ -208,8 +208,9 @@ public class WebActivity extends AbstractLifecycleActivity implements X5WebTitle
             if (localFile.exists()) localFile.delete();
             localFile.getParentFile().mkdirs();
 
+            FileOutputStream localFileOutputStream = null;
             try {
-                FileOutputStream localFileOutputStream = new FileOutputStream(localFile);
+                localFileOutputStream = new FileOutputStream(localFile);
                 if (bitmap.compress(Bitmap.CompressFormat.PNG, 70, localFileOutputStream)) {
                     localFileOutputStream.flush();
                     localFileOutputStream.close();
@@ -221,6 +222,13 @@ public class WebActivity extends AbstractLifecycleActivity implements X5WebTitle
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (localFileOutputStream != null) {
+                    try {
+                        localFileOutputStream.close();
+                    } catch (Exception ignored) {
+                    }
+                }
             }
         }
 
@@ -362,6 +370,10 @@ public class WebActivity extends AbstractLifecycleActivity implements X5WebTitle
                 if (mUploadMessage != null) {
                     mUploadMessage.onReceiveValue(null);
                     mUploadMessage = null;
+                }
+                if (uploadMessage != null) {
+                    uploadMessage.onReceiveValue(null);
+                    uploadMessage = null;
                 }
                 break;
             default:
