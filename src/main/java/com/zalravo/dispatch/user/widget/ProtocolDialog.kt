@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextPaint
+import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.CheckBox
@@ -21,7 +22,7 @@ import com.zalravo.ui.WebActivity
 class ProtocolDialog(private val listener: Listener):DialogFragment(), View.OnClickListener {
 
     private var root: View?=null
-    // set once agreed, so the dismiss that follows does not report a cancel
+    // set once agreed or cancelled, so the dismiss that follows does not report a cancel
     private var determined = false
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -61,6 +62,7 @@ class ProtocolDialog(private val listener: Listener):DialogFragment(), View.OnCl
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             text = string
+            movementMethod = LinkMovementMethod.getInstance()
         }
 
         root?.findViewById<TextView>(R.id.tvCancel)?.setOnClickListener(this)
@@ -104,6 +106,7 @@ class ProtocolDialog(private val listener: Listener):DialogFragment(), View.OnCl
                 }
             }
              R.id.tvCancel->{
+                 determined = true
                  dismiss()
                  listener.onCancel()
              }
