@@ -134,7 +134,7 @@ public class UserTopLayout extends LinearLayout {
             userIvAvator.setImageResource(R.mipmap.user_avtor_default);
         }
         String examineType = user.getExamineType();
-        switch (examineType) {
+        switch (examineType == null ? "" : examineType) {
             case "0":
                 iv_auto.setImageResource(R.drawable.user_ing_icon);
                 break;
