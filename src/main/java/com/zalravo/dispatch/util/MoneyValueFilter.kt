@@ -41,12 +41,12 @@ class MoneyValueFilter : DigitsKeyListener(false, true) {
 
         //最多保留digits位小数
         val len = dest.length
-        // With a point before the cursor, the text after it plus the new input must fit. For
+        // With a point before the cursor, the text after it, less any replaced span, plus the new input must fit. For
         // example, with dest "12.3" and 2 digits, typing "4" at the end gives 4-3+1=2 and is
         // allowed; then "5" gives 3 and is rejected.
         for (i in 0 until dstart) {
             if (dest[i] == '.') {
-                return if (len - (i + 1) + newInputLen > digits) "" else SpannableStringBuilder(sour, sStart, sEnd)
+                return if (len - (dend - dstart) - (i + 1) + newInputLen > digits) "" else SpannableStringBuilder(sour, sStart, sEnd)
             }
         }
         for (i in sStart until sEnd) {
