@@ -31,10 +31,11 @@ public class VideoPlayActivity extends AbstractUIMVPActivity {
 
    private SurfaceHolder surfaceHolder;
    /**
-    * Static so the static RefreshHandler can read it. onDestroy sets it to null, which makes the
-    * handler's null check skip any late ticks.
+    * Static so the static RefreshHandler can read it. onDestroy of the activity that created it
+    * sets it to null, which makes the handler's null check skip any late ticks.
     */
    private static MediaPlayer mediaPlayer;
+   private MediaPlayer player;
    private SurfaceView surfaceView;
    private ProgressBar progressBar;
    private static SeekBar seekBar;
@@ -64,7 +65,7 @@ public class VideoPlayActivity extends AbstractUIMVPActivity {
       Intent intent = getIntent();
       String videoUri = intent.getStringExtra("videoUri");
       try {
-         mediaPlayer = new MediaPlayer();
+         player = mediaPlayer = new MediaPlayer();
          mediaPlayer.setDataSource(this, Uri.parse(videoUri));//播放地址
          mediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT);
 
@@ -111,6 +112,7 @@ public class VideoPlayActivity extends AbstractUIMVPActivity {
          surfaceHolder.addCallback(new MyCallBack());
       } catch (Exception e) {
          e.printStackTrace();
+         finish();
       }
       seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
          @Override
@@ -179,12 +181,18 @@ public class VideoPlayActivity extends AbstractUIMVPActivity {
       if (timer != null) {
          timer.cancel();
       }
-      if (mediaPlayer != null) {
-         if (mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+      if (player != null) {
+         if (player.isPlaying()) {
+            player.stop();
          }
-         mediaPlayer.release();
-         mediaPlayer = null;
+         player.release();
+         if (mediaPlayer == player) {
+            mediaPlayer = null;
+         }
+         player = null;
+      }
+      if (seekBar == findViewById(R.id.seekBar)) {
+         seekBar = null;
       }
       mHandler.removeCallbacksAndMessages(null);
    }
