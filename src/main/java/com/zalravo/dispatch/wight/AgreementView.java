@@ -115,12 +115,13 @@ public class AgreementView extends LinearLayout {
     }
 
     /**
-     * Clears hookShow on every agreement, then sets it only where supportFlag matches. If nothing
-     * matches, the flags are still cleared but the text is not redrawn.
+     * Clears hookShow on every agreement, then sets it only where supportFlag matches. The text is
+     * redrawn whenever an agreement was shown before or is shown now.
      */
     public void show(String... flags) {
         boolean isNotify = false;
         for (EAgreement agreement : agreementAll) {
+            isNotify |= agreement.hookShow;
             agreement.hookShow = false;
             for (String flag : flags) {
                 if (TextUtils.equals(flag, agreement.getSupportFlag())) {
