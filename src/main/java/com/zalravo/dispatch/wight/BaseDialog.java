@@ -46,15 +46,15 @@ public abstract class BaseDialog extends DialogFragment {
         // view with a parent cannot be added again.
         if (mRootView == null) {
             mRootView = inflater.inflate(getDialogLayout(), container);
-            // The window is captured only on first inflation. The placement methods and
-            // setAnimations do nothing while it is null.
-            window = getDialog().getWindow();
         } else {
             ViewGroup parent = (ViewGroup) mRootView.getParent();
             if (parent != null) {
                 parent.removeView(mRootView);
             }
         }
+        // The window is taken from the current dialog each time. The placement methods and
+        // setAnimations do nothing while it is null.
+        window = getDialog().getWindow();
         return mRootView;
     }
 
@@ -162,7 +162,19 @@ public abstract class BaseDialog extends DialogFragment {
         show(fragment.getFragmentManager());
     }
 
+    private boolean mAddPending;
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        mAddPending = false;
+    }
+
     public void show(FragmentManager manager) {
+        if (mAddPending) {
+            return;
+        }
+        mAddPending = true;
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.add(this, getDialogTag());
         // Allowing state loss lets show run after onSaveInstanceState without throwing. The dialog
