@@ -15,6 +15,8 @@ import com.zalravo.dispatch.R
  */
 class CheckDialog(private val mBuilder: Builder) : DialogFragment(), View.OnClickListener {
 
+    constructor() : this(Builder())
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = this.context!!
         var dialog: Dialog
