@@ -59,9 +59,13 @@ public class WisdomAddBankUtil {
                         // showing behind the dialer.
                         dialog.dismiss();
                         // ACTION_CALL places the call directly, so the app needs the CALL_PHONE
-                        // permission granted.
+                        // permission granted; without it the dialer opens instead.
                         Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + "400-000-0000"));
-                        activity.startActivity(intent);
+                        try {
+                            activity.startActivity(intent);
+                        } catch (SecurityException e) {
+                            activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "400-000-0000")));
+                        }
                     }
                 })
                 .build(), false);
