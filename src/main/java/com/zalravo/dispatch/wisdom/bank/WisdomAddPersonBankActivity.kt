@@ -113,6 +113,8 @@ class WisdomAddPersonBankActivity : AbstractUIMVPActivity<BaseViewModel>(),
         val bankNumber = etBankNumber.getText().toString().replace(" ", "")
         val validBankCard = WisdomUtils.checkBankCard(bankNumber)
         if (!TextUtils.isEmpty(bankNumber) && validBankCard) {
+            bankno = ""
+            tvBankChanle.text = ""
             val bank = ReqQueryBankChanle()
             bank.setBankCardNumber(bankNumber)
             pstWisdomPersonBank.queryChanle(bank)
@@ -162,9 +164,9 @@ class WisdomAddPersonBankActivity : AbstractUIMVPActivity<BaseViewModel>(),
             bank.bankno = bankno
             bank.addCardType = "1"
             bank.isDefault = "0"
-            // The checkbox only has to be ticked when the protocol is still unsigned ("0"). Either
-            // way the request is sent with "1".
-            if ("0".equals(signAgreement)) {
+            // The checkbox only has to be ticked when the protocol is still unsigned ("0") or its
+            // state is not yet known. Either way the request is sent with "1".
+            if (signAgreement == null || "0".equals(signAgreement)) {
                 if (!bcv.getCheckBox().isChecked()){
                     showDialog(AlertTemple.Builder().apply {
                         setLeft(false)
