@@ -55,6 +55,8 @@ class WisdomBankAdapter : BaseQuickAdapter<RspBankList, BaseViewHolder>(R.layout
         }
         // backgroundColor is loaded as an image URL, not parsed as a colour. A failed load leaves
         // the gradient in place.
+        (rlBankBg.tag as? Target)?.let { Picasso.get().cancelRequest(it) }
+        rlBankBg.tag = null
         if (!TextUtils.isEmpty(item.backgroundColor)) {
             Picasso.get()
                     .load(AppContext.getImageURL(item.backgroundColor))
@@ -76,7 +78,7 @@ class WisdomBankAdapter : BaseQuickAdapter<RspBankList, BaseViewHolder>(R.layout
                                 rlBankBg.setBackgroundDrawable(BitmapDrawable(mContext.resources, bitmap))
                             }
                         }
-                    })
+                    }.also { rlBankBg.tag = it })
         }
         // The default badge is visible only when isDefault is exactly "1".
         if (TextUtils.equals("1", item.isDefault)) {
