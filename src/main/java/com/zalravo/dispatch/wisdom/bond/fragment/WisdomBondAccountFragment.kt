@@ -57,9 +57,8 @@ class WisdomBondAccountFragment : AbstractUIMVPFragment<BaseViewModel>(), IPstBo
         view.swipe_refresh_more_layout.setOnLoadingListener(object :SwipeRefreshMoreLayout.OnLoadingListener{
             override fun onLoadMoreUI() {
                 val req = ReqWisdomBondAccount()
-                // Incremented before the request, e.g. with page 2 shown this asks for page 3.
-                nowPage++
-                req.nowPage = nowPage
+                // Asks for the page after nowPage, e.g. with page 2 shown this asks for page 3.
+                req.nowPage = nowPage + 1
                 // Before any refreshFilterData call mData is null, so the query goes out
                 // unfiltered.
                 mData?.let {
