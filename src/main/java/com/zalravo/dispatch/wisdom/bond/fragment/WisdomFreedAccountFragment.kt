@@ -41,9 +41,8 @@ class WisdomFreedAccountFragment : AbstractUIMVPFragment<BaseViewModel>(),IPstFr
         view.swipe_refresh_more_layout.setOnLoadingListener(object :SwipeRefreshMoreLayout.OnLoadingListener{
             override fun onLoadMoreUI() {
                 val req = ReqWisdomFreedAccount()
-                // Incremented before the request is built, so after page 2 this requests page 3.
-                nowPage++
-                req.nowPage = nowPage
+                // The page after nowPage is requested, so after page 2 this requests page 3.
+                req.nowPage = nowPage + 1
                 // A null filter, before any refreshFilterData call, sends an unfiltered query.
                 mData?.let {
                     req.startMoney = it.startMoney
