@@ -217,6 +217,7 @@ public class WisdomBudgetAllFragment extends AbstractUIMVPFragment implements IP
     public void onError(String message) {
         showToast(message, 0);
         // Called for failed refreshes as well as failed page loads.
+        if (nowPage > 1) nowPage--;
         oilRecordListRefreshMoreLayout.onLoadMoreFail();
     }
 
