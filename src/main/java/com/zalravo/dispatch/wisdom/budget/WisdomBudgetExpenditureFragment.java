@@ -41,8 +41,8 @@ public class WisdomBudgetExpenditureFragment extends AbstractUIMVPFragment imple
     SwipeRefreshMoreLayout oilRecordListRefreshMoreLayout;
 
     /**
-     * Page counter: set to 1 on refresh, raised by one on load-more, then replaced by the page the
-     * server reports in onSuccess.
+     * Page counter: set to 1 on refresh, then replaced by the page the server reports in
+     * onSuccess; load-more asks for the page after it.
      */
     private int nowPage;
     private WisdomBudgetAllAdapter mAdapter;
@@ -152,8 +152,8 @@ public class WisdomBudgetExpenditureFragment extends AbstractUIMVPFragment imple
             @Override
             public void onLoadMoreUI() {
                 ReqQueryBudget req = new ReqQueryBudget();
-                // Pre-increment asks for the page after the last one counted.
-                req.setNowPage(++nowPage);
+                // Asks for the page after the last one counted; the counter moves only in onSuccess.
+                req.setNowPage(nowPage + 1);
                 req.setPageSize(10);
                 req.setFinanceType("2");
                 if (!TextUtils.isEmpty(subsidiaryId)) {
