@@ -41,8 +41,8 @@ public class WisdomBudgetIncomeFragment extends AbstractUIMVPFragment implements
     SwipeRefreshMoreLayout oilRecordListRefreshMoreLayout;
 
     /**
-     * Page counter: reset to 1 on refresh, raised by one on load-more, then replaced by the
-     * server's page in onSuccess.
+     * Page counter: reset to 1 on refresh and replaced by the server's page in onSuccess;
+     * load-more asks for the page after it.
      */
     private int nowPage;
     private WisdomBudgetAllAdapter mAdapter;
@@ -148,7 +148,7 @@ public class WisdomBudgetIncomeFragment extends AbstractUIMVPFragment implements
             public void onLoadMoreUI() {
                 ReqQueryBudget req = new ReqQueryBudget();
                 // Asks for the page after the last one counted.
-                req.setNowPage(++nowPage);
+                req.setNowPage(nowPage + 1);
                 req.setPageSize(10);
                 req.setFinanceType("1");
                 if (!TextUtils.isEmpty(subsidiaryId)) {
