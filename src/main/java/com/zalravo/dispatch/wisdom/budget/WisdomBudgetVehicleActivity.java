@@ -80,8 +80,8 @@ public class WisdomBudgetVehicleActivity extends AbstractUIMVPActivity implement
             @Override
             public void onRefreshUI() {
                 ReqQueryVehicle reqQueryVehicle = new ReqQueryVehicle();
-                reqQueryVehicle.setNowPage(nowPage);
-                // Both requests use page size 20. Load more increments nowPage before sending, so
+                reqQueryVehicle.setNowPage(1);
+                // Both requests use page size 20. Load more asks for nowPage + 1, so
                 // after page 1 it asks for page 2.
                 reqQueryVehicle.setPageSize(20);
                 pstWisdomVehicle.queryData(reqQueryVehicle);
@@ -90,7 +90,7 @@ public class WisdomBudgetVehicleActivity extends AbstractUIMVPActivity implement
             @Override
             public void onLoadMoreUI() {
                 ReqQueryVehicle reqQueryVehicle = new ReqQueryVehicle();
-                reqQueryVehicle.setNowPage(++nowPage);
+                reqQueryVehicle.setNowPage(nowPage + 1);
                 reqQueryVehicle.setPageSize(20);
                 pstWisdomVehicle.queryData(reqQueryVehicle);
             }
