@@ -39,7 +39,7 @@ class WisdomCashSuccessActivity : AbstractUIMVPActivity<BaseViewModel>(), View.O
         setContentView(R.layout.wisdom_success_activity)
         // The key "data" must match the one startContentUI puts; both sides use
         // RspCashConfirmDeposit as the Parcelable.
-        data = intent.getParcelableExtra("data")
+        data = intent.getParcelableExtra<RspCashConfirmDeposit>("data") ?: data
         initView()
         initData(data)
     }
