@@ -122,6 +122,8 @@ public class WisdomEditPwdActivity extends AbstractUIMVPActivity implements IPst
                     btSuccess.setEnabled(true);
                 }else {
                     btSuccess.setEnabled(false);
+                    tvTopTitle.setText("请输入新的资金密码，用于金融交易转出");
+                    tvBottomTitle.setText("两次输入的资金密码不一致，请重新输入");
                     tvBottomTitle.setVisibility(View.VISIBLE);
                     firstPwd = "";
                     twoPwd = "";
