@@ -214,6 +214,10 @@ public class VerifyCodeView extends LinearLayout {
         input2.setText("");
         input3.setText("");
         input4.setText("");
+        input1.setBackgroundResource(BG_EMPTY);
+        input2.setBackgroundResource(BG_EMPTY);
+        input3.setBackgroundResource(BG_EMPTY);
+        input4.setBackgroundResource(BG_EMPTY);
         input1.requestFocus();
     }
 
