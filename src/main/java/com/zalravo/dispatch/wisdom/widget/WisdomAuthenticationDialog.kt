@@ -37,12 +37,10 @@ class WisdomAuthenticationDialog : BaseDialog() {
     }
 
     /**
-     * This reads the fragment's view, so it is only valid once the view exists; initView is the
-     * first place that touches it.
+     * This is taken from the fragment's view in initView, so it is only valid once the view
+     * exists; initView sets it again each time a new view is created.
      */
-    private val btnCommit: TextView by lazy {
-        requireView().findViewById<TextView>(R.id.btn_commit)
-    }
+    private lateinit var btnCommit: TextView
     private var verifyCodeView: VerifyCodeView? = null
 
     private var subscribe: Subscription? = null
@@ -133,6 +131,7 @@ class WisdomAuthenticationDialog : BaseDialog() {
         requireView().findViewById<ImageView>(R.id.img_close).setOnClickListener(onClickListener)
         verifyCodeView = view.findViewById(R.id.verify_code_view)
         tvCountTime = view.findViewById(R.id.tv_msg_code)
+        btnCommit = view.findViewById(R.id.btn_commit)
         verifyCodeView?.setListener(object  : VerifyCodeView.Listener {
             override fun autoCommit(inputValue: String, isCompleted: Boolean) {
                 btnCommit.isEnabled = isCompleted
