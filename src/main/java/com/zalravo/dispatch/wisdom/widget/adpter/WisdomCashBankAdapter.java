@@ -30,9 +30,9 @@ public class WisdomCashBankAdapter extends BaseQuickAdapter<RspBankList, BaseVie
             helper.setText(R.id.tv_bank_detail, item.getBankName()+" "+item.getCardType()+"  (" + temp + ")");
         }
 
-        // The logo is loaded only when a background colour is present.
-        if (!TextUtils.isEmpty(item.getBackgroundColor())) {
-            ImageView ivBankLogo = helper.getView(R.id.iv_bank_logo);
+        // The logo is loaded only when one is present; otherwise the view is cleared.
+        ImageView ivBankLogo = helper.getView(R.id.iv_bank_logo);
+        if (!TextUtils.isEmpty(item.getLogo())) {
             // RGB_565 has no alpha and uses half the memory of ARGB_8888. The image is cropped to
             // an x92 square, and pic_error is shown if loading fails.
             Picasso.get()
@@ -42,6 +42,9 @@ public class WisdomCashBankAdapter extends BaseQuickAdapter<RspBankList, BaseVie
                     .centerCrop()
                     .error(R.mipmap.pic_error)
                     .into(ivBankLogo);
+        } else {
+            Picasso.get().cancelRequest(ivBankLogo);
+            ivBankLogo.setImageDrawable(null);
         }
     }
 }
