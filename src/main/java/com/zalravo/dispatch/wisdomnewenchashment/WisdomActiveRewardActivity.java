@@ -100,9 +100,9 @@ public class WisdomActiveRewardActivity extends AbstractUIMVPActivity implements
 
     @Override
     public void onLoadMoreUI() {
-        // Increments before the request. On success the page number is overwritten by the server's
+        // Requests the next page. On success the page number is overwritten by the server's
         // value.
-        pstWisdomActiveReward.serverMoneyList(++nowPage);
+        pstWisdomActiveReward.serverMoneyList(nowPage + 1);
     }
 
     @Override
