@@ -129,6 +129,9 @@ public class WisdomActiveRewardDetailActivity extends AbstractUIMVPActivity
     @Override
     public void queryDetailError(String msg) {
         showToast(msg,0);
+        if (nowPage > 1) {
+            nowPage--;
+        }
         wisdomServerSml.onLoadMoreFail();
     }
 
