@@ -124,6 +124,9 @@ public class WisdomActiveRewardDetailOfficeActivity extends AbstractUIMVPActivit
     @Override
     public void queryDetailError(String msg) {
         showToast(msg,0);
+        if (nowPage > 1) {
+            nowPage--;
+        }
         wisdomServerSml.onLoadMoreFail();
     }
 
