@@ -87,8 +87,7 @@ public class WisdomActiveRewardOfficeActivity extends AbstractUIMVPActivity impl
 
     @Override
     public void onLoadMoreUI() {
-        nowPage++;
-        pstWisdomActiveReward.serverMoneyList(nowPage);
+        pstWisdomActiveReward.serverMoneyList(nowPage + 1);
     }
 
     @Override
