@@ -92,8 +92,7 @@ public class WisdomOilActivityV1 extends AbstractUIMVPActivity implements IPstWi
 
     @Override
     public void onLoadMoreUI() {
-        nowPage++;
-        pstWisdomOil.serverMoneyList(nowPage);
+        pstWisdomOil.serverMoneyList(nowPage + 1);
     }
 
     @Override
