@@ -142,6 +142,7 @@ public class WisdomOilActivityV2 extends AbstractUIMVPActivity implements IPstWi
     @Override
     public void queryDetailError(String error) {
         showToast(error, 0);
+        if (nowPage > 1) nowPage -= 1;
         wisdomServerSml.onLoadMoreFail();
     }
 
