@@ -89,9 +89,8 @@ public class WisdomOilOfficeActivityV1 extends AbstractUIMVPActivity implements 
 
     @Override
     public void onLoadMoreUI() {
-        // Incremented before the call; the server's page number replaces it on success.
-        nowPage += 1;
-        pstWisdomOil.serverMoneyList(nowPage);
+        // Requests the next page; the server's page number replaces nowPage on success.
+        pstWisdomOil.serverMoneyList(nowPage + 1);
     }
 
     @Override
