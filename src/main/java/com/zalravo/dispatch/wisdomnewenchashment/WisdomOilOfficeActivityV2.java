@@ -96,9 +96,8 @@ public class WisdomOilOfficeActivityV2 extends AbstractUIMVPActivity implements 
 
     @Override
     public void onLoadMoreUI() {
-        // Incremented before the call; the server's page number replaces it on success.
-        nowPage += 1;
-        pstWisdomOilV2.queryDetail(nowPage, mthStr, "1");
+        // Requests the next page; the server's page number replaces nowPage on success.
+        pstWisdomOilV2.queryDetail(nowPage + 1, mthStr, "1");
     }
 
     @Override
