@@ -82,8 +82,9 @@ public class WisdomServerMoneyActivity extends AbstractUIMVPActivity implements 
 
     @Override
     public void onLoadMoreUI() {
-        // Pre-increment: after page 1 is shown, the next request asks for page 2.
-        pstWisdomServerMoney.serverMoneyList(++nowPage);
+        // Asks for the page after the last one shown: after page 1 is shown, the next request asks
+        // for page 2. nowPage only advances when that page arrives.
+        pstWisdomServerMoney.serverMoneyList(nowPage + 1);
     }
 
     @Override
