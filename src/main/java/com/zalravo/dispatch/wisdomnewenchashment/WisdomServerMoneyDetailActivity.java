@@ -88,7 +88,7 @@ public class WisdomServerMoneyDetailActivity extends AbstractUIMVPActivity imple
 
     @Override
     public void onLoadMoreUI() {
-        pstWisdomServerMoney.serverMoneyList(++nowPage, month, isHaveInvoice, businessType);
+        pstWisdomServerMoney.serverMoneyList(nowPage + 1, month, isHaveInvoice, businessType);
     }
 
     @Override
