@@ -128,8 +128,8 @@ public class WisdomServerMoneyDetailOfficeActivity extends AbstractUIMVPActivity
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads the page held in nowPage each time the screen comes to the front, such as on
-        // return from the result screen. When nowPage is 1, this replaces the list.
-        pstWisdomServerMoney.serverMoneyList(nowPage, month, "1", businessType);
+        // Reloads from page 1 each time the screen comes to the front, such as on
+        // return from the result screen. This replaces the list.
+        onRefreshUI();
     }
 }
