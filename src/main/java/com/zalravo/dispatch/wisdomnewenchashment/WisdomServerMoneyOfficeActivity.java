@@ -79,8 +79,8 @@ public class WisdomServerMoneyOfficeActivity extends AbstractUIMVPActivity imple
 
     @Override
     public void onLoadMoreUI() {
-        // Pre-increment, so page 2 follows page 1.
-        pstWisdomServerMoney.serverMoneyList(++nowPage);
+        // Requests the page after the last confirmed one, so page 2 follows page 1.
+        pstWisdomServerMoney.serverMoneyList(nowPage + 1);
     }
 
     @Override
