@@ -42,6 +42,7 @@ public class WisdomSettleListActivity extends AbstractUIMVPActivity {
     private final WisdomSettledApplyRecordAdapter recordAdapter = new WisdomSettledApplyRecordAdapter();
     private final WisdomSettledListReq listReq = new WisdomSettledListReq();
     private final WisdomSettledRecordListReq recordReq = new WisdomSettledRecordListReq();
+    private int settledLoadedPage, recordLoadedPage;
 
     public static void startContentUI(Context context, String subsidiaryId) {
         Intent intent = new Intent(context, WisdomSettleListActivity.class);
@@ -82,21 +83,26 @@ public class WisdomSettleListActivity extends AbstractUIMVPActivity {
         viewModel = new ViewModelProvider(this).get(WisdomSettledModel.class);
         viewModel.getSettledList().observe(this, page -> {
             listReq.setNowPage(page.getNowPage());
+            settledLoadedPage = page.getNowPage();
             onPage(settleSml, page);
         });
         viewModel.getSettledRecordList().observe(this, page -> {
             recordReq.setNowPage(page.getNowPage());
+            recordLoadedPage = page.getNowPage();
             onPage(recordSml, page);
         });
         viewModel.getApplySettled().observe(this, resp -> {
             hideLoading();
             WisdomSettledApplySuccActivity.startContentUI(this);
             settleSml.onAutoRefresh();
+            recordSml.onAutoRefresh();
             selectTab(false);
         });
         viewModel.getError().observe(this, e -> {
             hideLoading();
             showToast(e.getMessage(), 0);
+            listReq.setNowPage(settledLoadedPage);
+            recordReq.setNowPage(recordLoadedPage);
             settleSml.onLoadMoreFail();
             recordSml.onLoadMoreFail();
         });
