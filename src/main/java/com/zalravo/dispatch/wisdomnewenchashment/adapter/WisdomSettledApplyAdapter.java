@@ -42,6 +42,8 @@ public class WisdomSettledApplyAdapter extends BaseQuickAdapter<WisdomSettledLis
         helper.addOnClickListener(R.id.radio_select);
         helper.getView(R.id.radio_select).setSelected(item.getSelected());
         AppCompatCheckBox checkBox = helper.getView(R.id.radio_select);
+        checkBox.setOnCheckedChangeListener(null);
+        checkBox.setChecked(item.getSelected());
         // The listener is set again on every bind so a recycled checkbox updates the item now
         // shown, not the one it showed before.
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
