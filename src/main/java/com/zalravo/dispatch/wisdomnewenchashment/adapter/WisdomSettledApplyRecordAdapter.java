@@ -40,6 +40,7 @@ public class WisdomSettledApplyRecordAdapter extends BaseQuickAdapter<WisdomSett
                 stateNumber = 3;
                 break;
         }
+        helper.setGone(R.id.settled_detail_state, true);
         switch (stateNumber) {
             case 0:
                 helper.setImageResource(R.id.settled_detail_state, R.drawable.settled_state_ing);
