@@ -38,6 +38,10 @@ public class ApplyOilActivity extends AGroupBaseActivity<ApplyOilAdapter> implem
     @Override
     public void onRefresh() {
         nowPage = 1;
+        if (getAdapter().getGroup(mLastExpandedGroupPosition) == null) {
+            onRefreshComplete();
+            return;
+        }
         // Queries by the title of the group recorded in onGroupExpand.
         String title = getAdapter().getGroup(mLastExpandedGroupPosition).getTitle();
         pstApplyOil.queryData(title,nowPage);
@@ -122,8 +126,8 @@ public class ApplyOilActivity extends AGroupBaseActivity<ApplyOilAdapter> implem
 
         //2：更新条目
         onRefreshComplete();
-        // The no-data image is updated only when the page number is below 1.
-        if(obj.getNowPage() < 1){
+        // The no-data image is updated only for the first page.
+        if(obj.getNowPage() <= 1){
             setNoDataBackGround(obj.getRootArray());
         }
 
