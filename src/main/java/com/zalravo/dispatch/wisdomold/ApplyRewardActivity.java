@@ -116,6 +116,9 @@ public class ApplyRewardActivity extends AGroupBaseActivity<ApplyRewardAdapter> 
 
     @Override
     public void getApplyServerRecordError(String error) {
+        if (nowPage > 1) {
+            nowPage--;
+        }
         onRefreshComplete();
         showToast(error, Toast.LENGTH_SHORT);
     }
