@@ -108,6 +108,9 @@ public class ApplyServerRecordActivity extends AGroupBaseActivity<ApplyServerRec
     @Override
     public void getApplyServerRecordError(String erroMsg) {
         onRefreshComplete();
+        if (nowPage > 1) {
+            nowPage--;
+        }
         showToast(erroMsg, Toast.LENGTH_SHORT);
     }
 
