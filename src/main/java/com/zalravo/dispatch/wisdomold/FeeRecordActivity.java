@@ -148,6 +148,10 @@ public class FeeRecordActivity extends AGroupBaseActivity<FeeRecordAdapter> impl
 
         onRefreshComplete();
 
+        if (nowPage > 1) {
+            nowPage = nowPage - 1;
+        }
+
         showToast(message, 0);
 
     }
