@@ -68,7 +68,7 @@ public class SettlementMultipleItemAdapter extends BaseMultiItemQuickAdapter<RWi
                         helper.getView(R.id.friegh_surplus_ll_money_pledge).setVisibility(View.GONE);
                     }
                     // An isAdvance value of 1 shows both the advance and the remaining amount. Any
-                    // other value shows only the freight amount, which is set without the "元"
+                    // other value shows only the freight amount, which is set with the "元"
                     // suffix.
                     if (1 == freighList.getIsAdvance()) {
                         helper.getView(R.id.advance_ll_money).setVisibility(View.VISIBLE);
@@ -78,7 +78,7 @@ public class SettlementMultipleItemAdapter extends BaseMultiItemQuickAdapter<RWi
                     } else {
                         helper.getView(R.id.advance_ll_money).setVisibility(View.GONE);
                         helper.setText(R.id.friegh_surplus_tv_money_name, "运费");
-                        helper.setText(R.id.friegh_surplus_tv_money, freighList.getSettleMoney());
+                        helper.setText(R.id.friegh_surplus_tv_money, freighList.getSettleMoney() + "元");
                     }
 
                     // A null or empty transfer amount hides the whole transfer block. When it
