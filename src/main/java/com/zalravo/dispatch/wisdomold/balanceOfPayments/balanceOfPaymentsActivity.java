@@ -82,6 +82,9 @@ public class balanceOfPaymentsActivity extends AGroupBaseActivity<balanceOfPayme
     @Override
     public void getBalanceError(String message) {
         onRefreshComplete();
+        if (nowPage > 1) {
+            nowPage--;
+        }
         showToast(message, 0);
     }
 
@@ -90,7 +93,7 @@ public class balanceOfPaymentsActivity extends AGroupBaseActivity<balanceOfPayme
         onRefreshComplete();
         // On the last page, for example page 3 of 3, pull-up is switched off and only pull-down
         // refresh remains.
-        if (nowPage == page.getTotalPage()) {
+        if (nowPage >= page.getTotalPage()) {
             elvGroupBase.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         } else {
             elvGroupBase.setMode(PullToRefreshBase.Mode.BOTH);
