@@ -85,6 +85,9 @@ public class CashRecordActivity extends AGroupBaseActivity<CashRecordAdapter> im
 
     @Override
     public void getCashError(String message) {
+        if (nowPage > 1) {
+            nowPage--;
+        }
         onRefreshComplete();
         showToast(message, 0);
     }
@@ -92,9 +95,9 @@ public class CashRecordActivity extends AGroupBaseActivity<CashRecordAdapter> im
     @Override
     public void getCashSucess(TPage<CashRecerodListBean> cashTPage) {
         onRefreshComplete();
-        // Pull-up is turned off only when nowPage equals totalPage exactly. For example, page 3 of
+        // Pull-up is turned off once nowPage reaches totalPage. For example, page 3 of
         // 3 allows pull-from-start only.
-        if (nowPage == cashTPage.getTotalPage()) {
+        if (nowPage >= cashTPage.getTotalPage()) {
             elvGroupBase.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         } else {
             elvGroupBase.setMode(PullToRefreshBase.Mode.BOTH);
