@@ -91,6 +91,9 @@ public class DepositRecordActivity extends AGroupBaseActivity<DepositRecordAdapt
     public void getDepositError(String msg) {
         // Ends the refresh indicator on failure as well as on success.
         onRefreshComplete();
+        if (nowPage > 1) {
+            nowPage--;
+        }
         showToast(msg, 0);
     }
 
