@@ -85,6 +85,9 @@ public class DealRecordNewActivity extends AGroupBaseActivity<DealGroupAdapter> 
 
     @Override
     public void getTradeError(String errorMsg) {
+        if (nowPage > 1) {
+            nowPage -= 1;
+        }
         showToast(errorMsg, 0);
         onRefreshComplete();
     }
