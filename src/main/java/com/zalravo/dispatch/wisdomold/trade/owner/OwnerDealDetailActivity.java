@@ -203,9 +203,8 @@ public class OwnerDealDetailActivity extends AbstractUIMVPActivity implements Sw
 
                 break;
             case R.id.tvMoney://货款
-                // This is a text comparison, so "0" is caught but "0.00" counts as non-zero and
-                // opens settlement.
-                if (null == showSettleMoney || TextUtils.equals(showSettleMoney,"0")) {
+                // Null, unparsable or zero values such as "0" or "0.00" all show the toast.
+                if (null == showSettleMoney || stringToDouble(showSettleMoney).doubleValue() == 0) {
                     showToast("暂无明细", Toast.LENGTH_SHORT);
                 }else {
                     Intent intent4 = new Intent(this, SettlementActivity.class);
