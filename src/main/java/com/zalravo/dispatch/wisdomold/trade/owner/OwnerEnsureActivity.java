@@ -59,6 +59,7 @@ public class OwnerEnsureActivity extends ARefreshListActivity<OwnerEnsureAdapter
         } catch (Exception e) {
             e.printStackTrace();
         }
+        autoRefresh();
     }
 
     @Override
