@@ -97,10 +97,10 @@ class ProgressResponseBody extends ResponseBody {
                 long contentLength = responseBody.contentLength() + read;
                 // Example: read=400 and a remaining body of 600 give a total of 1000. After 500
                 // more bytes, totalBytesRead=900 and percent=90.
-                long percent = Math.abs(totalBytesRead * 100 / contentLength);
-                // The listener fires only when the integer percent changes. Since loadSize starts
-                // at -1, the first read always reports.
-                if (percent != loadSize) {
+                long percent = contentLength == 0 ? 0 : Math.abs(totalBytesRead * 100 / contentLength);
+                // The listener fires when the integer percent changes and at end of stream. Since
+                // loadSize starts at -1, the first read always reports.
+                if (percent != loadSize || bytesRead == -1) {
                     loadSize = percent;
                     // done is true only on the read that returns -1 (end of stream).
                     progressListener.onProgress(loadSize, totalBytesRead, contentLength, bytesRead == -1);
