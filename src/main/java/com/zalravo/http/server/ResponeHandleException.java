@@ -39,15 +39,20 @@ public final class ResponeHandleException extends RuntimeException {
      * 解析异常
      */
     public static ResponeHandleException handleException(Throwable throwable) {
-        // Classification looks at the cause. A null throwable, or one with no cause, becomes
-        // Error.NULL and is sent to crash reporting.
-        if (throwable == null || throwable.getCause() == null) {
+        // Classification looks at the cause, or at the throwable itself when it has no cause.
+        // A null throwable becomes Error.NULL and is sent to crash reporting.
+        if (throwable == null) {
             CrashReport.postCatchedException(throwable);
             return new ResponeHandleException(new NullPointerException("null Object"), Error.NULL);
         }
-        Throwable cause = throwable.getCause();
+        Throwable cause = throwable.getCause() == null ? throwable : throwable.getCause();
 
 
+        if (cause instanceof ConnectException
+                || cause instanceof NoRouteToHostException
+                || cause instanceof UnknownHostException) {
+            return new ResponeHandleException(cause, Error.NETWORD);
+        }
         // http请求超时了
         if (cause instanceof ConnectTimeoutException
                 || cause instanceof SocketTimeoutException
@@ -61,11 +66,6 @@ public final class ResponeHandleException extends RuntimeException {
             if (NET_ERROR_CODE.contains(httpException.code())) {
                 return new ResponeHandleException(cause, Error.HTTP);
             }
-        }
-        if (cause instanceof ConnectException
-                || cause instanceof NoRouteToHostException
-                || cause instanceof UnknownHostException) {
-            return new ResponeHandleException(cause, Error.NETWORD);
         }
         // 请求被中断
         if (throwable instanceof IOException) {
