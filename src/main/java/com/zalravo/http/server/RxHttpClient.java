@@ -99,15 +99,15 @@ public class RxHttpClient implements IRxHttpClient {
 
     @Override
     public <T> T create(String host, Class<T> clar) {
-        // Cached by class only. A later call with a different host returns the service built for
-        // the first host, and init() never clears this cache.
-        Object cache = serverURL.get(clar.getName().hashCode());
+        // Cached by host and class. init() never clears this cache.
+        int key = (host + "|" + clar.getName()).hashCode();
+        Object cache = serverURL.get(key);
         if (cache != null) return (T) cache;
         // Clients for explicit hosts are always built with body logging on.
         Retrofit retrofit = new OkHttpClientBuilder(host, true).build();
 
         Object object = retrofit.create(clar);
-        serverURL.put(clar.getName().hashCode(), object);
+        serverURL.put(key, object);
         return (T) object;
     }
 
