@@ -466,11 +466,7 @@ public class CargoBean implements Parcelable, MultiItemEntity {
      * reordering a line on only one side shifts every later value into the wrong field.
      */
     protected CargoBean(Parcel in) {
-        // Only the fields listed here cross a parcel. orderState, orderStateStr, displayMoney,
-        // tenderFlag, matchStartTime, title-independent extras such as dispatchTenderId,
-        // remainWeightDescription, delistWeightProportion, orderPresetPublishFlag,
-        // orderPresetFlag, orderCreatedTime, haveAssignButton, haveSubunit, expectId and itemType
-        // are not written, so they come back null or 0 on the receiving side.
+        // Every field listed here crosses a parcel, including itemType.
         despatchCity = in.readString();
         despatchDis = in.readString();
         title = in.readString();
@@ -517,6 +513,24 @@ public class CargoBean implements Parcelable, MultiItemEntity {
         delistShowPhone = in.readString();
         delistShowPhoneNumber = in.readString();
         priorSelectFlag = in.readString();
+
+        orderState = in.readString();
+        orderStateStr = in.readString();
+        displayMoney = in.readString();
+        tenderFlag = in.readString();
+        matchStartTime = in.readString();
+        dispatchTenderId = in.readString();
+        remainWeightDescription = in.readString();
+        delistWeightProportion = in.readString();
+        orderPresetPublishFlag = in.readString();
+        orderPresetFlag = in.readString();
+        orderCreatedTime = in.readString();
+        haveAssignButton = in.readString();
+        haveSubunit = in.readString();
+        expectId = in.readString();
+        orderMark = in.readString();
+        dispatcherMatch = in.readString();
+        itemType = in.readInt();
     }
 
     /**
@@ -572,6 +586,24 @@ public class CargoBean implements Parcelable, MultiItemEntity {
         dest.writeString(delistShowPhone);
         dest.writeString(delistShowPhoneNumber);
         dest.writeString(priorSelectFlag);
+
+        dest.writeString(orderState);
+        dest.writeString(orderStateStr);
+        dest.writeString(displayMoney);
+        dest.writeString(tenderFlag);
+        dest.writeString(matchStartTime);
+        dest.writeString(dispatchTenderId);
+        dest.writeString(remainWeightDescription);
+        dest.writeString(delistWeightProportion);
+        dest.writeString(orderPresetPublishFlag);
+        dest.writeString(orderPresetFlag);
+        dest.writeString(orderCreatedTime);
+        dest.writeString(haveAssignButton);
+        dest.writeString(haveSubunit);
+        dest.writeString(expectId);
+        dest.writeString(orderMark);
+        dest.writeString(dispatcherMatch);
+        dest.writeInt(itemType);
     }
 
     @Override
@@ -739,14 +771,14 @@ public class CargoBean implements Parcelable, MultiItemEntity {
     private int itemType;
 
     /**
-     * orderType must be non-null here, because a switch on a null String throws
-     * NullPointerException. Example: orderType "1" gives 1, "2" gives 2, and anything else returns
-     * whatever itemType already holds (0 on a fresh object).
+     * A null orderType is treated like any other unknown type. Example: orderType "1" gives 1,
+     * "2" gives 2, and anything else (including null) returns whatever itemType already holds
+     * (0 on a fresh object).
      */
     @Override
     public int getItemType() {
         // other order types keep the previously set item type
-        switch (this.orderType) {
+        switch (this.orderType == null ? "" : this.orderType) {
             case "1":
                 itemType = 1;
                 break;
@@ -782,7 +814,7 @@ public class CargoBean implements Parcelable, MultiItemEntity {
                 // Static fields such as SENIOR and CREATOR have no matching getter, so getMethod
                 // throws NoSuchMethodException for them. itemType has getItemType, but its int
                 // result cannot be cast to String. Calling getItemType here also runs its switch,
-                // which updates this.itemType or throws if orderType is null. All of these cases
+                // which may update this.itemType. All of these cases
                 // end in the catch below, and that field is skipped.
                 String get1 = (String) getClass().getMethod(getName).invoke(this);
                 // If data is null, invoking an instance getter on it throws. Every field then
