@@ -21,7 +21,9 @@ public abstract class  AbstractPstBase<T extends IView> implements IPresenter<T>
 
     @SuppressWarnings("unchecked")
     public void attachView(T view) {
-        retrofit = new RetrofitManager();
+        if (retrofit == null) {
+            retrofit = new RetrofitManager();
+        }
         viewHolder = new SoftReference<T>(view);
         lifecycleEvent = ILifeCycle.Event.ON_CREATE;
     }
