@@ -301,7 +301,7 @@ public class PstAirlines extends AbstractPstBase<IPstAirlines.IVAirlines> implem
                     return true;
                 } catch (IOException e) {
                     e.printStackTrace();
-                    return true;
+                    return false;
                 }
             }
         }), new Subscriber<Boolean>() {
