@@ -59,7 +59,7 @@ public class FileDownServer {
             }
             outputStream.flush();
         } catch (IOException e) {
-
+            throw new RuntimeException(e);
         } finally {
             //关闭IO流
             if (inputStream != null) {
