@@ -21,6 +21,7 @@ import com.zalravo.ui.IAlertTemple;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -292,9 +293,9 @@ public class PstCertificationImpl extends AbstractPstHttp<IPstCertification.IPst
             return;
         }
         File file = new File(path);
-        // Loading is shown before the existence check, and only the upload callbacks hide it.
-        getView().showLoading("", false);
+        // Loading is shown only once the file exists, and only the upload callbacks hide it.
         if (file.exists()) {
+            getView().showLoading("", false);
             Subscription subscription = IFileServer.Builder.build().update(file, false,
                     new IFileServer.OnFileUploaderListener() {
                         @Override
@@ -429,14 +430,15 @@ public class PstCertificationImpl extends AbstractPstHttp<IPstCertification.IPst
     }
 
     /**
-     * Reads until end of stream in 4096-byte chunks and decodes with the platform default charset.
+     * Reads until end of stream in 4096-char chunks, decoding with the platform default charset.
      * The stream is left open for the caller.
      */
     public String inputStream2String(InputStream is) throws IOException {
         StringBuffer out = new StringBuffer();
-        byte[] b = new byte[4096];
-        for (int n; (n = is.read(b)) != -1; ) {
-            out.append(new String(b, 0, n));
+        InputStreamReader reader = new InputStreamReader(is);
+        char[] b = new char[4096];
+        for (int n; (n = reader.read(b)) != -1; ) {
+            out.append(b, 0, n);
         }
         return out.toString();
     }
