@@ -143,9 +143,9 @@ public class WaybillFragmnetShipDaizhipai extends AbstractLifecycleFragment<Orde
 
         Calendar calendar = Calendar.getInstance();
         String endTimeStr = calendar.getTimeInMillis() + "";
-        // A lenient Calendar carries a negative month into the year before, e.g. February minus 3
-        // gives November of the previous year.
-        calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) - 3);
+        // add carries into the year before and clamps the day, e.g. 31 May minus 3 gives 28 or 29
+        // February.
+        calendar.add(Calendar.MONTH, -3);
 
         String startTimeStr = calendar.getTimeInMillis() + "";
 
@@ -185,7 +185,7 @@ public class WaybillFragmnetShipDaizhipai extends AbstractLifecycleFragment<Orde
 
         Calendar calendar = Calendar.getInstance();
         String endTimeStr = calendar.getTimeInMillis() + "";
-        calendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) - 3);
+        calendar.add(Calendar.MONTH, -3);
 
         String startTimeStr = calendar.getTimeInMillis() + "";
 
