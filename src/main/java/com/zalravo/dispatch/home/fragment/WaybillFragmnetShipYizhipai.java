@@ -185,9 +185,8 @@ public class WaybillFragmnetShipYizhipai extends AbstractLifecycleFragment<Order
         req.nowPage = nowPage;
         Calendar instance = Calendar.getInstance();
         String end = instance.getTimeInMillis() + "";
-        // Unlike add, this does not clamp the day. For example, 31 May gives Feb 31, which the
-        // lenient Calendar turns into 2 or 3 March.
-        instance.set(Calendar.MONTH, instance.get(Calendar.MONTH) - 3);
+        // add clamps the day, so 31 May minus three months gives 28 or 29 February.
+        instance.add(Calendar.MONTH, -3);
         req.startTime = DateUtilKt.longStrToDateStr(instance.getTimeInMillis() + "");
         if (TextUtils.isEmpty(periodFlag)) {
             req.endTime = DateUtilKt.longStrToDateStr(end);
