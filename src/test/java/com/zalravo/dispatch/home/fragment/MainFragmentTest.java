@@ -8,6 +8,7 @@ import com.zalravo.dispatch.R;
 import com.zalravo.dispatch.home.HomeActivity;
 import com.zalravo.dispatch.order.OrderRun;
 import com.zalravo.dispatch.order.assign.AssignShipActivity;
+import com.zalravo.refresh.SwipeRefreshMoreLayout;
 import com.zalravo.standin.ServerStandIn;
 
 import org.junit.After;
@@ -71,5 +72,19 @@ public class MainFragmentTest {
         assertEquals(AssignShipActivity.class.getName(), assign.getComponent().getClassName());
         assertEquals("E8001", assign.getStringExtra(AssignShipActivity.DATA));
         assertEquals("dispatch", assign.getStringExtra("type"));
+    }
+
+    @Test
+    public void searchAfterLoadingMoreStartsAtPageOne() {
+        server.put(ORDERS, ServerStandIn.ok("{\"nowPage\":1,\"totalPage\":3,\"rootArray\":[{\"orderId\":\"E8001\"}]}"));
+        HomeActivity home = AppRun.login(server, "010");
+        OrderRun.settle();
+        View root = home.getWindow().getDecorView();
+        ((SwipeRefreshMoreLayout) root.findViewById(R.id.refresh_more_layout)).onLoadMoreRequested();
+        OrderRun.settle();
+        assertTrue(server.request(ORDERS).text(), server.request(ORDERS).text().contains("\"nowPage\":2"));
+        OrderRun.type(root, R.id.searchTv, "煤炭");
+        OrderRun.tap(root, R.id.iv_final_search);
+        assertTrue(server.request(ORDERS).text(), server.request(ORDERS).text().contains("\"nowPage\":1"));
     }
 }
