@@ -81,4 +81,22 @@ public class ChangeActivityTest {
         assertEquals("变更成功", AppRun.toast());
         AppRun.next(changeCar, HomeActivity.class);
     }
+
+    @Test
+    public void changeOfDriverAndCarAsksForTheDriverFirst() {
+        server.put(LIST, OrderRun.page("{\"orderId\":\"Y3001\",\"havaChangeButton\":true,\"breachButton\":false,\"consignorUserId\":\"G1\"}"));
+        HomeActivity home = AppRun.login(server, "001");
+        home.findViewById(R.id.main_footbar_waybill).performClick();
+        OrderRun.settle();
+        OrderRun.selectTab(home.getWindow().getDecorView(), R.id.cy_list_slidingtabstrip, 2);
+        OrderRun.tap(home.getWindow().getDecorView(), R.id.bottom_right3);
+        ChangeActivity change = AppRun.next(home, ChangeActivity.class);
+        AppRun.click(change, R.id.tvPersonCar);
+        ChangeCarPersonActivity personCar = AppRun.next(change, ChangeCarPersonActivity.class);
+        OrderRun.settle();
+        // OK with no driver picked: the type check answers, then the driver is asked for
+        server.put(CHECK_TYPE, ServerStandIn.ok("{\"resultCode\":\"0000\",\"checkVehicleType\":\"1\"}"));
+        AppRun.click(personCar, R.id.btOK);
+        assertTrue(OrderRun.dialogText(), OrderRun.dialogText().contains("请选择司机"));
+    }
 }
