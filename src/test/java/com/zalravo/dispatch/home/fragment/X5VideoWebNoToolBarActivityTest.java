@@ -1,5 +1,6 @@
 package com.zalravo.dispatch.home.fragment;
 
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Method;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,5 +61,18 @@ public class X5VideoWebNoToolBarActivityTest {
         assertEquals(video, ((ViewGroup) decor.getChildAt(decor.getChildCount() - 1)).getChildAt(0));
         chrome.onHideCustomView();
         assertTrue(hidden[0]);
+    }
+
+    @Test
+    public void backLeavesFullScreenVideoAndKeepsThePage() {
+        HomeActivity home = AppRun.login(server, "001");
+        CallServerDialogTest.open(home).findViewById(R.id.ivSp).performClick();
+        X5VideoWebNoToolBarActivity page = AppRun.next(home, X5VideoWebNoToolBarActivity.class);
+        boolean[] hidden = {false};
+        shadowOf(CertSteps.web(page)).getWebChromeClient().onShowCustomView(new View(page), () -> hidden[0] = true);
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(hidden[0]);
+        assertFalse(page.isFinishing());
     }
 }
