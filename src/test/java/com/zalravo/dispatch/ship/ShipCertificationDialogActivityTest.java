@@ -3,9 +3,11 @@ package com.zalravo.dispatch.ship;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import com.zalravo.ApplicationEntity;
 import com.zalravo.dispatch.AppRun;
 import com.zalravo.dispatch.R;
 import com.zalravo.dispatch.certification.CertSteps;
+import com.zalravo.pst.look.IPstLookPicture;
 import com.zalravo.standin.ServerStandIn;
 
 import org.junit.After;
@@ -88,6 +90,31 @@ public class ShipCertificationDialogActivityTest {
         assertEquals(keys[1], form.get("negativeIdCardUrl"));
         assertEquals(keys[2], form.get("businessUrl"));
         assertNull(form.get("entrustUrl"));
+    }
+
+    @Test
+    public void newShipCompanyIsSentAsEntrusted() throws Exception {
+        ShipCertificationDialogActivity dialog = open("1");
+        dialog.findViewById(R.id.companyCertification).performClick();
+        ShipCertificationSubmitActivity submit = AppRun.next(dialog, ShipCertificationSubmitActivity.class);
+        // letter, entrusted person's ID card and licence, left in the default (entrusted) mode
+        int[] slots = {R.id.bookImage, R.id.cardImage, R.id.yyzzImage};
+        for (int i = 0; i < 3; i++) {
+            submit.findViewById(slots[i]).performClick();
+            ApplicationEntity.getRxBusEvent().rxBusPostUI(new IPstLookPicture.RxBusImage("", "img" + i));
+            AppRun.idle();
+        }
+        ((com.zalravo.comm.widget.inputv2.InputViewEdit) submit.findViewById(R.id.et_input_name)).setContent("钱七");
+        AppRun.type(submit, R.id.companyTv, "长江航运有限公司");
+        AppRun.type(submit, R.id.yyzzNumberTv, "91x7");
+        server.put("/entry-app/member/member/memberPromote.xhtml", ServerStandIn.ok("{}"));
+        Thread.sleep(1100);
+        submit.findViewById(R.id.saveBtn).performClick();
+        CertSteps.confirm();
+        AppRun.next(submit, ShipCertificationDialogActivity.class);
+        Map<String, String> form = server.request("/entry-app/member/member/memberPromote.xhtml").form;
+        assertEquals("img0", form.get("entrustUrl"));
+        assertEquals("1", form.get("isEntrustRegister"));
     }
 
     @Test
