@@ -8,6 +8,7 @@ import com.zalravo.dispatch.R;
 import com.zalravo.dispatch.home.HomeActivity;
 import com.zalravo.dispatch.home.HomeActivityTest;
 import com.zalravo.standin.ServerStandIn;
+import com.zalravo.refresh.SwipeRefreshMoreLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,6 +71,22 @@ public class CapacityActivityTest {
         pick("初级承运人");
         assertEquals("7", server.request(DRIVERS).form.get("type"));
         assertTrue(AppRun.texts(capacity).contains("2人\n"));
+    }
+
+    @Test
+    public void retriesAFailedPage() {
+        server.put(DRIVERS, encrypted(ServerStandIn.ok("{\"nowPage\":1,\"totalPage\":3,\"totalSize\":30,\"rootArray\":[{\"customerName\":\"李司机\"}]}")));
+        HomeActivity home = AppRun.login(server, "001");
+        CapacityActivity capacity = Robolectric.buildActivity(CapacityActivity.class, HomeActivityTest.tile(home, "我的运力")).setup().get();
+        HomeActivityTest.refresh();
+        AppRun.idleUntil(() -> AppRun.texts(capacity).contains("30人"));
+        // page 2 fails, then the list is scrolled to its end again
+        server.put(DRIVERS, "{\"code\":\"500\"}");
+        ((SwipeRefreshMoreLayout) capacity.findViewById(R.id.srLy)).onLoadMoreRequested();
+        HomeActivityTest.refresh();
+        ((SwipeRefreshMoreLayout) capacity.findViewById(R.id.srLy)).onLoadMoreRequested();
+        HomeActivityTest.refresh();
+        assertEquals("2", server.request(DRIVERS).form.get("nowPage"));
     }
 
     /** An encrypted answer: the service reads it through Gson as Observable<String>, so it comes as a JSON string. */
