@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,5 +110,21 @@ public class TenderDetailActivityTest {
         assertTrue(shown, shown.contains("煤炭运输招标") && shown.contains("查看报名"));
         AppRun.click(detail, R.id.tvIntroductionDetail);
         assertEquals("无附件", AppRun.toast());
+    }
+
+    @Test
+    public void attachmentWithoutUrlIsSkipped() {
+        server.put(TenderHomeActivityTest.LIST, TenderHomeActivityTest.page("钢材运输招标", "\"state\":\"1\""));
+        server.put(DETAIL, detail("钢材运输招标", "\"buttonType\":\"1\",\"buttonStatus\":\"0\""));
+        server.put(FILES, ServerStandIn.ok("[{\"noticeCode\":\"N1\",\"pictureName\":\"招标规则.pdf\"}]"));
+        TenderHomeActivity home = AppRun.next(TenderRun.userRow(server, "招投标"), TenderHomeActivity.class);
+        TenderRun.settle();
+        TenderRun.clickText(home, "钢材运输招标");
+        TenderDetailActivity detail = Robolectric.buildActivity(TenderDetailActivity.class, AppRun.nextIntent(home)).setup().get();
+        TenderRun.settle();
+        AppRun.click(detail, R.id.tvIntroductionDetail);
+        MenuDialogV1<?> menu = (MenuDialogV1<?>) detail.getSupportFragmentManager().getFragments().get(0);
+        TenderRun.tapRow(menu.requireView().findViewById(R.id.recyclerView), 0);
+        assertNull(AppRun.nextIntent(detail));
     }
 }
