@@ -82,7 +82,7 @@ public class WisdomServerMoneyDetailOfficeActivity extends AbstractUIMVPActivity
 
     @Override
     public void onLoadMoreUI() {
-        pstWisdomServerMoney.serverMoneyList(++nowPage, month, "1", businessType);
+        pstWisdomServerMoney.serverMoneyList(nowPage + 1, month, "1", businessType);
     }
 
     @Override
