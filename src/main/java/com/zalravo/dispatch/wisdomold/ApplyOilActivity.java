@@ -114,6 +114,9 @@ public class ApplyOilActivity extends AGroupBaseActivity<ApplyOilAdapter> implem
     }
     @Override
     public void getApplyServerRecordError(String message) {
+        if (nowPage > 1) {
+            nowPage--;
+        }
         onRefreshComplete();
         showToast(message, 0);
     }
