@@ -128,9 +128,8 @@ public class ApplyRewardActivity extends AGroupBaseActivity<ApplyRewardAdapter> 
         totalPage = result.getTotalPage();
         onRefreshComplete();
         boolean isMore = true;
-        // A page number below 1 from the server is taken as no data, and the empty background is
-        // shown.
-        if (result.getNowPage() < 1) {
+        // The first page updates the no-data background.
+        if (result.getNowPage() <= 1) {
             setNoDataBackGround(result.getRootArray());
         }
         TextView mchildView = getAdapter().getMchildView();
