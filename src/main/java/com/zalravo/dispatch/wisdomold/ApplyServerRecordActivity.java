@@ -117,7 +117,7 @@ public class ApplyServerRecordActivity extends AGroupBaseActivity<ApplyServerRec
     @Override
     public void getApplyServerRecordSucess(TWisdomPage<RApplyServerRecerod> rCash) {
         onRefreshComplete();
-        if (rCash.getNowPage() < 1) {
+        if (rCash.getNowPage() <= 1) {
             setNoDataBackGround(rCash.getRootArray());
         }
         TextView mchildView = getAdapter().getMchildView();
