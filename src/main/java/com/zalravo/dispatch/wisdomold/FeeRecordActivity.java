@@ -160,8 +160,8 @@ public class FeeRecordActivity extends AGroupBaseActivity<FeeRecordAdapter> impl
     public void getFeeRecordSucess(TWisdomPage<FeeRecordListResp> twisdomPage) {
         onRefreshComplete();
 
-        // A nowPage below 1 is the no-data case.
-        if (twisdomPage.getNowPage() < 1) {
+        // The first page updates the no-data background.
+        if (twisdomPage.getNowPage() <= 1) {
             setNoDataBackGround(twisdomPage.getRootArray());
         }
 
