@@ -101,9 +101,9 @@ public class DepositRecordActivity extends AGroupBaseActivity<DepositRecordAdapt
     public void getDepositSucess(TPage<DepositeRecordListBean> tPage) {
 
         onRefreshComplete();
-        // Only when nowPage equals the total page count is pull-up disabled. Otherwise both
+        // Once nowPage reaches the total page count, pull-up is disabled. Otherwise both
         // directions stay on.
-        if (nowPage == tPage.getTotalPage()) {
+        if (nowPage >= tPage.getTotalPage()) {
             elvGroupBase.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         } else {
             elvGroupBase.setMode(PullToRefreshBase.Mode.BOTH);
