@@ -95,9 +95,9 @@ public class DealRecordNewActivity extends AGroupBaseActivity<DealGroupAdapter> 
     @Override
     public void getTradeSucess(TWisdomPage<RCommonTradeListBean> value) {
         onRefreshComplete();
-        // Pull-up is turned off only when nowPage equals totalPage exactly. Otherwise both
+        // Pull-up is turned off once nowPage reaches totalPage. Otherwise both
         // directions stay on.
-        if (nowPage == value.getTotalPage()) {
+        if (nowPage >= value.getTotalPage()) {
             elvGroupBase.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
         } else {
             elvGroupBase.setMode(PullToRefreshBase.Mode.BOTH);
