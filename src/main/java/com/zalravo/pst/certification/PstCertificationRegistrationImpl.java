@@ -26,10 +26,10 @@ public class PstCertificationRegistrationImpl extends AbstractPstHttp<IPstCertif
             return;
         }
         File file = new File(path);
-        // Loading is shown before the existence check, and only the upload callbacks below hide
+        // Loading is shown only once the file exists, and only the upload callbacks below hide
         // it.
-        getView().showLoading("", false);
         if (file.exists()) {
+            getView().showLoading("", false);
             Subscription subscription = IFileServer.Builder.build().update(file, false,
                     new IFileServer.OnFileUploaderListener() {
                         @Override
