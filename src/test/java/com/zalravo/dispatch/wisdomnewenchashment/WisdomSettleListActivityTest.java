@@ -75,4 +75,23 @@ public class WisdomSettleListActivityTest {
         assertEquals("S1", req.getString("subsidiaryId"));
         AppRun.next(settle, WisdomSettledApplySuccActivity.class);
     }
+
+    /** An application shows under the records tab: its list is asked for again. */
+    @Test
+    public void recordsReloadAfterApplying() {
+        server.put(LIST, ServerStandIn.ok("{\"nowPage\":1,\"totalPage\":1,\"rootArray\":[{\"id\":\"M1\",\"statisticMonth\":\"2024-03\",\"applyTotalMoney\":\"120.00\","
+                + "\"carSettleMoneyDetail\":{},\"shipSettleMoneyDetail\":{}}]}"));
+        server.put(APPLY, ServerStandIn.ok("{}"));
+        WisdomSettleListActivity settle = open(WalletRun.moneyTab(server, "10.00"), R.id.rlMoneyApply, WisdomSettleListActivity.class);
+        WalletRun.laterUntil(() -> AppRun.texts(settle).contains("2024-03"));
+        AppRun.click(settle, R.id.cb_select_all);
+        AppRun.click(settle, R.id.tv_apply);
+        java.util.function.Supplier<String> sinceApply = () -> {
+            String s = "";
+            for (ServerStandIn.Req r : server.requests()) s = r.path.equals(APPLY) ? "+" : s.isEmpty() ? s : s + r.text();
+            return s;
+        };
+        WalletRun.laterUntil(() -> sinceApply.get().contains("\"type\":\"2\""));
+        assertTrue(sinceApply.get(), sinceApply.get().contains("{\"nowPage\":1,\"pageSize\":10,\"type\":\"2\"}"));
+    }
 }
