@@ -70,4 +70,23 @@ public class OldRecordPagingTest {
         assertEquals("1", server.request(LIST).form.get("nowPage"));
         assertEquals("", server.request(LIST).form.get("mthStr"));
     }
+
+    /** A pull-up that failed asks for the same page again. */
+    @Test
+    public void failedPullUpAsksForTheSamePageAgain() {
+        HomeActivity home = AppRun.login(server, "001");
+        server.put(MONTHS, ServerStandIn.ok("[{\"month\":\"202305\"}]"));
+        server.put(LIST, page(1, 3, "", record("第一页记录")));
+        balanceOfPaymentsActivity a = Robolectric.buildActivity(balanceOfPaymentsActivity.class, new Intent(home, balanceOfPaymentsActivity.class)).setup().get();
+        AppRun.idle();
+        tap(a, 1, -1);
+        server.put(LIST, "{\"code\":\"500\",\"msg\":\"查询失败\"}");
+        pullUp(a);
+        assertEquals("2", server.request(LIST).form.get("nowPage"));
+
+        server.put(LIST, page(2, 3, "", record("第二页记录")));
+        pullUp(a);
+        assertEquals("2", server.request(LIST).form.get("nowPage"));
+        assertTrue(AppRun.texts(a).contains("第二页记录"));
+    }
 }
