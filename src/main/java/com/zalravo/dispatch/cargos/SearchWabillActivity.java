@@ -195,7 +195,11 @@ public class SearchWabillActivity extends AbstractUIMVPActivity implements BaseQ
                                 dialog.dismiss();
                                 // 电话
                                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + bean.getDriverMobile()));
-                                startActivity(intent);
+                                try {
+                                    startActivity(intent);
+                                } catch (SecurityException e) {
+                                    startActivity(new Intent(Intent.ACTION_DIAL, intent.getData()));
+                                }
 
                             }))
                             .build();
