@@ -118,10 +118,14 @@ public class WaybillFragmnetYizhipai extends AbstractUIMVPFragment implements IP
         switch (view.getId()) {
             case R.id.car_owner_phone:
                 // ACTION_CALL dials without further confirmation and requires the CALL_PHONE
-                // permission.
+                // permission; without it the dialer opens instead.
                 showDialog(new AlertTemple.Builder().setMessage("将要拨打承运人号码: " + item.getDriverMobile()).setRightText("呼叫").setRightClick((dialog, which) -> {
                     dialog.dismiss();
-                    startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + item.getDriverMobile())));
+                    try {
+                        startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + item.getDriverMobile())));
+                    } catch (SecurityException e) {
+                        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + item.getDriverMobile())));
+                    }
                 }).build(), false);
                 break;
             case R.id.bottom_right1:
