@@ -79,4 +79,15 @@ public class UserFragmentTest {
         assertTrue(AppRun.texts(home).contains("五洲物流\n"));
         assertFalse(AppRun.texts(home).contains("系统繁忙"));
     }
+
+    /** A user who never submitted for review has no examineType: the header and the totals still show. */
+    @Test
+    public void userNeverReviewed() {
+        server.put(USER, ServerStandIn.ok("{\"realName\":\"赵六\",\"userType\":\"1\",\"mobile\":\"13900002222\",\"totalFinishBill\":\"30\"}"));
+        server.put(PUSH_COUNT, ServerStandIn.ok("\"0\""));
+        HomeActivity home = AppRun.login(server, "001");
+        HomeActivityTest.userTab(home);
+        assertTrue(AppRun.texts(home).contains("赵六\n"));
+        assertEquals("30", ((com.robinhood.ticker.TickerView) home.findViewById(com.zalravo.dispatch.R.id.cyr_tv_totalWeight)).getText());
+    }
 }
