@@ -101,4 +101,23 @@ public class WisdomActiveRewardActivityTest {
         later();
         assertTrue(ShadowToast.showedToast("暂无可结算奖励"));
     }
+
+    /** A failed load-more is retried with the same page, so no page of months is skipped. */
+    @Test
+    public void retriesAFailedPage() {
+        WisdomCashApplyActivity menu = WisdomCashApplyActivityTest.menu(AppRun.login(server, "001"));
+        server.put(LIST, page(1, 3, "", "{\"rewardTime\":\"2023-04\",\"rewardMoney\":\"66.00\",\"applyState\":\"0\"}"));
+        AppRun.click(menu, R.id.rl_active_cash);
+        WisdomActiveRewardActivity list = AppRun.next(menu, WisdomActiveRewardActivity.class);
+        later();
+        // the list was scrolled to its end, and that page fails
+        com.zalravo.refresh.SwipeRefreshMoreLayout more = list.findViewById(R.id.wisdom_server_sml);
+        server.put(LIST, "{\"code\":\"500\",\"msg\":\"系统繁忙\"}");
+        more.onLoadMoreRequested();
+        AppRun.idle();
+        server.put(LIST, page(2, 3, "", "{\"rewardTime\":\"2023-03\",\"rewardMoney\":\"12.00\",\"applyState\":\"0\"}"));
+        more.onLoadMoreRequested();
+        AppRun.idle();
+        assertEquals("{\"nowPage\":2,\"pageSize\":10}", server.request(LIST).text());
+    }
 }
