@@ -23,6 +23,6 @@ class SingletonOss private constructor() {
          */
         val credentialProvider1: OSSCredentialProvider = OSSAuthCredentialsProvider("http://203.0.113.10:4000")
 
-        return OSSClient(context, "http://oss-cn-shanghai.aliyuncs.com", credentialProvider1, conf)
+        return OSSClient(context, "https://oss-cn-shanghai.aliyuncs.com", credentialProvider1, conf)
     }
 }
