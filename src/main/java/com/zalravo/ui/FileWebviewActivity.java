@@ -63,7 +63,7 @@ public class FileWebviewActivity extends AbstractUIStyleActivity {
         if (path == null || TextUtils.isEmpty(path.toString())) {
             return;
         }
-        String bsReaderTemp = "/storage/emulated/0/TbsReaderTemp";
+        String bsReaderTemp = Environment.getExternalStorageDirectory() + "/" + "TbsReaderTemp";
         File bsReaderTempFile = new File(bsReaderTemp);
 
         if (!bsReaderTempFile.exists()) {
