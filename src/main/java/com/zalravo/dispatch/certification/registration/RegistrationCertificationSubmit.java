@@ -429,7 +429,7 @@ public class RegistrationCertificationSubmit
 
     @Override
     public void upLoadFileError(String msg) {
-
+        showToast(msg, Toast.LENGTH_SHORT);
     }
 
     /**
