@@ -8,7 +8,7 @@ internal class OpenPicSelectCallback(private val upload: (String) -> Unit) : Mul
 
     // A cancelled or empty selection uploads nothing; otherwise only the first path is sent,
     // and nothing happens without a presenter.
-    constructor(callback: OpenPicCallback) : this({ callback.activity.iPstCertification?.upLoadFile(it) })
+    constructor(callback: OpenPicCallback) : this({ callback.activity.uploadFaceType = callback.activity.faceType; callback.activity.iPstCertification?.upLoadFile(it) })
 
     override fun select(data: List<String>?) {
         if (data != null && !data.isEmpty()) {

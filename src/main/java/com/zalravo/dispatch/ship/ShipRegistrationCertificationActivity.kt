@@ -46,7 +46,9 @@ class ShipRegistrationCertificationActivity : AbstractUIMVPActivity<BaseViewMode
     private var sfzzm: String = ""
     private var sfzfm: String = ""
 
-    private var faceType: String = ""
+    internal var faceType: String = ""
+    /** The side that the upload in progress belongs to, taken when the picked image is sent. */
+    internal var uploadFaceType: String = ""
     private var time: String = ""
     private var date: String = ""
     private var sfzfmUrl: String = ""
@@ -140,8 +142,8 @@ class ShipRegistrationCertificationActivity : AbstractUIMVPActivity<BaseViewMode
     }
 
     /**
-     * Each branch records faceType after starting the viewer or album; the later image event or
-     * upload result is routed by this value, so a tap on the other side redirects it.
+     * Each branch records faceType after starting the viewer or album; the later image event is
+     * routed by this value, the upload result by the side taken when the upload started.
      */
     @OnClick(R.id.cardImageZm, R.id.cardImageFm, R.id.nextStep)
     fun onClick(v: View) {
@@ -232,13 +234,13 @@ class ShipRegistrationCertificationActivity : AbstractUIMVPActivity<BaseViewMode
     }
 
     /**
-     * Routes the uploaded URL by the side last tapped; an unrecognised faceType drops it.
+     * Routes the uploaded URL by the side whose upload this is; an unrecognised side drops it.
      */
     override fun upLoadFileSuccess(old: File?, url: String) {
-        if (TextUtils.equals(faceType, "sfzzm")) {
+        if (TextUtils.equals(uploadFaceType, "sfzzm")) {
             sfzzmUrl = url
             Picasso.get().load(AppContext.getImageURL(sfzzmUrl)).config(Bitmap.Config.RGB_565).error(R.mipmap.idcardzm).into(cardImageZm)
-        } else if (TextUtils.equals(faceType, "sfzfm")) {
+        } else if (TextUtils.equals(uploadFaceType, "sfzfm")) {
             sfzfmUrl = url
             Picasso.get().load(AppContext.getImageURL(sfzfmUrl)).config(Bitmap.Config.RGB_565).error(R.mipmap.idcardfm).into(cardImageFm)
         }
