@@ -120,6 +120,17 @@ public class CertificationDialogActivityTest {
         assertEquals("提交成功", AppRun.toast());
     }
 
+    /** Only the ship box ticked: personal certification goes on with ship only ("010"). */
+    @Test
+    public void shipOnlyCertifiesAsShip() throws Exception {
+        CertificationDialogActivity dialog = openDialog(server, CertSteps.user("3", "", "001"));
+        ((CheckBox) dialog.findViewById(R.id.cb_car)).setChecked(false);
+        ((CheckBox) dialog.findViewById(R.id.cb_ship)).setChecked(true);
+        dialog.findViewById(R.id.personCertification).performClick();
+        CertificationPersonActivity person = AppRun.next(dialog, CertificationPersonActivity.class);
+        assertEquals("010", person.getIntent().getStringExtra("businessType"));
+    }
+
     static CertificationDialogActivity openDialog(ServerStandIn server, String user) {
         HomeActivity home = AppRun.login(server, "001");
         server.put(CertSteps.USER, user);
@@ -160,6 +171,17 @@ public class CertificationDialogActivityTest {
         assertEquals("k.jpg", form.get("negativeIdCardUrl"));
         assertEquals("0", form.get("isEntrustRegister"));
         assertEquals("011", form.get("businessType"));
+    }
+
+    /** Rejected company whose stored record fails to load: the entrust switch still works. */
+    @Test
+    public void entrustSwitchWithoutStoredRecord() throws Exception {
+        CertificationDialogActivity dialog = openDialog(server, CertSteps.user("2", "", "011"));
+        dialog.findViewById(R.id.certificationIng).performClick();
+        dialog.findViewById(R.id.companyCertification).performClick();
+        CertificationSubmitActivity submit = AppRun.next(dialog, CertificationSubmitActivity.class);
+        ((android.widget.ToggleButton) submit.findViewById(R.id.switchBtn)).setChecked(true);
+        assertEquals(View.VISIBLE, submit.findViewById(R.id.client_info_layout).getVisibility());
     }
 
     /** A locked account may not certify as a company; a low face score leads to the fail screen. */
