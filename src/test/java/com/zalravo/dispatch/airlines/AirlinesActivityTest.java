@@ -78,6 +78,22 @@ public class AirlinesActivityTest {
         assertEquals("GET", server.request("/api/CdEnd.aspx").method);
     }
 
+    /** A picked picture goes out as that file, and text typed but not sent stays in the box. */
+    @Test
+    public void sendsPictureKeepingTypedText() throws Exception {
+        HomeActivity home = AppRun.login(server, "001");
+        server.put("/api/AddSid.aspx", "{\"textList\":[{\"id\":\"5\",\"kind\":\"1\",\"content\":\"您好\"}]}");
+        AirlinesActivity chat = open(home);
+        CertSteps.allowUploads(server);
+        server.put("/api/ClientUpload.aspx", "ok");
+        AppRun.type(chat, R.id.et_msg, "还没发");
+        CertSteps.upload(server, chat, chat.findViewById(R.id.iv_sendFile), "p.jpg");
+        AppRun.idleUntil(() -> server.request("/api/ClientUpload.aspx") != null);
+        AppRun.idle();
+        assertTrue(server.request("/api/ClientUpload.aspx").text().contains("picture p.jpg"));
+        assertEquals("还没发", ((android.widget.EditText) chat.findViewById(R.id.et_msg)).getText().toString());
+    }
+
     @Test
     public void nobodyOnlineClosesChat() throws Exception {
         HomeActivity home = AppRun.login(server, "001");
