@@ -6,6 +6,7 @@ import android.view.View;
 import com.zalravo.dispatch.AppRun;
 import com.zalravo.dispatch.R;
 import com.zalravo.dispatch.home.HomeActivity;
+import com.zalravo.dispatch.home.ShipHighSearchActivity;
 import com.zalravo.dispatch.order.OrderRun;
 import com.zalravo.dispatch.order.assign.AssignShipActivity;
 import com.zalravo.standin.ServerStandIn;
@@ -88,5 +89,22 @@ public class WaybillShipFragmnetTest {
         assertTrue(AppRun.texts(home).contains("E9001"));
         OrderRun.selectTab(root, R.id.cy_list_slidingtabstrip, 2);
         assertTrue(AppRun.texts(home).contains("E9003"));
+    }
+
+    /** The advanced search's ship name filters the waiting list. */
+    @Test
+    public void searchesByShipName() {
+        server.put(WAIT, OrderRun.page("{\"orderId\":\"E9001\"}"));
+        HomeActivity home = AppRun.login(server, "010");
+        home.findViewById(R.id.main_footbar_waybill).performClick();
+        OrderRun.settle();
+        OrderRun.tap(home.getWindow().getDecorView(), R.id.searchBtn);
+        Intent open = org.robolectric.Shadows.shadowOf(home).getNextStartedActivityForResult().intent;
+        ShipHighSearchActivity search = org.robolectric.Robolectric.buildActivity(ShipHighSearchActivity.class, open).setup().get();
+        AppRun.type(search, R.id.et_waybill_ship_name, "CJ01");
+        AppRun.click(search, R.id.btn_save);
+        org.robolectric.Shadows.shadowOf(home).receiveResult(open, android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(search).getResultIntent());
+        OrderRun.settle();
+        assertTrue(server.request(WAIT).text(), server.request(WAIT).text().contains("CJ01"));
     }
 }
