@@ -29,6 +29,7 @@ import static org.junit.Assert.assertNull;
 public class ShipCertificationDialogActivityTest {
 
     static final String REMOVE = "/entry-app/member/removeMemberInfoForEntry.xhtml";
+    static final String PROMOTE = "/entry-app/member/member/memberPromote.xhtml";
     ServerStandIn server;
 
     @Before
@@ -49,6 +50,19 @@ public class ShipCertificationDialogActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), ShipCertificationDialogActivity.class)).setup().get();
         AppRun.idle();
         return dialog;
+    }
+
+    /** Fills the company's name, company and licence number, saves, confirms, and returns the form sent. */
+    Map<String, String> saveCompany(ShipCertificationSubmitActivity submit, String name) throws Exception {
+        ((com.zalravo.comm.widget.inputv2.InputViewEdit) submit.findViewById(R.id.et_input_name)).setContent(name);
+        AppRun.type(submit, R.id.companyTv, "长江航运有限公司");
+        AppRun.type(submit, R.id.yyzzNumberTv, "91x7");
+        server.put(PROMOTE, ServerStandIn.ok("{}"));
+        Thread.sleep(1100);
+        submit.findViewById(R.id.saveBtn).performClick();
+        CertSteps.confirm();
+        AppRun.next(submit, ShipCertificationDialogActivity.class);
+        return server.request(PROMOTE).form;
     }
 
     @Test
@@ -74,15 +88,7 @@ public class ShipCertificationDialogActivityTest {
             AppRun.idle();
             keys[i] = CertSteps.lastUpload(server);
         }
-        ((com.zalravo.comm.widget.inputv2.InputViewEdit) submit.findViewById(R.id.et_input_name)).setContent("赵六");
-        AppRun.type(submit, R.id.companyTv, "长江航运有限公司");
-        AppRun.type(submit, R.id.yyzzNumberTv, "91x7");
-        server.put("/entry-app/member/member/memberPromote.xhtml", ServerStandIn.ok("{}"));
-        Thread.sleep(1100);
-        submit.findViewById(R.id.saveBtn).performClick();
-        CertSteps.confirm();
-        AppRun.next(submit, ShipCertificationDialogActivity.class);
-        Map<String, String> form = server.request("/entry-app/member/member/memberPromote.xhtml").form;
+        Map<String, String> form = saveCompany(submit, "赵六");
         assertEquals("赵六", form.get("contacter"));
         assertEquals("91X7", form.get("taxId"));
         assertEquals("0", form.get("isEntrustRegister"));
@@ -104,15 +110,7 @@ public class ShipCertificationDialogActivityTest {
             ApplicationEntity.getRxBusEvent().rxBusPostUI(new IPstLookPicture.RxBusImage("", "img" + i));
             AppRun.idle();
         }
-        ((com.zalravo.comm.widget.inputv2.InputViewEdit) submit.findViewById(R.id.et_input_name)).setContent("钱七");
-        AppRun.type(submit, R.id.companyTv, "长江航运有限公司");
-        AppRun.type(submit, R.id.yyzzNumberTv, "91x7");
-        server.put("/entry-app/member/member/memberPromote.xhtml", ServerStandIn.ok("{}"));
-        Thread.sleep(1100);
-        submit.findViewById(R.id.saveBtn).performClick();
-        CertSteps.confirm();
-        AppRun.next(submit, ShipCertificationDialogActivity.class);
-        Map<String, String> form = server.request("/entry-app/member/member/memberPromote.xhtml").form;
+        Map<String, String> form = saveCompany(submit, "钱七");
         assertEquals("img0", form.get("entrustUrl"));
         assertEquals("1", form.get("isEntrustRegister"));
     }

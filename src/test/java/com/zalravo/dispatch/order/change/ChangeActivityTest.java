@@ -39,16 +39,21 @@ public class ChangeActivityTest {
         server.close();
     }
 
-    @Test
-    public void changesVehicleOfAssignedWaybill() {
-        server.put(LIST, OrderRun.page("{\"orderId\":\"Y3001\",\"havaChangeButton\":true,\"breachButton\":false,\"carrierUserId\":\"C1\","
-                + "\"consignorUserId\":\"G1\",\"carrierUserType\":\"1\"}"));
+    /** Logs in and taps 变更 on the first row of the assigned waybills (the row LIST answers with). */
+    ChangeActivity openChange() {
         HomeActivity home = AppRun.login(server, "001");
         home.findViewById(R.id.main_footbar_waybill).performClick();
         OrderRun.settle();
         OrderRun.selectTab(home.getWindow().getDecorView(), R.id.cy_list_slidingtabstrip, 2);
         OrderRun.tap(home.getWindow().getDecorView(), R.id.bottom_right3);
-        ChangeActivity change = AppRun.next(home, ChangeActivity.class);
+        return AppRun.next(home, ChangeActivity.class);
+    }
+
+    @Test
+    public void changesVehicleOfAssignedWaybill() {
+        server.put(LIST, OrderRun.page("{\"orderId\":\"Y3001\",\"havaChangeButton\":true,\"breachButton\":false,\"carrierUserId\":\"C1\","
+                + "\"consignorUserId\":\"G1\",\"carrierUserType\":\"1\"}"));
+        ChangeActivity change = openChange();
         assertEquals(View.VISIBLE, change.findViewById(R.id.tvCar).getVisibility());
         String options = AppRun.texts(change);
         assertTrue(options, options.contains("变更车辆") && options.contains("变更承运人/车老板") && options.contains("变更司机和车辆"));
@@ -85,12 +90,7 @@ public class ChangeActivityTest {
     @Test
     public void changeOfDriverAndCarAsksForTheDriverFirst() {
         server.put(LIST, OrderRun.page("{\"orderId\":\"Y3001\",\"havaChangeButton\":true,\"breachButton\":false,\"consignorUserId\":\"G1\"}"));
-        HomeActivity home = AppRun.login(server, "001");
-        home.findViewById(R.id.main_footbar_waybill).performClick();
-        OrderRun.settle();
-        OrderRun.selectTab(home.getWindow().getDecorView(), R.id.cy_list_slidingtabstrip, 2);
-        OrderRun.tap(home.getWindow().getDecorView(), R.id.bottom_right3);
-        ChangeActivity change = AppRun.next(home, ChangeActivity.class);
+        ChangeActivity change = openChange();
         AppRun.click(change, R.id.tvPersonCar);
         ChangeCarPersonActivity personCar = AppRun.next(change, ChangeCarPersonActivity.class);
         OrderRun.settle();
