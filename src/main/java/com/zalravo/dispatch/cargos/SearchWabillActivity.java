@@ -29,6 +29,7 @@ import com.zalravo.ui.AbstractUIMVPActivity;
 import com.zalravo.ui.AlertTemple;
 import com.zalravo.ui.IAlertTemple;
 import com.zalravo.ui.toolbar.BaseUIToolber;
+import com.zalravo.dispatch.util.PhoneUtilKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -198,7 +199,7 @@ public class SearchWabillActivity extends AbstractUIMVPActivity implements BaseQ
                                 try {
                                     startActivity(intent);
                                 } catch (SecurityException e) {
-                                    startActivity(new Intent(Intent.ACTION_DIAL, intent.getData()));
+                                    PhoneUtilKt.callPhone(SearchWabillActivity.this, bean.getDriverMobile());
                                 }
 
                             }))

@@ -27,6 +27,7 @@ import com.zalravo.pst.order.IPstOrder;
 import com.zalravo.refresh.SwipeRefreshMoreLayout;
 import com.zalravo.ui.AbstractUIMVPFragment;
 import com.zalravo.ui.AlertTemple;
+import com.zalravo.dispatch.util.PhoneUtilKt;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -124,7 +125,7 @@ public class WaybillFragmnetYizhipai extends AbstractUIMVPFragment implements IP
                     try {
                         startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + item.getDriverMobile())));
                     } catch (SecurityException e) {
-                        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + item.getDriverMobile())));
+                        PhoneUtilKt.callPhone(getContext(), item.getDriverMobile());
                     }
                 }).build(), false);
                 break;

@@ -15,6 +15,7 @@ import com.zalravo.server.common.ICacheServer;
 import com.zalravo.ui.AbstractUIMVPActivity;
 import com.zalravo.ui.AlertTemple;
 import com.zalravo.user.RUser;
+import com.zalravo.dispatch.util.PhoneUtilKt;
 
 /**
  * Opens the add-card screen that matches the queried user type. If the query fails, the message is
@@ -64,7 +65,7 @@ public class WisdomAddBankUtil {
                         try {
                             activity.startActivity(intent);
                         } catch (SecurityException e) {
-                            activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "400-000-0000")));
+                            PhoneUtilKt.callPhone(activity, "400-000-0000");
                         }
                     }
                 })
