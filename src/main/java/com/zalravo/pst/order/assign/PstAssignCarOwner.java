@@ -455,6 +455,7 @@ class PstAssignCarOwner extends AbstractPstHttp<IPstAssignCarOwner.IVAssignCarOw
         if (isNoAttach()) {
           return;
         }
+        getView().hideLoading();
         getView().showToast(e.getMsg(), Toast.LENGTH_LONG);
       }
     }));
@@ -489,6 +490,7 @@ class PstAssignCarOwner extends AbstractPstHttp<IPstAssignCarOwner.IVAssignCarOw
         if (isNoAttach()) {
           return;
         }
+        getView().hideLoading();
         getView().showToast(e.getMsg(), Toast.LENGTH_LONG);
       }
     }));
@@ -519,6 +521,7 @@ class PstAssignCarOwner extends AbstractPstHttp<IPstAssignCarOwner.IVAssignCarOw
         if (isNoAttach()) {
           return;
         }
+        getView().hideLoading();
         getView().showToast(e.getMsg(), Toast.LENGTH_LONG);
       }
     }));
