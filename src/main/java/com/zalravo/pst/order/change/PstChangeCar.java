@@ -109,7 +109,7 @@ class PstChangeCar extends AbstractPstHttp<IPstChangeCar.IVChangeCar> implements
                 getView().hideLoading();
                 // Success is judged by the inner result code, not the outer success flag. The
                 // failure toast shows the outer message.
-                if ("0000".equals(data.getData().getResultCode())) {
+                if (data.getData() != null && "0000".equals(data.getData().getResultCode())) {
                     getView().onQuerryVertifyCarType(data.getData());
                 } else {
                     getView().showToast(data.getMsg(), 1);
@@ -143,8 +143,8 @@ class PstChangeCar extends AbstractPstHttp<IPstChangeCar.IVChangeCar> implements
                 new IHttpResponseListener<TRspBase<TwelveVehicleConsignor>>() {
                     @Override
                     public void onSuccess(TRspBase<TwelveVehicleConsignor> data) throws Exception {
-                        // The failure branches show the inner result message, not the outer one,
-                        // and hide the loading in both paths.
+                        // The failure branches show the inner result message when there is one,
+                        // else the outer one, and hide the loading in both paths.
                         if (data.isSuccess()) {
                             if (TextUtils.equals(data.getData().getResultCode(), "0000")) {
                                 change(orderId, car);
@@ -154,7 +154,7 @@ class PstChangeCar extends AbstractPstHttp<IPstChangeCar.IVChangeCar> implements
                             getView().hideLoading();
                         } else {
                             getView().hideLoading();
-                            getView().showToast(data.getData().getResultMsg(), Toast.LENGTH_SHORT, Gravity.CENTER);
+                            getView().showToast(data.getData() != null ? data.getData().getResultMsg() : data.getMsg(), Toast.LENGTH_SHORT, Gravity.CENTER);
                         }
                     }
 
