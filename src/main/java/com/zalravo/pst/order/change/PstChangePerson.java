@@ -224,7 +224,7 @@ class PstChangePerson extends AbstractPstHttp<IPstChangePerson.IVChangePerson> i
                     return;
                 }
                 getView().hideLoading();
-                if ("0000".equals(data.getData().getResultCode())) {
+                if (data.getData() != null && "0000".equals(data.getData().getResultCode())) {
                     getView().onQuerryVertifyCarType(data.getData());
                 } else {
                     getView().showToast(data.getMsg(), 1);
