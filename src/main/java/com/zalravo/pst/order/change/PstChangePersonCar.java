@@ -74,6 +74,7 @@ class PstChangePersonCar extends AbstractPstHttp<IPstChangePersonCar.IVChangePer
                 if (isNoAttach()) {
                     return;
                 }
+                getView().hideLoading();
                 getView().showToast(error.getMsg(), Toast.LENGTH_LONG);
             }
         }));
@@ -96,15 +97,15 @@ class PstChangePersonCar extends AbstractPstHttp<IPstChangePersonCar.IVChangePer
                 // Two levels must both pass before change() runs: the outer response must report
                 // success, and the nested result code must be "0000".
                 if (data.isSuccess()){
+                    getView().hideLoading();
                     if (TextUtils.equals(data.getData().getResultCode(),"0000")){
                         change(orderId,person);
                     }else {
                         getView().showToast(data.getData().getResultMsg(),Toast.LENGTH_SHORT, Gravity.CENTER);
                     }
-                    getView().hideLoading();
                 }else {
                     getView().hideLoading();
-                    getView().showToast(data.getData().getResultMsg(),Toast.LENGTH_SHORT, Gravity.CENTER);
+                    getView().showToast(data.getData() != null ? data.getData().getResultMsg() : data.getMsg(),Toast.LENGTH_SHORT, Gravity.CENTER);
                 }
             }
 
@@ -195,6 +196,7 @@ class PstChangePersonCar extends AbstractPstHttp<IPstChangePersonCar.IVChangePer
                         if (isNoAttach()) {
                             return;
                         }
+                        getView().hideLoading();
                         getView().showToast(error.getMsg(), Toast.LENGTH_LONG);
                     }
                 }));
@@ -219,7 +221,7 @@ class PstChangePersonCar extends AbstractPstHttp<IPstChangePersonCar.IVChangePer
                 getView().hideLoading();
                 // Success is judged by the nested result code, not by the outer response. The
                 // failure toast, however, uses the outer message.
-                if ("0000".equals(data.getData().getResultCode())) {
+                if (data.getData() != null && "0000".equals(data.getData().getResultCode())) {
                     getView().onQuerryVertifyCarType(data.getData());
                 } else {
                     getView().showToast(data.getMsg(), Toast.LENGTH_LONG);
