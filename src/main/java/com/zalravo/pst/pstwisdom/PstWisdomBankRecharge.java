@@ -49,7 +49,7 @@ public class PstWisdomBankRecharge extends AbstractPstHttp<IPstWisdomBankRecharg
             public void onError(ResponeHandleException e) {
                 if (isNoAttach()) return;
                 getView().hideLoading();
-
+                getView().bankChargeUrlError(e.getMsg());
             }
         }));
     }
