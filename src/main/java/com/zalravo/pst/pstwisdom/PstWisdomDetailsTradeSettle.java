@@ -106,15 +106,19 @@ public class PstWisdomDetailsTradeSettle extends AbstractPstHttp<IPstWisdomDetai
         if (isNoAttach()) return;
         if (tRspBase.isSuccess()) {
             TPage<RWisdomTradeCommon> data = tRspBase.getData();
-            // Only a successful response with non-null data reaches the view; any other response
-            // produces no callback.
+            // A successful response with non-null data reaches the view as a result; any other
+            // response reaches it as an error.
             if (data!=null){
                 totalPage = data.getTotalPage();
                 int nowPage = data.getNowPage();
                 List<RWisdomTradeMultiple> tradeSettleMultipleList = getTradeSettleMultipleList(data.getRootArray());
                 getView().setWisdomDetailsTradeSettleSuccess(tradeSettleMultipleList, nowPage, totalPage);
+            } else {
+                getView().setWisdomDetailsTradeSettleError(tRspBase.getMsg());
             }
 
+        } else {
+            getView().setWisdomDetailsTradeSettleError(tRspBase.getMsg());
         }
     }
 
