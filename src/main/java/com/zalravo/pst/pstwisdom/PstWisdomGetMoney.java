@@ -30,9 +30,16 @@ class PstWisdomGetMoney extends AbstractPstHttp<IPstWisdomGetMoney.IVGetMoney> i
             getView().showToast("请输入转出金额!", Toast.LENGTH_SHORT);
             return;
         }
-        // Both amounts are parsed before any other check. A non-numeric value throws
-        // NumberFormatException, and a null surplusMoney throws NullPointerException.
-        Double startMoney = Double.valueOf(inputMoney);
+        // Both amounts are parsed before any other check. A non-numeric inputMoney shows the invalid
+        // amount message. A non-numeric surplusMoney throws NumberFormatException, and a null
+        // surplusMoney throws NullPointerException.
+        Double startMoney;
+        try {
+            startMoney = Double.valueOf(inputMoney);
+        } catch (NumberFormatException e) {
+            getView().showToast("请输入正确的转出金额！", Toast.LENGTH_SHORT);
+            return;
+        }
         Double maxMoney = Double.valueOf(surplusMoney);
         if (defaultBankInfo == null) {
             getView().showToast("请选择一张银行卡！", Toast.LENGTH_SHORT);
