@@ -114,7 +114,7 @@ public class PstAccount extends AbstractPstHttp<IPstAccount.IVAccount> implement
                         // Success is judged by resultCode "200" inside the returned data, not by
                         // the envelope's isSuccess. Any other code reports false and toasts the
                         // server message.
-                        if ("200".equals(Response.getData().resultCode)) {
+                        if (Response.getData() != null && "200".equals(Response.getData().resultCode)) {
                             getView().onSwitchResult(true);
                         } else {
                             getView().onSwitchResult(false);
