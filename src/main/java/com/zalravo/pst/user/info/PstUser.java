@@ -148,7 +148,13 @@ class PstUser extends AbstractPstHttp<IPstUser.IVUser> implements IPstUser, IHtt
 
                     // Data that is not all digits shows 0.
                     if (TextUtils.isDigitsOnly(tRspBase.getData())) {
-                        getView().showPushSize(Integer.valueOf(tRspBase.getData()));
+                        int pushSize;
+                        try {
+                            pushSize = Integer.parseInt(tRspBase.getData());
+                        } catch (NumberFormatException e) {
+                            pushSize = 0;
+                        }
+                        getView().showPushSize(pushSize);
                     } else {
                         getView().showPushSize(0);
                     }
