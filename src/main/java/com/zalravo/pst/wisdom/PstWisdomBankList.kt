@@ -96,7 +96,7 @@ class PstWisdomBankList : AbstractPstHttp<IPstWisdomBankList.IVWisdomBankList>()
 
                 override fun onError(e: ResponeHandleException) {
                     if(isNoAttach) return
-                    this@PstWisdomBankList.view.onQueryBankListError()
+                    this@PstWisdomBankList.view.onQueryPaymentResultError(e.msg)
                 }
 
             }))
