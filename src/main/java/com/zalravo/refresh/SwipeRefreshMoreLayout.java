@@ -40,6 +40,7 @@ public class SwipeRefreshMoreLayout extends FrameLayout implements SwipeRefreshL
     protected int emptyLayout = R.layout.base_list_empty_view;
     protected View emptyView;
     protected SpaceItemDecoration itemDecoration;
+    private final List<Runnable> pendingRunnables = new ArrayList<>();
 
     public SwipeRefreshMoreLayout(@NonNull Context context) {
         super(context);
@@ -104,6 +105,7 @@ public class SwipeRefreshMoreLayout extends FrameLayout implements SwipeRefreshL
         itemDecoration.setSpace(paddingLeft);
         RecyclerView recyclerView1 = mRecyclerView;
         if (recyclerView1 == null) return;
+        recyclerView1.removeItemDecoration(itemDecoration);
         recyclerView1.addItemDecoration(itemDecoration);
     }
     /**
@@ -116,6 +118,7 @@ public class SwipeRefreshMoreLayout extends FrameLayout implements SwipeRefreshL
         itemDecoration.setSpace(space);
         RecyclerView recyclerView1 = mRecyclerView;
         if (recyclerView1 == null) return;
+        recyclerView1.removeItemDecoration(itemDecoration);
         recyclerView1.addItemDecoration(itemDecoration);
     }
 
@@ -226,14 +229,17 @@ public class SwipeRefreshMoreLayout extends FrameLayout implements SwipeRefreshL
      * The spinner stops `time` ms later, not at once.
      */
     private void closeRefresh() {
-        postDelayed(new Runnable() {
+        Runnable closeTask = new Runnable() {
             @Override
             public void run() {
+                pendingRunnables.remove(this);
                 removeCallbacks(this);
                 if (mSwipeRefreshLayout != null)
                     mSwipeRefreshLayout.setRefreshing(false);
             }
-        }, time);
+        };
+        pendingRunnables.add(closeTask);
+        postDelayed(closeTask, time);
     }
 
     private void showEmptyView() {
@@ -254,7 +260,10 @@ public class SwipeRefreshMoreLayout extends FrameLayout implements SwipeRefreshL
 
     @Override
     protected void onDetachedFromWindow() {
-        removeCallbacks(null);
+        for (Runnable r : pendingRunnables) {
+            removeCallbacks(r);
+        }
+        pendingRunnables.clear();
         super.onDetachedFromWindow();
     }
 
@@ -262,9 +271,10 @@ public class SwipeRefreshMoreLayout extends FrameLayout implements SwipeRefreshL
         // Ignored while the spinner is already showing. Otherwise, after `time` ms, the spinner
         // appears and onRefreshUI fires as if the user had pulled.
         if (mSwipeRefreshLayout.isRefreshing()) return;
-        postDelayed(new Runnable() {
+        Runnable autoTask = new Runnable() {
             @Override
             public void run() {
+                pendingRunnables.remove(this);
                 removeCallbacks(this);
                 if (mSwipeRefreshLayout != null) {
                     mSwipeRefreshLayout.setRefreshing(true);
@@ -273,11 +283,13 @@ public class SwipeRefreshMoreLayout extends FrameLayout implements SwipeRefreshL
                     mListener.onRefreshUI();
                 }
             }
-        }, time);
+        };
+        pendingRunnables.add(autoTask);
+        postDelayed(autoTask, time);
     }
 
     public void setForbidRefreshLayout(boolean forbid) {
-        mSwipeRefreshLayout.setEnabled(forbid);
+        mSwipeRefreshLayout.setEnabled(!forbid);
     }
 
     public interface OnLoadingListener {
