@@ -39,6 +39,7 @@ public final class UserCacheData {
         // Server time is moved forward by the local time elapsed since the mark. For example, a
         // stored 1000 with a mark of 500 at now 800 gives 1300.
         oldTime = oldTime + (nowLong - lastTime);
+        AppCacheManager.putCache(IUserCacheKey.KEY_STSTEM_TIME, oldTime);
         AppCacheManager.putCache(IUserCacheKey.KEY_STSTEM_TIME_LAST, nowLong);
         return oldTime;
     }
