@@ -16,6 +16,7 @@ import java.io.File;
 
 import okio.BufferedSink;
 import okio.Okio;
+import okio.Source;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -167,27 +168,23 @@ public abstract class SUServer extends Subscriber<SUServer.PutObjectData> {
                         newFile = new File(ApplicationEntity.getCache(), newName);
                     }
                     if (newFile.createNewFile()) {
-                        BufferedSink bufferedSink = Okio.buffer(Okio.sink(newFile));
-                        bufferedSink.writeAll(Okio.source(oldFile));
-                        bufferedSink.flush();
-                        bufferedSink.close();
-                    } else {
-                        File parentFile = oldFile.getParentFile();
-                        File tempNewFile = new File(parentFile, newName);
-                        if (oldFile.renameTo(tempNewFile)) {
-                            newFile = tempNewFile;
-                        } else {
-                            newFile = oldFile;
+                        Source source = Okio.source(oldFile);
+                        try {
+                            BufferedSink bufferedSink = Okio.buffer(Okio.sink(newFile));
+                            try {
+                                bufferedSink.writeAll(source);
+                                bufferedSink.flush();
+                            } finally {
+                                bufferedSink.close();
+                            }
+                        } finally {
+                            source.close();
                         }
-                    }
-                } catch (Exception e) {
-                    File parentFile = oldFile.getParentFile();
-                    File tempNewFile = new File(parentFile, newName);
-                    if (oldFile.renameTo(tempNewFile)) {
-                        newFile = tempNewFile;
                     } else {
                         newFile = oldFile;
                     }
+                } catch (Exception e) {
+                    newFile = oldFile;
                 }
             }
             return newFile;
