@@ -131,7 +131,7 @@ public interface AppDialog {
                 if (((Activity) context).isFinishing()) return;
             }
             super.show();
-            // startTime reads temple.time() directly, so a template must be set before show(). It
+            // startTime reads temple.time() and does nothing without a template. It
             // runs after super.show() so that tvTime is bound.
             startTime();
         }
@@ -158,6 +158,7 @@ public interface AppDialog {
 
 
         private void startTime() {
+            if (temple == null) return;
             int interval = temple.time();
             if (interval <= 0) return;
             tvTime.setVisibility(View.VISIBLE);
