@@ -84,6 +84,7 @@ public class RxTimeButton extends TextView {
 
             @Override
             public void onError(Throwable e) {
+                stopInterval();
             }
 
             @Override
