@@ -62,12 +62,14 @@ public class X5WebView extends WebView {
         @Override
         public void onProgressChanged(WebView view, int i) {
             super.onProgressChanged(view, i);
-            // At 100 the bar hides. Below 100 it is shown again and never moves backwards.
+            // At 100 the bar hides. Below 100 it is shown again from zero and never moves backwards
+            // within a load.
             if (i == 100) {
                 progressbar.setProgress(100);
                 progressbar.setVisibility(GONE);
             } else {
                 if (progressbar.getVisibility() == GONE) {
+                    progressbar.setProgress(0);
                     progressbar.setVisibility(VISIBLE);
                 }
                 int currentProgress = progressbar.getProgress();
@@ -79,6 +81,7 @@ public class X5WebView extends WebView {
         @Override
         public boolean onJsAlert(WebView webView, String s, String s1, JsResult jsResult) {
             if (chromeClient != null) chromeClient.onJsAlert(webView, s, s1, jsResult);
+            else jsResult.confirm();
             // Returning true claims the alert, so the engine shows no dialog of its own; the
             // listener gets the JsResult.
             return true;
