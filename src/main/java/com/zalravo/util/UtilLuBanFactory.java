@@ -147,10 +147,11 @@ public final class UtilLuBanFactory {
 			}
 		}
 
-		// Ceiling of original over target per side. If above 1, the larger one replaces the
+		// Ceiling of original over target, short side against short side and long against long.
+		// If above 1, the larger one replaces the
 		// power-of-two result; 3000x4000 to 1500x2000 gives 2.
-		int widthMultiple = (int) Math.ceil((wh[0] / (factors.width * 1.0f)));
-		int heightMultiple = (int) Math.ceil((wh[1] / (factors.height * 1.0f)));
+		int widthMultiple = (int) Math.ceil((Math.min(wh[0], wh[1]) / (Math.min(factors.width, factors.height) * 1.0f)));
+		int heightMultiple = (int) Math.ceil((Math.max(wh[0], wh[1]) / (Math.max(factors.width, factors.height) * 1.0f)));
 		int maxMultiple = (heightMultiple > widthMultiple ? heightMultiple
 				: widthMultiple);
 		if (maxMultiple > 1) {
@@ -285,7 +286,7 @@ public final class UtilLuBanFactory {
 
 			// Binary search on JPEG quality. Too large lowers highQ, too small raises lowQ. It
 			// stops once the midpoint hits a bound; the first step from 100 tries 50.
-			while (size < factorsRevise[0] || size > factorsRevise[1]) {
+			while (factors.size > 0 && (size < factorsRevise[0] || size > factorsRevise[1])) {
 				if (size < factorsRevise[0]) {
 					lowQ = quality;
 				} else if (size > factorsRevise[1]) {
@@ -306,6 +307,9 @@ public final class UtilLuBanFactory {
 				}
 			}
 
+			if (stream.size() == 0) {
+				bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream);
+			}
 			bitmap.recycle();
 			// store this compress file object to the target path
 			fos = new FileOutputStream(outfile);
