@@ -146,7 +146,7 @@ object WisdomUtils {
         if (str != null) {
             // The whole string must match. A leading '-' is allowed, '+' is not, and an integer
             // part is required.
-            val regEx = "-[0-9]+(.[0-9]+)?|[0-9]+(.[0-9]+)?" //各种数字类型的正则表达式
+            val regEx = "-[0-9]+(\\.[0-9]+)?|[0-9]+(\\.[0-9]+)?" //各种数字类型的正则表达式
             return str.matches(regEx.toRegex())
         } else {
             return false
