@@ -146,12 +146,12 @@ class PstChangeCar extends AbstractPstHttp<IPstChangeCar.IVChangeCar> implements
                         // The failure branches show the inner result message when there is one,
                         // else the outer one, and hide the loading in both paths.
                         if (data.isSuccess()) {
+                            getView().hideLoading();
                             if (TextUtils.equals(data.getData().getResultCode(), "0000")) {
                                 change(orderId, car);
                             } else {
                                 getView().showToast(data.getData().getResultMsg(), Toast.LENGTH_SHORT, Gravity.CENTER);
                             }
-                            getView().hideLoading();
                         } else {
                             getView().hideLoading();
                             getView().showToast(data.getData() != null ? data.getData().getResultMsg() : data.getMsg(), Toast.LENGTH_SHORT, Gravity.CENTER);
