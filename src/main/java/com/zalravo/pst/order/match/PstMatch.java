@@ -207,6 +207,7 @@ class PstMatch extends AbstractPstHttp<IPstMatch.IVMatch> implements IPstMatch,
             @Override
             public void onSuccess(TRspBase<TwelveVehicleConsignor> rTwelveVehicleConsignorTRspBase) throws Exception {
                 if (rTwelveVehicleConsignorTRspBase.isSuccess()) {
+                    getView().hideLoading();
                     // The order is accepted only when both the transport call succeeds and
                     // resultCode is "0000". Any other result code shows the server message as a
                     // centered toast and the chain stops here.
@@ -215,7 +216,6 @@ class PstMatch extends AbstractPstHttp<IPstMatch.IVMatch> implements IPstMatch,
                     }else{
                         getView().showToast(rTwelveVehicleConsignorTRspBase.getData().getResultMsg(), Toast.LENGTH_SHORT, Gravity.CENTER);
                     }
-                    getView().hideLoading();
                 } else {
                     getView().hideLoading();
                     getView().onMatchError(rTwelveVehicleConsignorTRspBase.getCode(), rTwelveVehicleConsignorTRspBase.getMsg());
