@@ -130,7 +130,12 @@ public class ToClaimActivity extends AbstractUIMVPActivity implements IPstToClai
             @Override
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(weight.getText().toString().trim() )){
-                    inputMax =Double.valueOf(weight.getText().toString().trim());
+                    try {
+                        inputMax =Double.valueOf(weight.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        showToast("请输入运输吨位",1);
+                        return;
+                    }
                     }
                 if (TextUtils.isEmpty(weight.getText().toString())){
                     showToast("请输入运输吨位",1);
