@@ -129,10 +129,17 @@ class PstMessageList extends AbstractPstHttp<IPstMessageList.IVMsgList> implemen
                         }
                         // A rejected response leaves the count the view already shows.
                         if (t.isSuccess()) {
-                            // The count arrives as a string, and anything empty or not all digits
-                            // becomes 0. For example, "12" gives 12, while "" or "-1" gives 0.
+                            // The count arrives as a string, and anything empty, not all digits or
+                            // too large for an int becomes 0. For example, "12" gives 12, while "" or
+                            // "-1" gives 0.
                             if (!TextUtils.isEmpty(t.getData()) && TextUtils.isDigitsOnly(t.getData())) {
-                                getView().onUnReadCount(Integer.valueOf(t.getData()));
+                                int count;
+                                try {
+                                    count = Integer.parseInt(t.getData());
+                                } catch (NumberFormatException e) {
+                                    count = 0;
+                                }
+                                getView().onUnReadCount(count);
                             } else {
                                 getView().onUnReadCount(0);
                             }
