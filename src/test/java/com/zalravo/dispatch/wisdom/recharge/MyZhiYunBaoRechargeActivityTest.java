@@ -44,9 +44,7 @@ public class MyZhiYunBaoRechargeActivityTest {
     @Test
     public void rechargesAnAmountWithinTheLimit() throws Exception {
         server.put(RECHARGE, WalletRun.data("\"rechargeUrl\":\"https://bank.example/pay?no=7\""));
-        HomeActivity home = WalletRun.moneyTab(server, "10.00");
-        AppRun.idleUntil(() -> AppRun.texts(home).contains("10.00"));
-        MyZhiYunBaoRechargeActivity r = open(home, R.id.rl_recarhge, MyZhiYunBaoRechargeActivity.class);
+        MyZhiYunBaoRechargeActivity r = recharge();
         TextView limit = r.findViewById(R.id.tv_limit);
         AppRun.type(r, R.id.balance, "0");
         assertEquals("请输入正确金额", limit.getText().toString());
@@ -62,5 +60,22 @@ public class MyZhiYunBaoRechargeActivityTest {
         assertEquals("S1", body.getString("subsidiaryId"));
         ViewGroup x5 = bank.findViewById(R.id.wisdom_recharge_wb);
         assertEquals("https://bank.example/pay?no=7", shadowOf((WebView) x5.getChildAt(0)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void showsTheMessageWhenTheRechargeRequestFails() throws Exception {
+        // nothing put for RECHARGE: the stand-in answers 404
+        MyZhiYunBaoRechargeActivity r = recharge();
+        AppRun.type(r, R.id.balance, "88");
+        open(r, R.id.to_recharge, RechargeChoiceBankCardActivity.class);
+        assertEquals("88", new JSONObject(server.request(RECHARGE).text()).getString("payment"));
+        WalletRun.assertToast("系统繁忙,请稍后再试(10003)");
+    }
+
+    /** The recharge screen, opened from the Money tab of an account with 10.00. */
+    private MyZhiYunBaoRechargeActivity recharge() {
+        HomeActivity home = WalletRun.moneyTab(server, "10.00");
+        AppRun.idleUntil(() -> AppRun.texts(home).contains("10.00"));
+        return open(home, R.id.rl_recarhge, MyZhiYunBaoRechargeActivity.class);
     }
 }
