@@ -51,13 +51,8 @@ public class WisdomBankListActivityTest {
 
     @Test
     public void managesAndVerifiesCards() throws Exception {
-        server.put(CARDS, data("\"nowPage\":1,\"totalPage\":1,\"rootArray\":[{\"cid\":\"C1\",\"bankName\":\"工商银行\",\"cardType\":\"储蓄卡\",\"bankCardNo\":\"6222000011112222\",\"isDefault\":\"1\",\"status\":\"1\"},"
-                + "{\"cid\":\"C2\",\"bankName\":\"建设银行\",\"cardType\":\"对公账户\",\"bankCardNo\":\"6217000033334444\",\"isDefault\":\"0\",\"status\":\"2\"}]"));
         server.put(STATE, data(""));
-        HomeActivity home = WalletRun.moneyTab(server, "10.00");
-        WisdomManageActivity manage = open(home, R.id.ivSetting, WisdomManageActivity.class);
-        WisdomBankListActivity list = open(manage, R.id.rl_manage_bank, WisdomBankListActivity.class);
-        WalletRun.laterUntil(() -> AppRun.texts(list).contains("工商银行"));
+        WisdomBankListActivity list = twoCards();
         assertTrue(AppRun.texts(list), AppRun.texts(list).contains("工商银行\n储蓄卡\n6222    0000    1111    2222"));
         assertEquals("1", new JSONObject(server.request(CARDS).text()).getString("queryBankType"));
 
@@ -101,6 +96,30 @@ public class WisdomBankListActivityTest {
         assertEquals("0.21", req.getString("validateAmt"));
         assertEquals("C2", req.getString("cardId"));
         AppRun.next(check, WisdomBankCheckSuccessActivity.class);
+    }
+
+    @Test
+    public void showsTheMessageWhenThePaymentResultQueryFails() throws Exception {
+        // nothing put for PAYMENT: the stand-in answers 404
+        WisdomBankListActivity list = twoCards();
+        RecyclerView rv = list.findViewById(com.zalravo.R.id.base_list);
+        rv.scrollToPosition(1);
+        AppRun.later();
+        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvGOVerification).performClick();
+        assertTrue("no dialog", AppRun.idleUntil(() -> WalletRun.dialog() != null && WalletRun.dialog().isShowing()));
+        assertEquals("系统繁忙,请稍后再试(10003)", WalletRun.dialogText());
+        assertEquals("C2", new JSONObject(server.request(PAYMENT).text()).getString("cardId"));
+    }
+
+    /** The bank list with a default card (C1) and a card pending verification (C2). */
+    private WisdomBankListActivity twoCards() {
+        server.put(CARDS, data("\"nowPage\":1,\"totalPage\":1,\"rootArray\":[{\"cid\":\"C1\",\"bankName\":\"工商银行\",\"cardType\":\"储蓄卡\",\"bankCardNo\":\"6222000011112222\",\"isDefault\":\"1\",\"status\":\"1\"},"
+                + "{\"cid\":\"C2\",\"bankName\":\"建设银行\",\"cardType\":\"对公账户\",\"bankCardNo\":\"6217000033334444\",\"isDefault\":\"0\",\"status\":\"2\"}]"));
+        HomeActivity home = WalletRun.moneyTab(server, "10.00");
+        WisdomManageActivity manage = open(home, R.id.ivSetting, WisdomManageActivity.class);
+        WisdomBankListActivity list = open(manage, R.id.rl_manage_bank, WisdomBankListActivity.class);
+        WalletRun.laterUntil(() -> AppRun.texts(list).contains("工商银行"));
+        return list;
     }
 
     @Test
