@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Change the vehicle of an assigned waybill: from its row, pick a car of the carrier, check the type, save. */
@@ -49,8 +50,8 @@ public class ChangeActivityTest {
         return AppRun.next(home, ChangeActivity.class);
     }
 
-    @Test
-    public void changesVehicleOfAssignedWaybill() {
+    /** From the assigned waybill's row: 变更 → 变更车辆, picks the carrier's car 苏A12345 (V1) and comes back with it. */
+    ChangeCarActivity pickCarOfAssignedWaybill() {
         server.put(LIST, OrderRun.page("{\"orderId\":\"Y3001\",\"havaChangeButton\":true,\"breachButton\":false,\"carrierUserId\":\"C1\","
                 + "\"consignorUserId\":\"G1\",\"carrierUserType\":\"1\"}"));
         ChangeActivity change = openChange();
@@ -74,7 +75,12 @@ public class ChangeActivityTest {
         AppRun.click(select, R.id.btOK);
         assertTrue(select.isFinishing());
         assertEquals("苏A12345", ((android.widget.TextView) changeCar.findViewById(R.id.tvCar)).getText().toString());
+        return changeCar;
+    }
 
+    @Test
+    public void changesVehicleOfAssignedWaybill() {
+        ChangeCarActivity changeCar = pickCarOfAssignedWaybill();
         server.put(CHECK_TYPE, ServerStandIn.ok("{\"resultCode\":\"0000\",\"checkVehicleType\":\"1\"}"));
         server.put(CHECK_12, ServerStandIn.ok("{\"resultCode\":\"0000\"}"));
         server.put(CHANGE, "{\"code\":\"200\",\"msg\":\"变更成功\",\"data\":null}");
@@ -85,6 +91,18 @@ public class ChangeActivityTest {
         assertEquals("2", server.request(CHANGE).form.get("changeType"));
         assertEquals("变更成功", AppRun.toast());
         AppRun.next(changeCar, HomeActivity.class);
+    }
+
+    @Test
+    public void vehicleRefusedWithoutDataShowsTheServersMessage() {
+        ChangeCarActivity changeCar = pickCarOfAssignedWaybill();
+        // the type check is refused with an envelope that carries no data
+        server.put(CHECK_TYPE, "{\"code\":\"500\",\"msg\":\"车辆不符合要求\"}");
+        AppRun.click(changeCar, R.id.btOK);
+        assertEquals("V1", server.request(CHECK_TYPE).form.get("vehicleId"));
+        assertEquals("车辆不符合要求", AppRun.toast());
+        assertNull(server.request(CHECK_12));
+        assertNull(server.request(CHANGE));
     }
 
     @Test
