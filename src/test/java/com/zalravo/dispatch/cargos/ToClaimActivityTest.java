@@ -1,6 +1,7 @@
 package com.zalravo.dispatch.cargos;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.zalravo.dispatch.AppRun;
 import com.zalravo.dispatch.R;
@@ -58,6 +59,13 @@ public class ToClaimActivityTest {
         assertEquals("O200", server.request(DEPOSIT).form.get("hugeOrderId"));
 
         // no weight: nothing is sent
+        AppRun.click(claim, R.id.sumbitTv);
+        assertEquals("请输入运输吨位", AppRun.toast());
+        assertNull(server.request(POLICY));
+
+        // a lone decimal point, left when the digit before it is deleted: asked again, nothing is sent
+        AppRun.type(claim, R.id.weight, "5.");
+        ((EditText) claim.findViewById(R.id.weight)).getText().delete(0, 1);
         AppRun.click(claim, R.id.sumbitTv);
         assertEquals("请输入运输吨位", AppRun.toast());
         assertNull(server.request(POLICY));

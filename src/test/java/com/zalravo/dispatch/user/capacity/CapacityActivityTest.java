@@ -3,6 +3,8 @@ package com.zalravo.dispatch.user.capacity;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zalravo.dispatch.AppRun;
 import com.zalravo.dispatch.R;
 import com.zalravo.dispatch.home.HomeActivity;
@@ -53,6 +55,8 @@ public class CapacityActivityTest {
         HomeActivityTest.layout(capacity);
         String shown = AppRun.texts(capacity);
         assertTrue(shown, shown.contains("李司机\n") && shown.contains("周司机\n") && !shown.contains("13612345678") && shown.contains("显示号码"));
+        // the screen's row gap replaces the default one instead of adding to it
+        assertEquals(1, ((RecyclerView) capacity.findViewById(R.id.base_list)).getItemDecorationCount());
         assertEquals("001", server.request(DRIVERS).form.get("businessType"));
         assertEquals("", server.request(DRIVERS).form.get("type"));
 
