@@ -151,15 +151,7 @@ public class IMFragment extends AbstractUIMVPFragment {
 
         switchSubscription = ApplicationEntity.getRxBusEvent().rxBusregisterUI(IPstImCargos.RSwitchSource.class, rSwitchSource -> {
             // This event forces the cooperation filter "1" and highlights the cooperation tab.
-            relationTabType = "1";
-            tvTitleSocial.setTextColor(Color.parseColor("#999999"));
-            tvTitleSocial.setTextSize(14);
-            tvTitleSocial.setCompoundDrawables(null, null, null, null);
-            tvTitleCooperation.setTextColor(Color.parseColor("#333333"));
-            tvTitleCooperation.setTextSize(15);
-            Drawable selectLine = getResources().getDrawable(R.mipmap.main_select_bottom_line);
-            selectLine.setBounds(0, 0, selectLine.getMinimumWidth(), selectLine.getMinimumHeight());
-            tvTitleCooperation.setCompoundDrawables(null, null, null, selectLine);
+            selectCooperation();
             // The page switch and the repost run 300 ms later on the UI thread. The posted query
             // uses searchStr as it is at that moment. huge selects page 1 (bulk), otherwise page
             // 0.
@@ -201,6 +193,23 @@ public class IMFragment extends AbstractUIMVPFragment {
     }
 
     /**
+     * Cooperation tab: the mirror of the social case, with filter "1". Used by its click and by
+     * the switch-source event.
+     */
+    private void selectCooperation() {
+        relationTabType = "1";
+        tvTitleSocial.setTextColor(Color.parseColor("#999999"));
+        tvTitleSocial.setTextSize(14);
+        tvTitleSocial.setCompoundDrawables(null, null, null, null);
+        tvTitleCooperation.setTextColor(Color.parseColor("#333333"));
+        tvTitleCooperation.setTextSize(15);
+        Drawable drawable1 = getResources().getDrawable(R.mipmap.main_select_bottom_line);
+        /// 这一步必须要做,否则不会显示.  最小左上右下
+        drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
+        tvTitleCooperation.setCompoundDrawables(null, null, null, drawable1);
+    }
+
+    /**
      * One handler serves every bound click. An id must appear in this list for the generated
      * binding to attach a listener to it.
      */
@@ -236,19 +245,7 @@ public class IMFragment extends AbstractUIMVPFragment {
 
                 break;
             case R.id.type_cooperation://合作货源
-                // Cooperation tab: the mirror of the social case, with filter "1".
-                relationTabType = "1";
-                tvTitleSocial.setTextColor(Color.parseColor("#999999"));
-                tvTitleSocial.setTextSize(14);
-                tvTitleSocial.setCompoundDrawables(null, null, null, null);
-
-
-                tvTitleCooperation.setTextColor(Color.parseColor("#333333"));
-                tvTitleCooperation.setTextSize(15);
-                Drawable drawable1 = getResources().getDrawable(R.mipmap.main_select_bottom_line);
-                /// 这一步必须要做,否则不会显示.  最小左上右下
-                drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-                tvTitleCooperation.setCompoundDrawables(null, null, null, drawable1);
+                selectCooperation();
                 ApplicationEntity.getRxBusEvent().rxBusPostUI(new IPstImCargos.RIntentData(searchStr, relationTabType));
 
                 break;
