@@ -17,6 +17,8 @@ public class CommItemDecoration extends RecyclerView.ItemDecoration {
 
     private final Paint paint = new Paint();
     private final int size;
+    /** Reused by onDraw for each row's offsets, so drawing allocates nothing. */
+    private final Rect offsets = new Rect();
 
     private CommItemDecoration(int color, int size) {
         this.size = size;
@@ -41,7 +43,6 @@ public class CommItemDecoration extends RecyclerView.ItemDecoration {
     public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            Rect offsets = new Rect();
             getItemOffsets(offsets, child, parent, state);
             if (offsets.bottom == 0) {
                 continue;
