@@ -43,14 +43,20 @@ public class OldRecordPagingTest {
         return "{\"ordId\":\"" + title + "\",\"title\":\"" + title + "\",\"money\":\"1.00\",\"createTime\":\"2023-05-02 08:00:00\"}";
     }
 
-    @Test
-    public void pullUpLoadsNextPageUntilTheLast() {
+    /** The records screen with May 2023 opened on its first page, one of totalPage pages. */
+    private balanceOfPaymentsActivity firstPage(int totalPage) {
         HomeActivity home = AppRun.login(server, "001");
         server.put(MONTHS, ServerStandIn.ok("[{\"month\":\"202305\"}]"));
-        server.put(LIST, page(1, 2, "", record("第一页记录")));
+        server.put(LIST, page(1, totalPage, "", record("第一页记录")));
         balanceOfPaymentsActivity a = Robolectric.buildActivity(balanceOfPaymentsActivity.class, new Intent(home, balanceOfPaymentsActivity.class)).setup().get();
         AppRun.idle();
         tap(a, 1, -1);
+        return a;
+    }
+
+    @Test
+    public void pullUpLoadsNextPageUntilTheLast() {
+        balanceOfPaymentsActivity a = firstPage(2);
         assertEquals("1", server.request(LIST).form.get("nowPage"));
 
         server.put(LIST, page(2, 2, "", record("第二页记录")));
@@ -74,12 +80,7 @@ public class OldRecordPagingTest {
     /** A pull-up that failed asks for the same page again. */
     @Test
     public void failedPullUpAsksForTheSamePageAgain() {
-        HomeActivity home = AppRun.login(server, "001");
-        server.put(MONTHS, ServerStandIn.ok("[{\"month\":\"202305\"}]"));
-        server.put(LIST, page(1, 3, "", record("第一页记录")));
-        balanceOfPaymentsActivity a = Robolectric.buildActivity(balanceOfPaymentsActivity.class, new Intent(home, balanceOfPaymentsActivity.class)).setup().get();
-        AppRun.idle();
-        tap(a, 1, -1);
+        balanceOfPaymentsActivity a = firstPage(3);
         server.put(LIST, "{\"code\":\"500\",\"msg\":\"查询失败\"}");
         pullUp(a);
         assertEquals("2", server.request(LIST).form.get("nowPage"));
