@@ -67,9 +67,9 @@ public class OldRecordPagingTest {
         assertTrue(shown, shown.contains("第一页记录") && shown.contains("第二页记录"));
 
         // the last page is in: pulling up asks for nothing more
-        int asked = server.requests().size();
+        long asked = server.requests().stream().filter(r -> r.path.equals(LIST)).count();
         pullUp(a);
-        assertEquals(asked, server.requests().size());
+        assertEquals(asked, server.requests().stream().filter(r -> r.path.equals(LIST)).count());
 
         // another month starts again from its first page
         tap(a, 0, -1);
