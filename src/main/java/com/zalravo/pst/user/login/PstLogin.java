@@ -201,15 +201,15 @@ class PstLogin extends AbstractPstHttp<IPstLogin.IVLogin> implements
                 // to "". The MAC comes from DeviceId here and from UtilTool in login.
                 String pseudoUniqueID = DeviceId.getAndroidID(ApplicationEntity.getApplication());
                 String serialno = DeviceId.getSerialNo();
-                String phoneuri = String.valueOf(PhysicsInfo.getHash(ApplicationEntity.getApplication()));
-                String babyuri = String.valueOf(DarkPhysicsInfo.getHash(ApplicationEntity.getApplication()));
+                String physicsInfo = String.valueOf(PhysicsInfo.getHash(ApplicationEntity.getApplication()));
+                String darkPhysicsInfo = String.valueOf(DarkPhysicsInfo.getHash(ApplicationEntity.getApplication()));
 
                 String strMacAddress = DeviceId.getMacAddress();
 
                 map.put("androidId",TextUtils.isEmpty(pseudoUniqueID)?"":pseudoUniqueID);
                 map.put("serialNo", TextUtils.isEmpty(serialno) ? "" : serialno);
-                map.put("physicsInfo", TextUtils.isEmpty(phoneuri) ? "" : phoneuri);
-                map.put("darkPhysicsInfo", TextUtils.isEmpty(babyuri) ? "" : babyuri);
+                map.put("physicsInfo", TextUtils.isEmpty(physicsInfo) ? "" : physicsInfo);
+                map.put("darkPhysicsInfo", TextUtils.isEmpty(darkPhysicsInfo) ? "" : darkPhysicsInfo);
                 map.put("currentVersion", TextUtils.isEmpty(strVersion) ? "" : strVersion);
                 map.put("deviceId", TextUtils.isEmpty(strDeviceId) ? "" : strDeviceId);
                 map.put("mac", TextUtils.isEmpty(strMacAddress) ? "" : strMacAddress);
