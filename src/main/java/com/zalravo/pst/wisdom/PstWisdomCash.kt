@@ -120,7 +120,7 @@ class PstWisdomCash : AbstractPstHttp3<IPstWisdomCash.IVWisdomCashView>(), IPstW
 
         //请求头设置
         val header: MutableMap<String, String> = mutableMapHeader()
-        var xx = ""
+        var encryptedBody = ""
         val login = UserCacheData.getRLogin()
         var bodyTemp = ""
         if (login != null) {
@@ -129,10 +129,10 @@ class PstWisdomCash : AbstractPstHttp3<IPstWisdomCash.IVWisdomCashView>(), IPstW
             val sTime = WisdomUtils.getTimeStr(req.systemTime.toLong())
             val rStr =
                     WisdomUtils.randomNum()
-            val temp = Gson().toJson(req)
+            val reqJson = Gson().toJson(req)
 
             bodyTemp = CryptoTool.aesEncryptStringWithBase64(
-                temp,
+                reqJson,
                 "72093172cd4f7e142b402b90d1010034c97f2fe77b134c5c66c0c53c899ba3c5a25ab90d565b4b937bd2b7afe40c0a5d0a5a79879153f3887de8505e6c66d958f05a35408e651ecfb9da9a93d18ba2e91feb3b09ce10003657b5531a58f1dea61677a86c1b4447ee2625252456b7a6b7a4422e43a69c13051fc9ed3ab82be3547ad232106d825cee640f7e9415731e453a7802b4d06732ff623cd62cd80cfc970f4e13d5b29f59f5b927fdb74c95ab862b0c1f84",
                 Base64.decode("ATkkao8TRh/zANAIq1VYMw==", Base64.DEFAULT)
             )
@@ -142,13 +142,13 @@ class PstWisdomCash : AbstractPstHttp3<IPstWisdomCash.IVWisdomCashView>(), IPstW
             header["nonceStr"] = rStr
             val signature = Md5Utils.mmd5(preEncrypt)
             header["signature"] = signature
-            xx = bodyTemp
+            encryptedBody = bodyTemp
         }
         putSubscribe(
             2, execute3(
                 service.applyDepositNoHUE(
                     header,
-                    xx
+                    encryptedBody
                 ),
                 object :
                     IHttpResponseListener<BaseRsp<RspApplyDepositNoHUE>> {
@@ -193,7 +193,7 @@ class PstWisdomCash : AbstractPstHttp3<IPstWisdomCash.IVWisdomCashView>(), IPstW
 
         //请求头设置
         val header: MutableMap<String, String> = mutableMapHeader()
-        var xx = ""
+        var encryptedBody = ""
         val login = UserCacheData.getRLogin()
         var bodyTemp = ""
         if (login != null) {
@@ -202,10 +202,10 @@ class PstWisdomCash : AbstractPstHttp3<IPstWisdomCash.IVWisdomCashView>(), IPstW
             val sTime = WisdomUtils.getTimeStr(req.systemTime.toLong())
             val rStr =
                     WisdomUtils.randomNum()
-            val temp = Gson().toJson(req)
+            val reqJson = Gson().toJson(req)
 
             bodyTemp = CryptoTool.aesEncryptStringWithBase64(
-                temp,
+                reqJson,
                 "72093172cd4f7e142b402b90d1010034c97f2fe77b134c5c66c0c53c899ba3c5a25ab90d565b4b937bd2b7afe40c0a5d0a5a79879153f3887de8505e6c66d958f05a35408e651ecfb9da9a93d18ba2e91feb3b09ce10003657b5531a58f1dea61677a86c1b4447ee2625252456b7a6b7a4422e43a69c13051fc9ed3ab82be3547ad232106d825cee640f7e9415731e453a7802b4d06732ff623cd62cd80cfc970f4e13d5b29f59f5b927fdb74c95ab862b0c1f84",
                 Base64.decode("ATkkao8TRh/zANAIq1VYMw==", Base64.DEFAULT)
             )
@@ -215,13 +215,13 @@ class PstWisdomCash : AbstractPstHttp3<IPstWisdomCash.IVWisdomCashView>(), IPstW
             header["nonceStr"] = rStr
             val signature = Md5Utils.mmd5(preEncrypt)
             header["signature"] = signature
-            xx = bodyTemp
+            encryptedBody = bodyTemp
         }
         putSubscribe(
             1, execute3(
                 service.confirmDeposit(
                     header,
-                    xx
+                    encryptedBody
                 ),
                 object :
                     IHttpResponseListener<BaseRsp<RspCashConfirmDeposit>> {
