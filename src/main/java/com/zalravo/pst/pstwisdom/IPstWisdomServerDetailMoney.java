@@ -8,9 +8,9 @@ import com.zalravo.req.RWisdomServerDetail;
 public interface IPstWisdomServerDetailMoney extends IPresenter<IPstWisdomServerDetailMoney.IVWisdomServerMoney> {
 
     /**
-     * Loads one page filtered by the start and end time and withdrawStatus, all given as strings.
+     * Loads one page filtered by the month, haveInvoice and businessType, all given as strings.
      */
-    void serverMoneyList(int nowPage,String startTime,String endTime,String withdrawStatus );
+    void serverMoneyList(int nowPage,String month,String haveInvoice,String businessType );
 
     /**
      * Takes one list entry. The outcome arrives through serverApplySuccess or serverApplyError.

@@ -42,7 +42,7 @@ public class PstWisdomServerDetailMoney extends AbstractPstHttp<IPstWisdomServer
     }
 
     @Override
-    public void serverMoneyList(int nowPage, String mothStar, String hughInvoice, String bussinessType) {
+    public void serverMoneyList(int nowPage, String mothStar, String haveInvoice, String bussinessType) {
         if (isNoAttach()) {
             return;
         }
@@ -54,7 +54,7 @@ public class PstWisdomServerDetailMoney extends AbstractPstHttp<IPstWisdomServer
         // Only the month string is normalized. haveInvoice and businessType are sent as given,
         // null included.
         req.setMthStr(TextUtils.isEmpty(mothStar) ? "" : mothStar);
-        req.setHaveInvoice(hughInvoice);
+        req.setHaveInvoice(haveInvoice);
         req.setBusinessType(bussinessType);
         putSubscribe(1, execute(iRxWisdomNewService.queryMonthListGroupBySubsidiary(req), this));
     }
