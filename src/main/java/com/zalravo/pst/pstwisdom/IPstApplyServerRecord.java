@@ -13,10 +13,9 @@ public interface IPstApplyServerRecord extends IPstWisdomMonth<IPstApplyServerRe
     }
 
     /**
-     * Filtered by cashTypeWz and paged by nowPage, with no month argument, although the view still
-     * implements IVWisdomMonthData.
+     * Filtered by month and paged by nowPage.
      */
-    void getCash(String cashTypeWz, int nowPage);
+    void getCash(String month, int nowPage);
 
 
     final class Builder {

@@ -29,13 +29,13 @@ public interface IPstFeeRecord extends IPstWisdomMonth<IPstFeeRecord.IViewFeeRec
     }
 
     /**
-     * Filtered by cashTypeWz and cashChannelType, and paged by nowPage.
+     * Filtered by month and feeType, and paged by nowPage.
      */
-    void getCashList(String cashTypeWz,String cashChannelType, int nowPage);
+    void getCashList(String month,String feeType, int nowPage);
 
     /**
-     * Looks up one record by mastrid and month. The result arrives through getFeeDetailSucess.
+     * Looks up one record by oid and feeType. The result arrives through getFeeDetailSucess.
      */
-    void getCashDetail(String mastrid, String month);
+    void getCashDetail(String oid, String feeType);
 
 }

@@ -5,7 +5,7 @@ import com.zalravo.mvp.IView;
 
 /**
  * Setting the cash password uses two calls: setCashPwd with the password, and verify with
- * randomToken and code.
+ * cashPwd and cashPwdAgain.
  */
 public interface IPstSetCashPwd extends IPresenter<IPstSetCashPwd.IViewSetCashPwd> {
 
@@ -25,7 +25,7 @@ public interface IPstSetCashPwd extends IPresenter<IPstSetCashPwd.IViewSetCashPw
 
     void setCashPwd(String password);
 
-    void verify(String randomToken,String code);
+    void verify(String cashPwd,String cashPwdAgain);
 
 
     final class Builder {

@@ -17,14 +17,14 @@ public interface IPstWisdomActiveRewardDetail extends IPresenter<IPstWisdomActiv
     }
 
     /**
-     * Paged by nowPage for one reward, identified by id and type.
+     * Paged by nowPage for one month, filtered by haveInvoice.
      */
-    void queryDetail(int nowPage, String id, String type);
+    void queryDetail(int nowPage, String mth, String haveInvoice);
 
     /**
      * All five values are passed as strings. Success reaches the view through applySuccess.
      */
-    void apply(String id, String receiveSource, String realName, String mobile, String attachAmountId);
+    void apply(String rewardId, String mth, String imeis, String successOrderId, String haveInvoice);
 
 
     final class Builder {

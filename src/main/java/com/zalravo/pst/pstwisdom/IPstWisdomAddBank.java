@@ -7,13 +7,13 @@ public interface IPstWisdomAddBank extends IPresenter<IPstWisdomAddBank.IVWisdom
 
 
     /**
-     * Adds a card from name, bankNumber and rankerCode.
+     * Adds a card from cardCode, personName and bankTitle.
      */
-    void addWisdomBank(String name, String bankNumber, String rankerCode);
+    void addWisdomBank(String cardCode, String personName, String bankTitle);
     /**
      * getOpenBank runs on its own and has a separate pair of success and error callbacks.
      */
-    void getOpenBank(String code);
+    void getOpenBank(String cardCode);
 
 
     interface IVWisdomAddBankView extends IView {

@@ -8,7 +8,7 @@ public interface IPstWisdomAddPublicBank extends IPresenter<IPstWisdomAddPublicB
     /**
      * Takes the same three arguments as addWisdomBank, but reports through its own view callbacks.
      */
-    void addWisdomPublicBank(String name,String bankNumber,String rankerCode);
+    void addWisdomPublicBank(String bankNo,String customerName,String bankName);
 
 
 

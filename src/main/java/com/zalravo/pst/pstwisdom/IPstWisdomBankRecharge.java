@@ -8,7 +8,7 @@ public interface IPstWisdomBankRecharge extends IPresenter<IPstWisdomBankRecharg
     /**
      * All three arguments are strings. On success the view receives a url string.
      */
-    void bankChargeUrl(String cost,String bankCode,String mLocationId);
+    void bankChargeUrl(String payment,String channelType,String subsidiaryId);
 
 
 

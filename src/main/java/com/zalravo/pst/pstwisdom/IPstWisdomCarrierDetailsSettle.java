@@ -8,10 +8,10 @@ import com.zalravo.wisdom.RCarrierSettleDetailBean;
 public interface IPstWisdomCarrierDetailsSettle extends IPresenter<IPstWisdomCarrierDetailsSettle.IVWisdomCarrierDetailsSettleView> {
 
     /**
-     * Paged by nowPage within month. Results arrive as TPage<RCarrierSettleDetailBean>, or as an
+     * Paged by nowPage for one order. Results arrive as TPage<RCarrierSettleDetailBean>, or as an
      * error message.
      */
-    void getWisdomCarrierDetailsSettle(int nowPage, String month);
+    void getWisdomCarrierDetailsSettle(int nowPage, String orderId);
 
     interface IVWisdomCarrierDetailsSettleView extends IView {
         void setWisdomCarrierDetailsSettleSuccess(TPage<RCarrierSettleDetailBean> data);

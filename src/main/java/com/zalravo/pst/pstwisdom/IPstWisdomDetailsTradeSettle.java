@@ -14,16 +14,12 @@ public interface IPstWisdomDetailsTradeSettle extends IPresenter<IPstWisdomDetai
 
     /**
      * 获取智慧中心交易详情基础数据
-     * @param beginDate  起始时间
-     * @param endDate  截止时间
-     * @param isShowLoading 是否显示loading
      */
-    void getWisdomDetailsTradeSettle(String beginDate, String endDate, boolean isShowLoading);
+    void getWisdomDetailsTradeSettle(String orderId, String nowPage, boolean isLoadMore);
 
 
     /**
-     * The view gets either the list with two integer totals or an error message. Loading display
-     * is governed by isShowLoading.
+     * The view gets either the list with two integer totals or an error message.
      */
     interface IVWisdomDetailsTradeSettleView extends IView {
 

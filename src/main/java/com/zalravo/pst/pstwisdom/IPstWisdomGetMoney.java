@@ -11,9 +11,9 @@ import com.zalravo.wisdom.RWisdomDefaultBankInfo;
 public interface IPstWisdomGetMoney extends IPresenter<IPstWisdomGetMoney.IVGetMoney> {
     void getSurplusMoney();
 
-    void doSaveMoneyAction(double money, RWisdomDefaultBankInfo info, String pwd);
+    void doSaveMoneyAction(double startMoney, RWisdomDefaultBankInfo defaultBankInfo, String cashMoneyPwd);
 
-    void saveMoney(String bankId, String typeNum, RWisdomDefaultBankInfo info);
+    void saveMoney(String surplusMoney, String inputMoney, RWisdomDefaultBankInfo defaultBankInfo);
 
     interface IVGetMoney extends IView {
         void getSurplusMoneySuccess(RWisdomDefaultBankInfo info);

@@ -11,7 +11,7 @@ public interface IPstWisdomHome  extends IPresenter<IPstWisdomHome.IViewWisdomHo
     /**
      * 查询金额
      */
-    void getAccount(String paywayCode);
+    void getAccount(String subsidiaryId);
     /**
      * 视频路径查询
      */

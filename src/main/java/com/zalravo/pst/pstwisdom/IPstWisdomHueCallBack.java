@@ -11,7 +11,7 @@ public interface IPstWisdomHueCallBack extends IPresenter<IPstWisdomHueCallBack.
      * huecallback回调
      */
 
-    void getWisdomgetBusinessInfo(String traceId);
+    void getWisdomgetBusinessInfo(String token);
 
     interface IVWisdomHueCallBackView extends IView {
         void getWisdomgetBusinessInfoSuccess(RCashSuccess success);

@@ -12,19 +12,12 @@ import com.zalravo.req.RWisdomOilV2;
 public interface IPstWisdomOilV2  extends IPresenter<IPstWisdomOilV2.IVWisdomOilV2> {
 
     /**
-     * orderByType and status are passed as plain strings, so their accepted values are not checked
+     * mthStr and haveInvoice are passed as plain strings, so their accepted values are not checked
      * here.
      */
-    void queryDetail(int nowPage,String orderByType,String status);
+    void queryDetail(int nowPage,String mthStr,String haveInvoice);
 
-    /**
-     * @param cardOil          油卡卖家
-     * @param cashyilid         油卡id
-     * @param oiOilPrice      申请金额
-     * @param pwd              密码
-     * @param remark          备注
-     */
-    void apply(String cardOil,String cashyilid, String oiOilPrice,String pwd,String remark);
+    void apply(String rewardId,String mthStr, String imei,String subsidiaryId,String haveInvoice);
 
     /**
      * Event payload with a single boolean set in the constructor. The field is public and not
