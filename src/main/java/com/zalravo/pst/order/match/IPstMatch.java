@@ -55,7 +55,7 @@ public interface IPstMatch extends IPresenter<IPstMatch.IVMatch> {
     /**
      * 订单成交
      */
-    void dispatcherMatchOrder(AssignBean mZczyContimeFriendVo, RDriver newFriend, String newPlateNumber, ReqOilCardOffer reqOilCard, String oilStationId, String oilCardFeeId,String vehicleTagId,String vehicleId);
+    void dispatcherMatchOrder(AssignBean assignBean, RDriver driver, String money, ReqOilCardOffer reqOilCardOffer, String orderId, String dispatchId,String isBulk,String freightType);
 
 
     /**
