@@ -36,7 +36,7 @@ public interface IPstToBulkOffer extends IPresenter<IPstToBulkOffer.IPstToBulkOf
     /**
      * 查询报价信息
      */
-    void queryOfferNum(String id, String heavy);
+    void queryOfferNum(String queryType, String goodsId);
 
     /**
      * Callbacks for the bulk offer presenter. Quote results and deposit queries have separate

@@ -41,7 +41,7 @@ public interface IPstToOffer extends IPresenter<IPstToOffer.IPstToOfferView> {
     /**
      * 查询可报价数量
      */
-    void queryOfferNum(String id, String heavy);
+    void queryOfferNum(String queryType, String goodsId);
 
     /**
      * 查询报价记录

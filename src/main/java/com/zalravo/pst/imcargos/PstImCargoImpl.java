@@ -333,17 +333,17 @@ public class PstImCargoImpl extends AbstractPstHttp<IPstImCargos.IPstCargosView>
     }
 
     @Override
-    public void consultingOrder(String string) {
+    public void consultingOrder(String orderId) {
         // Defaults the mobile to the logged-in user's number from UserCacheData.
-        consultingOrder(string, UserCacheData.getRLogin().getMobile());
+        consultingOrder(orderId, UserCacheData.getRLogin().getMobile());
     }
 
 
     @Override
-    public void consultingOrder(String string, String mobile) {
+    public void consultingOrder(String orderId, String mobile) {
         Map<String, String> params = new HashMap<>();
         params.put("mobile", mobile);
-        params.put("orderId", string);
+        params.put("orderId", orderId);
         getView().showLoading("", false);
         if (isNoAttach()) {
             return;
