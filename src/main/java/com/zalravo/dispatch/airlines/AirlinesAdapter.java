@@ -138,8 +138,8 @@ public class AirlinesAdapter extends BaseAdapter {
 
         @Override
         public void onClick(View view) {
-            String u = String.valueOf(view.getTag());
-            AirlineLookImageActivity.startContentUI(view.getContext(), u);
+            String url = String.valueOf(view.getTag());
+            AirlineLookImageActivity.startContentUI(view.getContext(), url);
 
         }
 
