@@ -133,9 +133,9 @@ class CargoListAdapter : BaseMultiItemQuickAdapter<CargoBean, BaseViewHolder>(em
 
             helper.setText(R.id.tvVehicleWeight, item?.vehicleWeight + unit)
 
-            val b = isOrderTypeTwo and (item?.freightType == "0")
-            helper.setGone(R.id.tvVehicleWeightLabel, b)
-            helper.setGone(R.id.tvVehicleWeight, b)
+            val hideVehicleWeight = isOrderTypeTwo and (item?.freightType == "0")
+            helper.setGone(R.id.tvVehicleWeightLabel, hideVehicleWeight)
+            helper.setGone(R.id.tvVehicleWeight, hideVehicleWeight)
 
             /** 点击事件 */
             helper.addOnClickListener(R.id.toRenling)
