@@ -399,13 +399,13 @@ public class SearchCargoActivity extends AbstractUIMVPActivity implements IPstIm
                         .build(), true);
             } else {
                 SpannableStringBuilder builder = new SpannableStringBuilder();
-                SpannableString aSS = new SpannableString(rspTQueryMoney.getMsg());
+                SpannableString messageSS = new SpannableString(rspTQueryMoney.getMsg());
                 if (TextUtils.equals(rspTQueryMoney.getIsCycle(), "1")) {
-                    SpannableString sett = new SpannableString("\n此运单预计卸货完成后" + rspTQueryMoney.getCycle() + "天内结款");
-                    sett.setSpan(new ForegroundColorSpan(Color.parseColor("#ff602e")), 0, sett.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    builder.append(aSS).append(sett);
+                    SpannableString settlementSS = new SpannableString("\n此运单预计卸货完成后" + rspTQueryMoney.getCycle() + "天内结款");
+                    settlementSS.setSpan(new ForegroundColorSpan(Color.parseColor("#ff602e")), 0, settlementSS.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    builder.append(messageSS).append(settlementSS);
                 } else {
-                    builder.append(aSS);
+                    builder.append(messageSS);
                 }
                 CargosQueryMoneyDialog moneyDialog = new CargosQueryMoneyDialog(this,
                         builder.toString(), rspTQueryMoney.getHyperlinks());
