@@ -130,20 +130,20 @@ public class CargoDetailActivity extends AbstractUIMVPActivity implements IPstIm
 
         // The page gets the login fields and its own API root as query parameters, for example
         // "<api>WebRoot/EGoodsSourceDetail/EGoodsSourceDetail.html?userId=…&ssoTokenId=…&mac=…&orderId=…&rootURL=<api>".
-        StringBuilder agenter = new StringBuilder();
-        agenter.append(HttpApplication.config.api)
+        StringBuilder urlBuilder = new StringBuilder();
+        urlBuilder.append(HttpApplication.config.api)
                 .append("WebRoot/EGoodsSourceDetail/EGoodsSourceDetail.html")
                 .append("?userId=" + UserCacheData.getRLogin().getUserId())
                 .append("&ssoTokenId=" + UserCacheData.getRLogin().getSsoTokenId())
                 .append("&mac=" + UserCacheData.getRLogin().getMac())
                 .append("&orderId=" + cargos.getOrderId())
                 .append("&rootURL=").append(HttpApplication.config.api);
-        String agent = agenter.toString();
+        String url = urlBuilder.toString();
         Log.i("EGoodsSourceDetail", "orderId=" + cargos.getOrderId());
         // The chrome client is attached before loadUrl, so alerts fired during the first load are
         // already handled.
         mAgentWeb.setChromeClient(mWebChromeClient);
-        mAgentWeb.loadUrl(agent);
+        mAgentWeb.loadUrl(url);
     }
 
     private void queryDispatcherOrderDataSuccess(CargoBean v) {
