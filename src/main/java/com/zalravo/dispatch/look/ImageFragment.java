@@ -52,31 +52,31 @@ public class ImageFragment extends AbstractUIMVPFragment implements Callback {
     @Override
     public void onViewCreated(@NonNull final View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        final String temp = AppContext.getImageURL(getArguments().getString(IMAGE));
+        final String url = AppContext.getImageURL(getArguments().getString(IMAGE));
         // With an empty resolved URL nothing loads, and the progress view keeps its layout state.
-        if (TextUtils.isEmpty(temp)) return;
+        if (TextUtils.isEmpty(url)) return;
         int size = getResources().getDimensionPixelSize(R.dimen.x200);
         // The preview is size by size pixels, center-cropped, in RGB_565, which uses half the
         // memory of ARGB_8888.
-        Picasso.get().load(temp).config(Bitmap.Config.RGB_565).resize(size, size).centerCrop().into(photoView,new Callback(){
+        Picasso.get().load(url).config(Bitmap.Config.RGB_565).resize(size, size).centerCrop().into(photoView,new Callback(){
             @Override
             public void onSuccess() {
                 // The full image loads whether the preview succeeded or failed.
-                loadBigImage(temp);
+                loadBigImage(url);
             }
 
             @Override
             public void onError(Exception e) {
-                loadBigImage(temp);
+                loadBigImage(url);
             }
         });
     }
 
-    private void loadBigImage(String temp){
+    private void loadBigImage(String url){
         pb.setVisibility(View.VISIBLE);
         // The full image neither reads nor writes the memory cache, so large bitmaps do not fill
         // it. On failure it shows the error drawable.
-        Picasso.get().load(temp).error(R.mipmap.pic_error).config(Bitmap.Config.RGB_565).memoryPolicy(MemoryPolicy.NO_CACHE,MemoryPolicy.NO_STORE).into(photoView, this);
+        Picasso.get().load(url).error(R.mipmap.pic_error).config(Bitmap.Config.RGB_565).memoryPolicy(MemoryPolicy.NO_CACHE,MemoryPolicy.NO_STORE).into(photoView, this);
     }
 
     @Override
