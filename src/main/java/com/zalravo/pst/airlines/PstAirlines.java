@@ -1,6 +1,7 @@
 package com.zalravo.pst.airlines;
 
 import android.text.TextUtils;
+import android.view.Gravity;
 
 import com.zalravo.ApplicationEntity;
 import com.zalravo.RetrofitManager;
@@ -44,7 +45,7 @@ public class PstAirlines extends AbstractPstBase<IPstAirlines.IVAirlines> implem
             return;
         }
         if (!UtilTool.isConnect(ApplicationEntity.getApplication())) {
-            getView().showToast("当前网络不可用", 0, 17);
+            getView().showToast("当前网络不可用", 0, Gravity.CENTER);
             return;
         }
         RLogin rLogin = UserCacheData.getRLogin();
@@ -86,7 +87,7 @@ public class PstAirlines extends AbstractPstBase<IPstAirlines.IVAirlines> implem
                     return;
                 }
                 PstAirlines.this.getView().hideLoading();
-                PstAirlines.this.getView().showToast(e.getMessage(), 0, 17);
+                PstAirlines.this.getView().showToast(e.getMessage(), 0, Gravity.CENTER);
             }
 
             @Override
@@ -226,7 +227,7 @@ public class PstAirlines extends AbstractPstBase<IPstAirlines.IVAirlines> implem
             return;
         }
         if (!UtilTool.isConnect(ApplicationEntity.getApplication())) {
-            getView().showToast("当前网络不可用", 0, 17);
+            getView().showToast("当前网络不可用", 0, Gravity.CENTER);
         } else if (TextUtils.equals("-1", airlines.getKind())) {
             sendFile(airlines);
         } else {

@@ -1,6 +1,7 @@
 package com.zalravo.pst.user.login;
 
 import android.text.TextUtils;
+import android.view.Gravity;
 
 import com.horizon.did.DarkPhysicsInfo;
 import com.horizon.did.DeviceId;
@@ -95,7 +96,7 @@ class PstLogin extends AbstractPstHttp<IPstLogin.IVLogin> implements
                 if (success) {
                     getView().setGotoUI();
                 } else {
-                    getView().showToast(message, 0, 17);
+                    getView().showToast(message, 0, Gravity.CENTER);
                 }
             }
             @Override
