@@ -99,7 +99,7 @@ public class PstAirlines extends AbstractPstBase<IPstAirlines.IVAirlines> implem
                 if (login.isOK) {
                     PstAirlines.this.queryUserInfo();
                     PstAirlines.this.startIntervalMessage();
-                    ((IPstAirlines.IVAirlines) PstAirlines.this.getView()).onSystemSuccess(login.data);
+                    PstAirlines.this.getView().onSystemSuccess(login.data);
                     return;
                 }
                 PstAirlines.this.getView().onLoginError("", login.msg);
@@ -177,7 +177,7 @@ public class PstAirlines extends AbstractPstBase<IPstAirlines.IVAirlines> implem
                 if (PstAirlines.this.isNoAttach()) {
                     return;
                 }
-                ((IPstAirlines.IVAirlines) PstAirlines.this.getView()).onSystemSuccess(list);
+                PstAirlines.this.getView().onSystemSuccess(list);
             }
         }));
     }
