@@ -248,7 +248,7 @@ public class PstAirlines extends AbstractPstBase<IPstAirlines.IVAirlines> implem
         if (this.iAirlineHttp == null) {
             this.iAirlineHttp = AirlineHttp.create();
         }
-        Subscription execute = RetrofitManager.execute(AirlineHttp.handData(this.iAirlineHttp.sendMessage(hashMap)).map(new Func1<Result, Boolean>() {
+        Subscription subscription = RetrofitManager.execute(AirlineHttp.handData(this.iAirlineHttp.sendMessage(hashMap)).map(new Func1<Result, Boolean>() {
             @Override
             public Boolean call(Result result) {
                 return Boolean.valueOf(TextUtils.equals("r", result.result) || result.textList != null);
@@ -278,7 +278,7 @@ public class PstAirlines extends AbstractPstBase<IPstAirlines.IVAirlines> implem
                 }
             }
         });
-        putSubscribe(airlines.hashCode(), execute);
+        putSubscribe(airlines.hashCode(), subscription);
     }
 
     private void sendFile(final Airlines airlines) {
@@ -289,10 +289,10 @@ public class PstAirlines extends AbstractPstBase<IPstAirlines.IVAirlines> implem
         hashMap.put("siteid", SITEID);
         hashMap.put("lng", "cn");
         hashMap.put("uploadId", this.sid);
-        Map<String, Object> hashMap2 = new HashMap<>(2);
-        hashMap2.put("", "");
-        hashMap2.put("file", new File(airlines.getContent()));
-        putSubscribe(10121, RetrofitManager.execute(this.iAirlineHttp.uploadImages(hashMap, RxHttpClient.buildMultiParts(hashMap2).build()).map(new Func1<ResponseBody, Boolean>() {
+        Map<String, Object> parts = new HashMap<>(2);
+        parts.put("", "");
+        parts.put("file", new File(airlines.getContent()));
+        putSubscribe(10121, RetrofitManager.execute(this.iAirlineHttp.uploadImages(hashMap, RxHttpClient.buildMultiParts(parts).build()).map(new Func1<ResponseBody, Boolean>() {
             @Override
             public Boolean call(ResponseBody responseBody) {
                 try {
