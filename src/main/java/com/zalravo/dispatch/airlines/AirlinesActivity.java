@@ -101,7 +101,7 @@ public class AirlinesActivity extends AbstractUIMVPActivity implements IPstAirli
                     // A text message goes out with an empty id and kind "2". Image messages use
                     // kind "-1" below.
                     airlines.setId("");
-                    airlines.setKind("2");
+                    airlines.setKind(IPstAirlines.MESSSAGE_TYPE_TEXT);
                     sentText = msg;
                     pstAirlines.sendMessage(airlines);
                 }
@@ -136,7 +136,7 @@ public class AirlinesActivity extends AbstractUIMVPActivity implements IPstAirli
                         // The message carries the local file path, not serverPath.
                         airlines.setContent(file.getAbsolutePath());
                         airlines.setId("");
-                        airlines.setKind("-1");
+                        airlines.setKind(IPstAirlines.MESSSAGE_TYPE_FILE);
                         pstAirlines.sendMessage(airlines);
                     }
 

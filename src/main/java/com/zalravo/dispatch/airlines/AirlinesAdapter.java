@@ -18,6 +18,7 @@ import com.zalravo.airlines.Airlines;
 import com.zalravo.dispatch.R;
 import com.zalravo.dispatch.home.airlines.ImageLoaderEngine;
 import com.zalravo.http.HttpApplication;
+import com.zalravo.pst.airlines.IPstAirlines;
 import com.zalravo.user.RUser;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -90,10 +91,10 @@ public class AirlinesAdapter extends BaseAdapter {
     public int getItemViewType(int position) {
 
         Airlines airlines = getItem(position);
-        if(TextUtils.equals("3",airlines.getKind())||TextUtils.equals("1",airlines.getKind())){
+        if(TextUtils.equals(IPstAirlines.MESSSAGE_TYPE_SYS,airlines.getKind())||TextUtils.equals(IPstAirlines.MESSSAGE_TYPE_SYS_TEXT,airlines.getKind())){
             return LEFT;
         }
-        if (TextUtils.equals("-1",airlines.getKind())){
+        if (TextUtils.equals(IPstAirlines.MESSSAGE_TYPE_FILE,airlines.getKind())){
             return OTHER;
         }
         return RIGHT;

@@ -228,7 +228,7 @@ public class PstAirlines extends AbstractPstBase<IPstAirlines.IVAirlines> implem
         }
         if (!UtilTool.isConnect(ApplicationEntity.getApplication())) {
             getView().showToast("当前网络不可用", 0, Gravity.CENTER);
-        } else if (TextUtils.equals("-1", airlines.getKind())) {
+        } else if (TextUtils.equals(IPstAirlines.MESSSAGE_TYPE_FILE, airlines.getKind())) {
             sendFile(airlines);
         } else {
             sendMsg(airlines);
