@@ -52,7 +52,7 @@ public class AirlineHttp {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         newBuilder.addNetworkInterceptor(httpLoggingInterceptor);
-        return new Retrofit.Builder().baseUrl("http://chat.example/api/").client(newBuilder.build()).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(IAirlineHttp.class);
+        return new Retrofit.Builder().baseUrl(IP_HOST).client(newBuilder.build()).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build().create(IAirlineHttp.class);
     }
 
     // Keeps only system messages and advances maxid past kind "17" entries as well
