@@ -174,32 +174,32 @@ public class PstCertificationImpl extends AbstractPstHttp<IPstCertification.IPst
             return;
         }
         getView().showLoading("", false);
-        Map<String, String> getBaseparams = new HashMap<>();
-        getBaseparams.put("contacter", rCertification.getContacter());
-        getBaseparams.put("companyName", rCertification.getCompanyName());
-        getBaseparams.put("businessUrl", rCertification.getBusinessUrl());
-        getBaseparams.put("taxId", rCertification.getTaxId());
+        Map<String, String> params = new HashMap<>();
+        params.put("contacter", rCertification.getContacter());
+        params.put("companyName", rCertification.getCompanyName());
+        params.put("businessUrl", rCertification.getBusinessUrl());
+        params.put("taxId", rCertification.getTaxId());
         /** 是否授权登记 0.不是 1.是 **/
         if (TextUtils.isEmpty(rCertification.getIsEntrustRegister())) {
             // A null or empty flag is sent as "". submitCyrData instead puts the raw value, which
             // may be null.
-            getBaseparams.put("isEntrustRegister", "");
+            params.put("isEntrustRegister", "");
         } else {
-            getBaseparams.put("isEntrustRegister", rCertification.getIsEntrustRegister());
+            params.put("isEntrustRegister", rCertification.getIsEntrustRegister());
         }
         // Both entrust keys are left out of the map entirely unless the flag is "1".
         if (TextUtils.equals(rCertification.getIsEntrustRegister(), "1")) {
             //委托书路径  授权登记为1 时，需要
-            getBaseparams.put("entrustUrl", rCertification.getEntrustUrl());
+            params.put("entrustUrl", rCertification.getEntrustUrl());
             //委托书上身份证路径 授权登记为1 时，需要
-            getBaseparams.put("entrustIdcardUrl", rCertification.getEntrustIdcardUrl());
+            params.put("entrustIdcardUrl", rCertification.getEntrustIdcardUrl());
         }
-        getBaseparams.put("frontIdCardUrl", rCertification.getFrontIdCardUrl());
+        params.put("frontIdCardUrl", rCertification.getFrontIdCardUrl());
         // The back-side ID card image goes out under the key negativeIdCardUrl.
-        getBaseparams.put("negativeIdCardUrl", rCertification.getBackIdCardUrl());
-        getBaseparams.put("businessType", rCertification.getBusinessType());
+        params.put("negativeIdCardUrl", rCertification.getBackIdCardUrl());
+        params.put("businessType", rCertification.getBusinessType());
         // Key 101 is shared with submitCyrData.
-        putSubscribe(101, execute(create(IRxHttpCertificationService.class).memberUnPassSubmit(getBaseparams(getBaseparams)), new IHttpResponseListener<TRspBase>() {
+        putSubscribe(101, execute(create(IRxHttpCertificationService.class).memberUnPassSubmit(getBaseparams(params)), new IHttpResponseListener<TRspBase>() {
             @Override
             public void onSuccess(TRspBase base) throws Exception {
                 // The view may detach while the request is in flight. The callback then returns
@@ -236,26 +236,26 @@ public class PstCertificationImpl extends AbstractPstHttp<IPstCertification.IPst
             return;
         }
         getView().showLoading("", false);
-        Map<String, String> getBaseparams = new HashMap<>();
-        getBaseparams.put("contacter", rCertification.getContacter());
-        getBaseparams.put("companyName", rCertification.getCompanyName());
-        getBaseparams.put("businessUrl", rCertification.getBusinessUrl());
-        getBaseparams.put("taxId", rCertification.getTaxId());
+        Map<String, String> params = new HashMap<>();
+        params.put("contacter", rCertification.getContacter());
+        params.put("companyName", rCertification.getCompanyName());
+        params.put("businessUrl", rCertification.getBusinessUrl());
+        params.put("taxId", rCertification.getTaxId());
         /** 是否授权登记 0.不是 1.是 **/
-        getBaseparams.put("isEntrustRegister", rCertification.getIsEntrustRegister());
+        params.put("isEntrustRegister", rCertification.getIsEntrustRegister());
         // isEntrustRegister above goes out unchanged, null included. The entrust keys follow only
         // for "1".
         if (TextUtils.equals(rCertification.getIsEntrustRegister(), "1")) {
             //委托书路径  授权登记为1 时，需要
-            getBaseparams.put("entrustUrl", rCertification.getEntrustUrl());
+            params.put("entrustUrl", rCertification.getEntrustUrl());
             //委托书上身份证路径 授权登记为1 时，需要
-            getBaseparams.put("entrustIdcardUrl", rCertification.getEntrustIdcardUrl());
+            params.put("entrustIdcardUrl", rCertification.getEntrustIdcardUrl());
         }
-        getBaseparams.put("frontIdCardUrl", rCertification.getFrontIdCardUrl());
-        getBaseparams.put("negativeIdCardUrl", rCertification.getBackIdCardUrl());
-        getBaseparams.put("businessType", rCertification.getBusinessType());
+        params.put("frontIdCardUrl", rCertification.getFrontIdCardUrl());
+        params.put("negativeIdCardUrl", rCertification.getBackIdCardUrl());
+        params.put("businessType", rCertification.getBusinessType());
         // Key 101, the same key reSubmitCyrData uses.
-        putSubscribe(101, execute(create(IRxHttpCertificationService.class).memberPromote(getBaseparams(getBaseparams)), new IHttpResponseListener<TRspBase>() {
+        putSubscribe(101, execute(create(IRxHttpCertificationService.class).memberPromote(getBaseparams(params)), new IHttpResponseListener<TRspBase>() {
             @Override
             public void onSuccess(TRspBase base) throws Exception {
                 if (isNoAttach()) {
