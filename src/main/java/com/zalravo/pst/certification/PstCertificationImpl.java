@@ -59,13 +59,13 @@ public class PstCertificationImpl extends AbstractPstHttp<IPstCertification.IPst
 
         // Company names made only of digits or only of ASCII letters are refused. Mixed input such
         // as "ABC123", or any name with Chinese characters, passes these patterns.
-        Pattern pattern = Pattern.compile("^[0-9]+$");
-        Pattern pattern1 = Pattern.compile("^[A-Za-z]+$");
+        Pattern digitsOnly = Pattern.compile("^[0-9]+$");
+        Pattern lettersOnly = Pattern.compile("^[A-Za-z]+$");
         // && binds tighter than ||, so the isEmpty guard covers only the length test and the two
         // regex tests always run. The name is non-empty here anyway. A name of exactly 20
         // characters is accepted despite the toast text.
-        if (!TextUtils.isEmpty(rCertification.getCompanyName()) && rCertification.getCompanyName().length() > 20 || pattern.matcher(rCertification.getCompanyName()).matches() ||
-            pattern1.matcher(rCertification.getCompanyName()).matches()) {
+        if (!TextUtils.isEmpty(rCertification.getCompanyName()) && rCertification.getCompanyName().length() > 20 || digitsOnly.matcher(rCertification.getCompanyName()).matches() ||
+            lettersOnly.matcher(rCertification.getCompanyName()).matches()) {
             getView().showToast("企业名称长度必须小于20个字符,且不能是纯英文或数字!", 1);
             return;
         }
@@ -126,10 +126,10 @@ public class PstCertificationImpl extends AbstractPstHttp<IPstCertification.IPst
             return;
         }
 
-        Pattern pattern = Pattern.compile("^[0-9]+$");
-        Pattern pattern1 = Pattern.compile("^[A-Za-z]+$");
-        if (!TextUtils.isEmpty(rCertification.getCompanyName()) && rCertification.getCompanyName().length() > 20 || pattern.matcher(rCertification.getCompanyName()).matches() ||
-            pattern1.matcher(rCertification.getCompanyName()).matches()) {
+        Pattern digitsOnly = Pattern.compile("^[0-9]+$");
+        Pattern lettersOnly = Pattern.compile("^[A-Za-z]+$");
+        if (!TextUtils.isEmpty(rCertification.getCompanyName()) && rCertification.getCompanyName().length() > 20 || digitsOnly.matcher(rCertification.getCompanyName()).matches() ||
+            lettersOnly.matcher(rCertification.getCompanyName()).matches()) {
             getView().showToast("企业名称长度必须小于20个字符,且不能是纯英文或数字!", 1);
             return;
         }
