@@ -30,10 +30,10 @@ public class PstForget2 extends AbstractPstHttp<IPstForget2.IVForget2> implement
         }else {
             getView().showLoading("", false);
             // Only the new password and the mobile are sent. The repeated entry stays local.
-            Map<String, String> put = new HashMap<>(2);
-            put.put("password", newPwd);
-            put.put("mobile", mobile);
-            putSubscribe(1, execute(create(IRxHttpUserService.class).editPassword(put), this));
+            Map<String, String> params = new HashMap<>(2);
+            params.put("password", newPwd);
+            params.put("mobile", mobile);
+            putSubscribe(1, execute(create(IRxHttpUserService.class).editPassword(params), this));
         }
     }
 
