@@ -280,7 +280,7 @@ public class PstRegistrationSubmitImpl extends AbstractPstHttp<IPstRegistrationS
         getView().showLoading("",false);
         File file = new File(imagePath);
         if(file.exists()){
-            Subscription subscribe2 = IFileServer.Builder.build().update(file, true, new IFileServer.OnFileUploaderListener() {
+            Subscription subscription = IFileServer.Builder.build().update(file, true, new IFileServer.OnFileUploaderListener() {
                 @Override
                 public void onSuccess(File file, String url) {
                     if(isNoAttach()){
@@ -297,18 +297,18 @@ public class PstRegistrationSubmitImpl extends AbstractPstHttp<IPstRegistrationS
                 }
 
                 @Override
-                public void onFailure(File file, String throwable) {
+                public void onFailure(File file, String message) {
                     if(isNoAttach()){
                         return;
                     }
                     getView().hideLoading();
-                    getView().upLoadFileError(throwable);
+                    getView().upLoadFileError(message);
                 }
             });
 
             // File.hashCode comes from the path, so each path gets its own key and uploading the
             // same path again reuses that key.
-            putSubscribe(file.hashCode(), subscribe2);
+            putSubscribe(file.hashCode(), subscription);
         } else {
             // A missing file only clears the loading indicator; the view gets no error callback.
             getView().hideLoading();
