@@ -47,12 +47,12 @@ class WaybillListShipAdapter() : BaseQuickAdapter<OrderShipRespItem, BaseViewHol
             if (appointValidity > 0) {
                 helper.getView<CountdownView>(R.id.tvDateValidity).visibility = View.VISIBLE
                 helper.getView<TextView>(R.id.tvDateValidityTag).visibility = View.VISIBLE
-                val time1 = if (item != null && item?.appointBalidityTime != null)
+                val remainingTime = if (item != null && item?.appointBalidityTime != null)
                     item.appointBalidityTime.toLong() - item.serviceTime!!.toLong()
                 else
                     null
-                if (time1 != null) {
-                    helper.getView<CountdownView>(R.id.tvDateValidity).start(time1)
+                if (remainingTime != null) {
+                    helper.getView<CountdownView>(R.id.tvDateValidity).start(remainingTime)
                 }
             } else {
                 helper.getView<CountdownView>(R.id.tvDateValidity).visibility = View.GONE
