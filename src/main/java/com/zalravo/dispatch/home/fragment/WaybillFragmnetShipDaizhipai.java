@@ -99,7 +99,7 @@ public class WaybillFragmnetShipDaizhipai extends AbstractLifecycleFragment<Orde
         // An empty request. The confirm dialog is shown from queryBondMoneySuccess with the
         // returned money.
         QueryShipBreachMoneyReq req = new QueryShipBreachMoneyReq();
-        ((OrderShipModel) getViewModel(OrderShipModel.class)).queryBreachMoney(req);
+        getViewModel(OrderShipModel.class).queryBreachMoney(req);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class WaybillFragmnetShipDaizhipai extends AbstractLifecycleFragment<Orde
             req.endTime = periodFlag;
         }
 
-        ((OrderShipModel) getViewModel(OrderShipModel.class)).querryWaitAppointList(req);
+        getViewModel(OrderShipModel.class).querryWaitAppointList(req);
     }
 
     /**
@@ -203,7 +203,7 @@ public class WaybillFragmnetShipDaizhipai extends AbstractLifecycleFragment<Orde
 
         req.title = title;
 
-        ((OrderShipModel) getViewModel(OrderShipModel.class)).querryWaitAppointList(req);
+        getViewModel(OrderShipModel.class).querryWaitAppointList(req);
     }
 
     /**
@@ -211,7 +211,7 @@ public class WaybillFragmnetShipDaizhipai extends AbstractLifecycleFragment<Orde
      * unchanged.
      */
     public void request(OrderShipWaitAppointReq orderShipReq) {
-        ((OrderShipModel) getViewModel(OrderShipModel.class)).querryWaitAppointList(orderShipReq);
+        getViewModel(OrderShipModel.class).querryWaitAppointList(orderShipReq);
     }
 
     @Override
@@ -267,7 +267,7 @@ public class WaybillFragmnetShipDaizhipai extends AbstractLifecycleFragment<Orde
     private void cancelOrder() {
         CancleOrderReq cancleOrderReq = new CancleOrderReq();
         cancleOrderReq.orderId = orderId;
-        ((OrderShipModel) getViewModel(OrderShipModel.class)).cancelOrder(cancleOrderReq);
+        getViewModel(OrderShipModel.class).cancelOrder(cancleOrderReq);
     }
 
     @LiveDataMatch(from = "")
