@@ -68,7 +68,7 @@ class ShipCertificationDialogActivity : AbstractUIMVPActivity<BaseViewModel>(), 
         if (iPstCertification == null) {
             iPstCertification = IPstCertification.Builder.build()
         }
-        return iPstCertification as IPresenter<*>?
+        return iPstCertification
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

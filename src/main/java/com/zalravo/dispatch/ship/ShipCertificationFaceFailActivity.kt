@@ -54,7 +54,7 @@ class ShipCertificationFaceFailActivity : AbstractUIMVPActivity<BaseViewModel>()
         if (iPstCertification == null) {
             iPstCertification = IPstCertification.Builder.build()
         }
-        return iPstCertification as IPresenter<*>?
+        return iPstCertification
     }
 
     /**

@@ -53,7 +53,7 @@ class ShipCertificationFaceSuccessActivity : AbstractUIMVPActivity<BaseViewModel
         if (iPstCertification == null) {
             iPstCertification = IPstCertification.Builder.build()
         }
-        return iPstCertification as IPresenter<*>?
+        return iPstCertification
     }
 
     /**
