@@ -63,8 +63,7 @@ public class IMFragmnetDulk extends AbstractUIMVPFragment implements IPstImCargo
     private String relationTabType = "1";
 
     public static IMFragmnetDulk newInstance() {
-        IMFragmnetDulk mallFragment = new IMFragmnetDulk();
-        return mallFragment;
+        return new IMFragmnetDulk();
     }
 
     @Override

@@ -87,8 +87,7 @@ public class IMFragmnetSenior extends AbstractUIMVPFragment implements IPstImCar
 	private String relationTabType = "1";
 
 	public static IMFragmnetSenior newInstance(){
-		IMFragmnetSenior homeIdleCarListFragment = new IMFragmnetSenior();
-		return homeIdleCarListFragment;
+		return new IMFragmnetSenior();
 	}
 
 	@Override
