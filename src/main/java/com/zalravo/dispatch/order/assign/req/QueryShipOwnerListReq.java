@@ -42,7 +42,6 @@ public class QueryShipOwnerListReq extends BaseRequest<TRspBase<TPage<QueryShipO
                 throw new RuntimeException(e);
             }
         }
-        TRspBase<TPage<QueryShipOwnerListResp>> in = mGson.fromJson(AESUtils.decrypt(result.toString()), type);
-        return in;
+        return mGson.fromJson(AESUtils.decrypt(result.toString()), type);
     }
 }
