@@ -143,7 +143,7 @@ public class HomeActivity extends AbstractUIMVPActivity implements MenuTabLayout
         } else {
             fragmentManager = new HomeFragmentManager(HomeActivity.this);
         }
-        fragmentManager.changeFragmentByCache(0, R.id.fragment_container);
+        fragmentManager.changeFragmentByCache(IFragmentManager.TAG1, R.id.fragment_container);
         homeTabLayout.setListener(this);
         pstHome.init();
         openHug(getIntent());
@@ -160,7 +160,7 @@ public class HomeActivity extends AbstractUIMVPActivity implements MenuTabLayout
                 @Override
                 public void onClick(View v) {
                     // changeClear runs on the old manager before it is replaced. After that the
-                    // cache, the manager and the icon change together, and index 3 (USER) is shown
+                    // cache, the manager and the icon change together, and TAG4 (USER) is shown
                     // again, the only tab where the icon is visible.
                     fragmentManager.changeClear(1);
                     if (fragmentManager instanceof HomeFragmentManager) {
@@ -172,7 +172,7 @@ public class HomeActivity extends AbstractUIMVPActivity implements MenuTabLayout
                         fragmentManager = new HomeFragmentManager(HomeActivity.this);
                         iv_change.setImageResource(R.drawable.change_s_icon);
                     }
-                    fragmentManager.changeFragmentByCache(3, R.id.fragment_container);
+                    fragmentManager.changeFragmentByCache(IFragmentManager.TAG4, R.id.fragment_container);
                 }
             });
         }
@@ -210,24 +210,24 @@ public class HomeActivity extends AbstractUIMVPActivity implements MenuTabLayout
             // Every tab except USER hides the switch icon and checks the examine state again.
             case HOME:
                 iv_change.setVisibility(View.GONE);
-                fragmentManager.changeFragmentByCache(0, R.id.fragment_container);
+                fragmentManager.changeFragmentByCache(IFragmentManager.TAG1, R.id.fragment_container);
                 showDialog();
                 break;
             case WAYBILL:
                 iv_change.setVisibility(View.GONE);
-                fragmentManager.changeFragmentByCache(1, R.id.fragment_container);
+                fragmentManager.changeFragmentByCache(IFragmentManager.TAG2, R.id.fragment_container);
                 showDialog();
                 break;
             case MONEY:
                 iv_change.setVisibility(View.GONE);
-                fragmentManager.changeFragmentByCache(2, R.id.fragment_container);
+                fragmentManager.changeFragmentByCache(IFragmentManager.TAG3, R.id.fragment_container);
                 showDialog();
                 break;
             case USER:
                 if (TextUtils.equals("011", rLogin.getBusinessType())) {
                     iv_change.setVisibility(View.VISIBLE);
                 }
-                fragmentManager.changeFragmentByCache(3, R.id.fragment_container);
+                fragmentManager.changeFragmentByCache(IFragmentManager.TAG4, R.id.fragment_container);
                 break;
         }
     }
