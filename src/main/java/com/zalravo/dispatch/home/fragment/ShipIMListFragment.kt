@@ -54,9 +54,9 @@ open class ShipIMListFragment: AbstractUIStyleFragment<OrderShipModel>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only an OK result for request code 66 is handled. Its filter arrives as JSON under
+        // Only an OK result for REQUEST_HIGH_SEARCH is handled. Its filter arrives as JSON under
         // "extra_result_data".
-        if (66 == requestCode && Activity.RESULT_OK == resultCode) {
+        if (MainFragment.REQUEST_HIGH_SEARCH == requestCode && Activity.RESULT_OK == resultCode) {
             var shipHighFilterReq: ShipHighFilterReq? = ShipHighFilterReq()
             if (!TextUtils.isEmpty(data?.getStringExtra("extra_result_data"))) {
                 shipHighFilterReq = data?.getStringExtra("extra_result_data")
