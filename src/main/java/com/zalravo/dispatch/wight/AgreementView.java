@@ -76,10 +76,9 @@ public class AgreementView extends LinearLayout {
         }
         if (null != attrs) {
             TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.AgreementViewStyle, 0, 0);
-            // Styleable index 1 is the title text and index 0 is the checked state. An empty title
-            // keeps the default "我已阅读".
-            String text = a.getString(1);
-            boolean isChecked = a.getBoolean(0, false);
+            // An empty title keeps the default "我已阅读".
+            String text = a.getString(R.styleable.AgreementViewStyle_agreement_title);
+            boolean isChecked = a.getBoolean(R.styleable.AgreementViewStyle_agreement_checked, false);
             if (!TextUtils.isEmpty(text)) {
                 title = text;
             }
