@@ -671,7 +671,7 @@ public class DriverAssignFragment extends AbstractUIMVPFragment implements IPstM
         oilPercents = roilInfo.getOilPercents();
         gasPercents = roilInfo.getGasPercents();
         // A missing card-or-gas value is treated as "1".
-        String ooryo = roilInfo.getOilCardOrGas() == null ? "1" : roilInfo.getOilCardOrGas();
+        String oilCardOrGas = roilInfo.getOilCardOrGas() == null ? "1" : roilInfo.getOilCardOrGas();
         if (TextUtils.isEmpty(roilInfo.getOilcardCopywritin())) {
             tvOilLabel.setVisibility(View.GONE);
         } else {
@@ -763,7 +763,7 @@ public class DriverAssignFragment extends AbstractUIMVPFragment implements IPstM
                 rlOilQuota.setVisibility(View.VISIBLE);
                 rlOilRatio.setVisibility(View.GONE);
                 etOilMoney.setEnabled(false);
-                if(TextUtils.equals(ooryo,"1")){
+                if(TextUtils.equals(oilCardOrGas,"1")){
                     // Gas is used only when fuelType is "1" and the server sent a gas value;
                     // otherwise it falls back to oil.
                     if(TextUtils.equals("1", fuelType)&&!TextUtils.isEmpty(roilInfo.getGasFixedCredit())){
@@ -782,7 +782,7 @@ public class DriverAssignFragment extends AbstractUIMVPFragment implements IPstM
                 rlOilQuota.setVisibility(View.GONE);
                 rlOilRatio.setVisibility(View.VISIBLE);
                 tvOilRatio.setEnabled(false);
-                if(TextUtils.equals(ooryo,"1")){
+                if(TextUtils.equals(oilCardOrGas,"1")){
                     if(TextUtils.equals("1", fuelType)&&!TextUtils.isEmpty(roilInfo.getSdGasCardRatio())){
                         selectOilOrGas="2";
                         tvOilRatio.setText(roilInfo.getSdGasCardRatio() + "%");
