@@ -74,11 +74,11 @@ public class HightSearchActivity extends AbstractUIMVPActivity implements IPstCi
      */
     public static HighFilterReq obtainResult(Intent intent) {
         if (intent == null) return null;
-        String socur = intent.getStringExtra(EXTRA_RESULT_DATA);
-        if (TextUtils.isEmpty(socur)) {
+        String data = intent.getStringExtra(EXTRA_RESULT_DATA);
+        if (TextUtils.isEmpty(data)) {
             return null;
         } else {
-            return JsonUtil.toJsonObject(socur, HighFilterReq.class);
+            return JsonUtil.toJsonObject(data, HighFilterReq.class);
         }
     }
 
