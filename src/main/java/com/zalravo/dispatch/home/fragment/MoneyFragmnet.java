@@ -277,8 +277,8 @@ public class MoneyFragmnet extends AbstractUIMVPFragment implements View.OnClick
         super.onResume();
         // When nothing is cached, the business type defaults to "001". Only "010" hides the bond
         // record entry.
-        String op = AppCacheManager.getCache("S_KEY_BUSINESS_TYPE", String.class,"001");
-        if(TextUtils.equals("010",op)) {
+        String businessType = AppCacheManager.getCache("S_KEY_BUSINESS_TYPE", String.class,"001");
+        if(TextUtils.equals("010",businessType)) {
             rlBondRecord.setVisibility(View.GONE);
         }else{
             rlBondRecord.setVisibility(View.VISIBLE);
