@@ -63,12 +63,12 @@ public class UnsettledOrderActivity extends AbstractUIMVPActivity implements IPs
 
     IPstUnsettledAndSettle iPstUnsettledAndSettle;
     /**
-     * bol is stored as the "flag" extra. "0" opens unsettled orders; any other value opens settled
+     * flag is stored as the "flag" extra. "0" opens unsettled orders; any other value opens settled
      * orders.
      */
-    public static void startContentUI(Context context, String bol) {
+    public static void startContentUI(Context context, String flag) {
         Intent intent = new Intent(context, UnsettledOrderActivity.class);
-        intent.putExtra("flag", bol);
+        intent.putExtra("flag", flag);
         context.startActivity(intent);
     }
 
