@@ -115,28 +115,28 @@ public class UnsettledOrderActivity extends AbstractUIMVPActivity implements IPs
 
         // The position chosen in the dialog indexes this list: the recent-three-months option,
         // then the current year Y, Y-1, Y-2 and Y-3, each shown as "Y年".
-        List<String> orders = Arrays.asList("近三个月", year + "年", year - 1 + "年", year - 2 + "年", year - 3 + "年");
+        List<String> periods = Arrays.asList("近三个月", year + "年", year - 1 + "年", year - 2 + "年", year - 3 + "年");
 
-        MenuDialogV1.instance(orders)
+        MenuDialogV1.instance(periods)
                 .setTitle("请选择时间范围")
                 .setClick((text, which) -> {
-                    String selectedOrder = orders.get(which);
-                    tvTime.setText(selectedOrder);
+                    String selectedPeriod = periods.get(which);
+                    tvTime.setText(selectedPeriod);
 
                     // 将所选项转换为查询用的 periodFlag
-                    String formattedOrder = "";
+                    String formattedPeriod = "";
                     // periodFlag is cleared first, so an empty selection would send an empty
                     // periodFlag.
                     periodFlag = "";
                     // "近三个月" maps to "1". A year label drops its last character 年, so "Y年" becomes
                     // "Y".
-                    if (TextUtils.equals(selectedOrder, "近三个月")) {
-                        formattedOrder = "1";
-                        periodFlag = formattedOrder;
-                    } else if(!TextUtils.isEmpty(selectedOrder)){
+                    if (TextUtils.equals(selectedPeriod, "近三个月")) {
+                        formattedPeriod = "1";
+                        periodFlag = formattedPeriod;
+                    } else if(!TextUtils.isEmpty(selectedPeriod)){
                         // 去掉最后一个字符来获取年份部分
-                        formattedOrder = selectedOrder.substring(0, selectedOrder.length() - 1) ;
-                        periodFlag = formattedOrder;
+                        formattedPeriod = selectedPeriod.substring(0, selectedPeriod.length() - 1) ;
+                        periodFlag = formattedPeriod;
                     }
 
                     // Reloads from page 1 with the new periodFlag.
