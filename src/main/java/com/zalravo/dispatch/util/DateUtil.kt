@@ -9,9 +9,9 @@ import java.util.Locale
  */
 fun String.longStrToDateStr(): String {
     // Unparsable text falls back to 0, which formats as the epoch start in the device time zone.
-    val lcc = this.toLongOrNull() ?: 0
+    val millis = this.toLongOrNull() ?: 0
     val sdr = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
-    return sdr.format(Date(lcc))
+    return sdr.format(Date(millis))
 }
 
 /**
