@@ -248,12 +248,12 @@ public class IMFragmnetSenior extends AbstractUIMVPFragment implements IPstImCar
 							return Unit.INSTANCE;
 				});
 		consultDialog.setOnChangeNum(() -> {
-					OrderConsultDialog orderDetailDialogV3 = new OrderConsultDialog();
-					orderDetailDialogV3.setCommit(s -> {
+					OrderConsultDialog orderConsultDialog = new OrderConsultDialog();
+					orderConsultDialog.setCommit(s -> {
 						getConsultDialog(s,dataBean);
 						return Unit.INSTANCE;
 					});
-					orderDetailDialogV3.show(this);
+					orderConsultDialog.show(this);
 					return Unit.INSTANCE;
 				});
 		consultDialog.show(this);
