@@ -33,7 +33,7 @@ class MenuDialogV1<T> : BaseDialog() {
     /**
      * The default does nothing. An item tap still closes the dialog.
      */
-    private var click2: ((T, Int) -> Unit) = { t: T, i: Int -> }
+    private var click: ((T, Int) -> Unit) = { t: T, i: Int -> }
     /**
      * Turns an item into its row label. Defaults to toString().
      */
@@ -50,7 +50,7 @@ class MenuDialogV1<T> : BaseDialog() {
     }
 
     fun setClick(click: ((T, Int) -> Unit)): MenuDialogV1<T> {
-        this.click2 = click
+        this.click = click
         return this
     }
 
@@ -89,7 +89,7 @@ class MenuDialogV1<T> : BaseDialog() {
             // because the adapter is typed to T.
             val t = adapter.getItem(position)
             if (t != null) {
-                click2(t as T, position)
+                click(t as T, position)
             }
             dismiss()
         }
