@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -306,13 +307,13 @@ public class HomeActivity extends AbstractUIMVPActivity implements MenuTabLayout
                         CertificationDialogActivity.startUI(HomeActivity.this);
                     }
                 } else {
-                    HomeActivity.this.showToast(tRspBase.getMsg(), 1);
+                    HomeActivity.this.showToast(tRspBase.getMsg(), Toast.LENGTH_LONG);
                 }
             }
 
             @Override
             public void onError(ResponeHandleException e) {
-                showToast(e.getMessage(), 1);
+                showToast(e.getMessage(), Toast.LENGTH_LONG);
             }
         });
 

@@ -10,6 +10,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -401,7 +402,7 @@ public class ConvectionSenior extends AbstractUIMVPFragment
 
     @Override
     public void onCancelSuccess(TRspBase base) {
-        showToast(base.getMsg(), 1);
+        showToast(base.getMsg(), Toast.LENGTH_LONG);
         refreshMoreLayout.onAutoRefresh();
     }
 
@@ -416,7 +417,7 @@ public class ConvectionSenior extends AbstractUIMVPFragment
 
     @Override
     public void onCancelFail(String msg) {
-        showToast(msg, 1);
+        showToast(msg, Toast.LENGTH_LONG);
     }
 
     @Override
@@ -460,7 +461,7 @@ public class ConvectionSenior extends AbstractUIMVPFragment
                 if (data.isSuccess()) {
                     cargosListAdapter.notifyDataSetChanged();
                 } else {
-                    showToast(data.getMsg(), 1);
+                    showToast(data.getMsg(), Toast.LENGTH_LONG);
                 }
             }
 

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -254,7 +255,7 @@ public class IMFragmnetDulk extends AbstractUIMVPFragment implements IPstImCargo
 
     @Override
     public void needRefresh(String msg) {
-        showToast(msg, 0);
+        showToast(msg, Toast.LENGTH_SHORT);
         refreshMoreLayout.onAutoRefresh();
     }
 

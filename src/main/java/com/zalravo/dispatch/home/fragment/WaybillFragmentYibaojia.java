@@ -133,7 +133,7 @@ public class WaybillFragmentYibaojia extends AbstractUIMVPFragment implements Ba
         switch (view.getId()) {
             case R.id.tv_copy:
                 UtilTool.setCopyText(getActivity(), "运单号", orderBean.getOrderId());
-                showToast("复制成功", 0);
+                showToast("复制成功", Toast.LENGTH_SHORT);
                 break;
             case R.id.tvCancelOffer:
                 showDialog(new AlertTemple.Builder()

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -108,7 +109,7 @@ public class WaybillFragmnetYiShiFangV1 extends AbstractUIMVPFragment
         switch (view.getId()) {
             case R.id.tv_copy:
                 UtilTool.setCopyText(getActivity(), "运单号", item.getOrderId());
-                showToast("复制成功",0);
+                showToast("复制成功",Toast.LENGTH_SHORT);
                 break;
             case R.id.toSelect:
                 // Assignment is offered only when the item has no state name; any state name
@@ -208,7 +209,7 @@ public class WaybillFragmnetYiShiFangV1 extends AbstractUIMVPFragment
                 if (baseReponse.isSuccess()) {
                     cargosListAdapter.notifyDataSetChanged();
                 } else {
-                    showToast(baseReponse.getMsg(), 1);
+                    showToast(baseReponse.getMsg(), Toast.LENGTH_LONG);
                 }
             }
 

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -154,7 +155,7 @@ public class WaybillFragmnetYizhipai extends AbstractUIMVPFragment implements IP
                 break;
             case R.id.tv_copy:
                 UtilTool.setCopyText(getActivity(), "运单号", item.getOrderId());
-                showToast("复制成功",0);
+                showToast("复制成功",Toast.LENGTH_SHORT);
                 break;
             default:
                 break;
@@ -190,13 +191,13 @@ public class WaybillFragmnetYizhipai extends AbstractUIMVPFragment implements IP
     @Override
     public void onDecideBrachSuccess(TRspBase<String> baseReponse) {
         // Success and failure both reload the list, so it shows the server's current breach state.
-        showToast(baseReponse.getMsg(), 0);
+        showToast(baseReponse.getMsg(), Toast.LENGTH_SHORT);
         myorder_refresh_more_layout.onAutoRefresh();
     }
 
     @Override
     public void onDecideBrachFailed(String err) {
-        showToast(err, 1);
+        showToast(err, Toast.LENGTH_LONG);
         myorder_refresh_more_layout.onAutoRefresh();
     }
 
