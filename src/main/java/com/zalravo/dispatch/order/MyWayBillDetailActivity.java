@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -233,7 +234,7 @@ public class MyWayBillDetailActivity extends AbstractUIMVPActivity implements IP
                     result.cancel();
                     return true;
                 } else if (TextUtils.equals(rModel.getOP(), "alertReLoginFlag")) {
-                    showToast(rModel.getMsg(), 0);
+                    showToast(rModel.getMsg(), Toast.LENGTH_SHORT);
                     result.cancel();
                     return true;
                 } else if (TextUtils.equals(rModel.getOP(), "cancelBaoJiaAction")) {
@@ -302,7 +303,7 @@ public class MyWayBillDetailActivity extends AbstractUIMVPActivity implements IP
 
     @Override
     public void onDecideBrachSuccess(TRspBase<String> data) {
-        showToast(data.getMsg(), 0);
+        showToast(data.getMsg(), Toast.LENGTH_SHORT);
         if (webLayoutMywaybill != null) {
             // Reloading the page lets it show the decided breach state.
             webLayoutMywaybill.reload();
@@ -311,7 +312,7 @@ public class MyWayBillDetailActivity extends AbstractUIMVPActivity implements IP
 
     @Override
     public void onDecideBrachFailed(String message) {
-        showToast(message, 1);
+        showToast(message, Toast.LENGTH_LONG);
     }
 
     /**

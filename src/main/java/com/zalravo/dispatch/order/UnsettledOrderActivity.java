@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -172,7 +173,7 @@ public class UnsettledOrderActivity extends AbstractUIMVPActivity implements IPs
         OrderBean mySettledEwayBillEntity = (OrderBean) adapter.getItem(position);
         if (view.getId() == R.id.tv_copy) {
             UtilTool.setCopyText(this, "运单号", mySettledEwayBillEntity.getOrderId());
-            showToast("复制成功", 0);
+            showToast("复制成功", Toast.LENGTH_SHORT);
         }
     }
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -125,7 +126,7 @@ public class AssignCarOwnerActivity extends AbstractUIMVPActivity implements IPs
                 // posts it on the RxBus as RxDriverRefre and closes.
                 driver = adapter.getSelect();
                 if (driver == null) {
-                    showToast("请选择车老板", 0);
+                    showToast("请选择车老板", Toast.LENGTH_SHORT);
                     return;
                 }
                 ApplicationEntity.getRxBusEvent().rxBusPostUI(new IPstDriver.RxDriverRefre(driver));

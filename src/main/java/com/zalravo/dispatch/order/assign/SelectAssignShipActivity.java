@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -170,7 +171,7 @@ public class SelectAssignShipActivity extends AbstractLifecycleActivity<QueryShi
                         req.changeType = "2";
                         selectShipOwner = shipOwnerAdapter.getSelect();
                         if (selectShipOwner == null) {
-                            showToast("请选择船东", 0);
+                            showToast("请选择船东", Toast.LENGTH_SHORT);
                             return;
                         }
                         req.captainUserId = selectShipOwner.shipUserId;
@@ -181,7 +182,7 @@ public class SelectAssignShipActivity extends AbstractLifecycleActivity<QueryShi
                         req.changeType = "1";
                         selectShip = shipAdapter.getSelect();
                         if (selectShip == null) {
-                            showToast("请选择船舶", 0);
+                            showToast("请选择船舶", Toast.LENGTH_SHORT);
                             return;
                         }
                         req.shipId = selectShip.shippingId;
@@ -194,7 +195,7 @@ public class SelectAssignShipActivity extends AbstractLifecycleActivity<QueryShi
                 if (isShipOwner) {
                     selectShipOwner = shipOwnerAdapter.getSelect();
                     if (selectShipOwner == null) {
-                        showToast("请选择船东", 0);
+                        showToast("请选择船东", Toast.LENGTH_SHORT);
                         return;
                     }
                     // The caller reads these keys. Owner mode returns all four, while ship mode
@@ -207,7 +208,7 @@ public class SelectAssignShipActivity extends AbstractLifecycleActivity<QueryShi
                 } else {
                     selectShip = shipAdapter.getSelect();
                     if (selectShip == null) {
-                        showToast("请选择船舶", 0);
+                        showToast("请选择船舶", Toast.LENGTH_SHORT);
                         return;
                     }
                     intent.putExtra("shipId", selectShip.shippingId);

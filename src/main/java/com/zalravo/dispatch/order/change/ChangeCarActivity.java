@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -97,7 +98,7 @@ public class ChangeCarActivity extends AbstractUIMVPActivity implements IPstChan
      */
     @Override
     public void onChangeSuccess(String result) {
-        showToast(result,0);
+        showToast(result,Toast.LENGTH_SHORT);
         HomeActivity.startContentUI(this);
         finish();
     }

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -151,7 +152,7 @@ public class ChangeCarPersonActivity extends AbstractUIMVPActivity implements IP
 
     @Override
     public void onChangeSuccess(String msg) {
-        showToast(msg, 0);
+        showToast(msg, Toast.LENGTH_SHORT);
         HomeActivity.startContentUI(this);
         finish();
     }
@@ -183,7 +184,7 @@ public class ChangeCarPersonActivity extends AbstractUIMVPActivity implements IP
                 }else{
                     //如果是否购买货物保障服务显示，判断用户是的选择，为空则不能继续操作
                     if(TextUtils.isEmpty(isBuySecurityServer)){
-                        showToast("请选择是否购买货物保障服务!", 0);
+                        showToast("请选择是否购买货物保障服务!", Toast.LENGTH_SHORT);
                         return;
                     }
                 }
@@ -272,7 +273,7 @@ public class ChangeCarPersonActivity extends AbstractUIMVPActivity implements IP
     private void continueLogic() {
 
         if (TextUtils.isEmpty(isBuySecurityServer)) {
-            showToast("请选择是否购买货物保障服务!", 0);
+            showToast("请选择是否购买货物保障服务!", Toast.LENGTH_SHORT);
             return;
         }
         if (person == null) {

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -160,7 +161,7 @@ public class ChangePersonActivity extends AbstractUIMVPActivity implements IPstC
 
     @Override
     public void onChangeSuccess(String msg) {
-        showToast(msg, 0);
+        showToast(msg, Toast.LENGTH_SHORT);
         HomeActivity.startContentUI(this);
         finish();
     }
@@ -192,7 +193,7 @@ public class ChangePersonActivity extends AbstractUIMVPActivity implements IPstC
                 // An empty flag means the optional section is shown and neither option has been
                 // tapped yet.
                 if (TextUtils.isEmpty(isBuySecurityServer)) {
-                    showToast("请选择是否购买货物保障服务!", 0);
+                    showToast("请选择是否购买货物保障服务!", Toast.LENGTH_SHORT);
                     return;
                 }
                 // The flag is stored on the selection before the vehicle check, so it travels with
@@ -204,11 +205,11 @@ public class ChangePersonActivity extends AbstractUIMVPActivity implements IPstC
                 if (boss) {
                     String s = tvBoss.getText().toString().trim();
                     if (person == null) {
-                        showToast("请选择车老板", 0);
+                        showToast("请选择车老板", Toast.LENGTH_SHORT);
                         return;
                     }
                     if (TextUtils.isEmpty(s)) {
-                        showToast("请选择车老板", 0);
+                        showToast("请选择车老板", Toast.LENGTH_SHORT);
                         return;
                     }
                     VertifyCarTypeReq vertifyCarTypeReq = new VertifyCarTypeReq();
@@ -225,11 +226,11 @@ public class ChangePersonActivity extends AbstractUIMVPActivity implements IPstC
                     }
                 } else {
                     if (person == null) {
-                        showToast("请选择承运人", 0);
+                        showToast("请选择承运人", Toast.LENGTH_SHORT);
                         return;
                     }
                     if (TextUtils.isEmpty(tvPerson.getText().toString().trim())) {
-                        showToast("请选择承运人", 0);
+                        showToast("请选择承运人", Toast.LENGTH_SHORT);
                         return;
                     }
                     VertifyCarTypeReq vertifyCarTypeReq = new VertifyCarTypeReq();
@@ -317,7 +318,7 @@ public class ChangePersonActivity extends AbstractUIMVPActivity implements IPstC
      */
     private void continueLogic() {
         if (TextUtils.isEmpty(isBuySecurityServer)) {
-            showToast("请选择是否购买货物保障服务!", 0);
+            showToast("请选择是否购买货物保障服务!", Toast.LENGTH_SHORT);
             return;
         }
         person.setCarrierPolicyFlag(isBuySecurityServer);
@@ -325,21 +326,21 @@ public class ChangePersonActivity extends AbstractUIMVPActivity implements IPstC
         if (boss) {
             String s = tvBoss.getText().toString().trim();
             if (person == null) {
-                showToast("请选择车老板", 0);
+                showToast("请选择车老板", Toast.LENGTH_SHORT);
                 return;
             }
             if (TextUtils.isEmpty(s)) {
-                showToast("请选择车老板", 0);
+                showToast("请选择车老板", Toast.LENGTH_SHORT);
                 return;
             }
             changePerson.bossCarrierThreshildWarning(orderId, person);
         } else {
             if (person == null) {
-                showToast("请选择承运人", 0);
+                showToast("请选择承运人", Toast.LENGTH_SHORT);
                 return;
             }
             if (TextUtils.isEmpty(tvPerson.getText().toString().trim())) {
-                showToast("请选择承运人", 0);
+                showToast("请选择承运人", Toast.LENGTH_SHORT);
                 return;
             }
             changePerson.saveChange(orderId, person);

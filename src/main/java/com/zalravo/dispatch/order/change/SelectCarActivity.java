@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -160,7 +161,7 @@ public class SelectCarActivity extends AbstractUIMVPActivity implements IPstChan
 
     @Override
     public void onChangeSuccess(String msg) {
-        showToast(msg, 0);
+        showToast(msg, Toast.LENGTH_SHORT);
         HomeActivity.startContentUI(this);
         finish();
     }
@@ -181,7 +182,7 @@ public class SelectCarActivity extends AbstractUIMVPActivity implements IPstChan
                 // screen saves nothing itself.
                 RCar driver = adapter.getSelect();
                 if (driver == null) {
-                    showToast("请选择车辆", 0);
+                    showToast("请选择车辆", Toast.LENGTH_SHORT);
                     return;
                 }
                 ApplicationEntity.getRxBusEvent().rxBusPostUI(new IPstCar.RxCarRefre(driver));

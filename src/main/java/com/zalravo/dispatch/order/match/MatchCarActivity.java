@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalravo.ApplicationEntity;
@@ -129,7 +130,7 @@ public class MatchCarActivity extends AbstractUIMVPActivity implements IPstCar.I
         } else if (view.getId() == R.id.btOK) {
             RCar car = adapter.getSelect();
             if (car == null) {
-                showToast("请选择车辆", 0);
+                showToast("请选择车辆", Toast.LENGTH_SHORT);
                 return;
             }
             ApplicationEntity.getRxBusEvent().rxBusPostUI(new IPstCar.RxCarRefre(car));

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalravo.ApplicationEntity;
@@ -112,7 +113,7 @@ public class MatchDriverActivity extends AbstractUIMVPActivity implements IPstDr
     @Override
     public void onDriverError(String code, String msg) {
         // PstDriver leaves the message to the view.
-        showToast(msg, 0);
+        showToast(msg, Toast.LENGTH_SHORT);
         srLy.onLoadMoreFail();
     }
 
@@ -123,7 +124,7 @@ public class MatchDriverActivity extends AbstractUIMVPActivity implements IPstDr
         } else if (view.getId() == R.id.btOK) {
             RDriver driver = adapter.getSelect();
             if (driver == null) {
-                showToast("请选择司机", 0);
+                showToast("请选择司机", Toast.LENGTH_SHORT);
                 return;
             }
             ApplicationEntity.getRxBusEvent().rxBusPostUI(new IPstDriver.RxDriverRefre(driver));

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -395,14 +396,14 @@ public class CarOwnerAssignFragment extends AbstractUIMVPFragment implements IPs
                     return;
                 }
                 if (isBuySecurityServer == -1) {
-                    showToast("请选择是否选择保障服务", 1);
+                    showToast("请选择是否选择保障服务", Toast.LENGTH_LONG);
                     return;
                 }
                 // The acknowledgement checkbox is shared by the security service and the oil
                 // prepayment, so it is required when either is chosen.
                 if (isBuySecurityServer == 1 || TextUtils.equals(choiceAddOil, "1")) {
                     if (!oilInstructionsCb.isChecked()) {
-                        showToast("请阅读相关说明并勾选", 1);
+                        showToast("请阅读相关说明并勾选", Toast.LENGTH_LONG);
                         return;
                     }
                 }
@@ -415,20 +416,20 @@ public class CarOwnerAssignFragment extends AbstractUIMVPFragment implements IPs
                     return;
                 }
                 if (TextUtils.isEmpty(expectMoneyFreightType) && TextUtils.equals(rServerMoney.getSupportServiceCharge(), "1")) {
-                    showToast("请选择服务费类型", 1);
+                    showToast("请选择服务费类型", Toast.LENGTH_LONG);
                     return;
                 }
 
 
                 if (TextUtils.isEmpty(serverMoneyTv.getText().toString()) && TextUtils.equals(rServerMoney.getSupportServiceCharge(), "1")) {
-                    showToast("服务费不能为空", 1);
+                    showToast("服务费不能为空", Toast.LENGTH_LONG);
                     return;
                 }
 
                 // This checks the shown name, not the driver field. onSlectCarOwner shows "" for
                 // an owner with an empty name, so such an owner fails this check.
                 if (TextUtils.isEmpty(tvDriver.getText().toString())) {
-                    showToast("请选择车老板", 1);
+                    showToast("请选择车老板", Toast.LENGTH_LONG);
                     return;
                 }
 
