@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 
 import butterknife.ButterKnife
 
@@ -69,7 +70,7 @@ class ShipCertificationFaceFailActivity : AbstractUIMVPActivity<BaseViewModel>()
      * page.
      */
     override fun onSuccess(data: TRspBase<*>) {
-        showToast(data.msg, 1)
+        showToast(data.msg, Toast.LENGTH_LONG)
         if(CertificationPersonActivity.certificationPersonActivity != null){
             CertificationPersonActivity.certificationPersonActivity.finish()
         }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 
 import butterknife.ButterKnife
 
@@ -68,7 +69,7 @@ class ShipCertificationFaceSuccessActivity : AbstractUIMVPActivity<BaseViewModel
      * before opening the certification dialog, so back does not lead to either of them.
      */
     override fun onSuccess(data: TRspBase<*>) {
-        showToast(data.msg, 1)
+        showToast(data.msg, Toast.LENGTH_LONG)
         if(CertificationPersonActivity.certificationPersonActivity != null){
             CertificationPersonActivity.certificationPersonActivity.finish()
         }

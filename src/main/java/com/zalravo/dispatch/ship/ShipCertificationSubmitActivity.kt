@@ -12,6 +12,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import butterknife.ButterKnife
 
@@ -481,7 +482,7 @@ class ShipCertificationSubmitActivity : AbstractUIMVPActivity<BaseViewModel>(), 
     }
 
     override fun onError(msg: String?) {
-        showToast(msg, 0)
+        showToast(msg, Toast.LENGTH_SHORT)
     }
 
     /**
@@ -525,7 +526,7 @@ class ShipCertificationSubmitActivity : AbstractUIMVPActivity<BaseViewModel>(), 
         }
     }
     override fun upLoadFileError(msg: String?) {
-        showToast(msg, 1)
+        showToast(msg, Toast.LENGTH_LONG)
     }
 
 

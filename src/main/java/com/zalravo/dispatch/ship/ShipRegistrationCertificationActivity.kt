@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.widget.Toast
 
 import butterknife.ButterKnife
 import butterknife.OnClick
@@ -168,35 +169,35 @@ class ShipRegistrationCertificationActivity : AbstractUIMVPActivity<BaseViewMode
                 // Checks run in this order and the first failure shows its toast and stops, so
                 // photos are checked only once the text fields pass.
                 if (TextUtils.isEmpty(et_input_name.content)) {
-                    showToast("请输入姓名", 1)
+                    showToast("请输入姓名", Toast.LENGTH_LONG)
                     return
                 }
                 if (TextUtils.isEmpty(et_input_id_card.content)) {
-                    showToast("请输入身份证号", 1)
+                    showToast("请输入身份证号", Toast.LENGTH_LONG)
                     return
                 }
                 // With the check below, only lengths 15 or 18 pass: 14 fails here, 16 and 17 fail
                 // below.
                 if (et_input_id_card.content.length != 15 && et_input_id_card.content.length < 15) {
-                    showToast("请输入正确的身份证号", 1)
+                    showToast("请输入正确的身份证号", Toast.LENGTH_LONG)
                     return
                 }
                 if (et_input_id_card.content.length != 18 && et_input_id_card.content.length > 15) {
-                    showToast("请输入正确的身份证号", 1)
+                    showToast("请输入正确的身份证号", Toast.LENGTH_LONG)
                     return
                 }
                 // Only digits and X or x are accepted, in any position; length is already limited
                 // to 15 or 18.
                 if (!et_input_id_card.content.matches("[Xx0-9]+".toRegex())) {
-                    showToast("请输入正确的身份证号", 1)
+                    showToast("请输入正确的身份证号", Toast.LENGTH_LONG)
                     return
                 }
                 if (TextUtils.isEmpty(sfzzmUrl)) {
-                    showToast("请上传身份证正面照片", 1)
+                    showToast("请上传身份证正面照片", Toast.LENGTH_LONG)
                     return
                 }
                 if (TextUtils.isEmpty(sfzfmUrl)) {
-                    showToast("请上传身份证反面照片", 1)
+                    showToast("请上传身份证反面照片", Toast.LENGTH_LONG)
                     return
                 }
                 var hashMap = HashMap<String, String>()
@@ -225,12 +226,12 @@ class ShipRegistrationCertificationActivity : AbstractUIMVPActivity<BaseViewMode
             ShipRegistrationCertificationSubmit.startUI(this@ShipRegistrationCertificationActivity
                     , et_input_id_card.content, et_input_name.content, et_input_time.content, sfzzmUrl, sfzfmUrl)
         } else {
-            showToast(data.msg, 1)
+            showToast(data.msg, Toast.LENGTH_LONG)
         }
     }
 
     override fun onError(error: String?) {
-        showToast(error, 1)
+        showToast(error, Toast.LENGTH_LONG)
     }
 
     /**
@@ -247,7 +248,7 @@ class ShipRegistrationCertificationActivity : AbstractUIMVPActivity<BaseViewMode
     }
 
     override fun upLoadFileError(error: String?) {
-        showToast(error, 1)
+        showToast(error, Toast.LENGTH_LONG)
     }
 
     companion object {
