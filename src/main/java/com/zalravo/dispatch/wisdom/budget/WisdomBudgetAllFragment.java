@@ -1,5 +1,6 @@
 package com.zalravo.dispatch.wisdom.budget;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -178,8 +179,7 @@ public class WisdomBudgetAllFragment extends AbstractUIMVPFragment implements IP
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK.
-        if (requestCode == 0x1011 && resultCode == -1) {
+        if (requestCode == 0x1011 && resultCode == Activity.RESULT_OK) {
             // A null extra clears any earlier selection, so later refreshes fall back to
             // currentDate, but no refresh is started here.
             mRxDateSelect = data.getParcelableExtra("selectDate");
