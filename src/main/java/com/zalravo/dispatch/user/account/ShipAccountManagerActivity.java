@@ -68,7 +68,7 @@ public class ShipAccountManagerActivity extends AbstractLifecycleActivity<ShipAc
         final ShipAccountBena data = (ShipAccountBena) adapter.getData().get(position);
         switch (view.getId()) {
             case com.zalravo.dispatch.R.id.iv_switch:
-                ((ShipAccountManagerModel) getViewModel(ShipAccountManagerModel.class)).openStatus(position, data);
+                getViewModel(ShipAccountManagerModel.class).openStatus(position, data);
                 break;
             case com.zalravo.dispatch.R.id.tv_edit:
                 ShipEditAccountActivity.startUI(ShipAccountManagerActivity.this, data.getChildId());
@@ -80,7 +80,7 @@ public class ShipAccountManagerActivity extends AbstractLifecycleActivity<ShipAc
                     @Override
                     public void onClick(DialogBuilder.DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        ((ShipAccountManagerModel) getViewModel(ShipAccountManagerModel.class)).delete(data);
+                        getViewModel(ShipAccountManagerModel.class).delete(data);
                     }
                 });
                 showDialog(dialogBuilder);
@@ -102,12 +102,12 @@ public class ShipAccountManagerActivity extends AbstractLifecycleActivity<ShipAc
 
     @Override
     public void onRefreshUI() {
-        ((ShipAccountManagerModel) getViewModel(ShipAccountManagerModel.class)).queryPage(1);
+        getViewModel(ShipAccountManagerModel.class).queryPage(1);
     }
 
     @Override
     public void onLoadMoreUI() {
-        ((ShipAccountManagerModel) getViewModel(ShipAccountManagerModel.class)).queryPage(nowPage + 1);
+        getViewModel(ShipAccountManagerModel.class).queryPage(nowPage + 1);
     }
 
     @LiveDataMatch(from = "分页查询")

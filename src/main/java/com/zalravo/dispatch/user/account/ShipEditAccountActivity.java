@@ -62,7 +62,7 @@ public class ShipEditAccountActivity extends AbstractLifecycleActivity<ShipAccou
         toolber.setTitle("编辑");
         toolber.setBackFinish();
         String childId = getIntent().getStringExtra("childId");
-        ((ShipAccountManagerModel) getViewModel(ShipAccountManagerModel.class)).queryDetail(childId);
+        getViewModel(ShipAccountManagerModel.class).queryDetail(childId);
         initListener();
     }
 
@@ -109,7 +109,7 @@ public class ShipEditAccountActivity extends AbstractLifecycleActivity<ShipAccou
                 req.setMobile(etPhoneNumber.getText().toString().trim());
                 req.setRealName(etName.getText().toString().trim());
                 req.setPassword(etPwd.getText().toString().trim());
-                ((ShipAccountManagerModel) getViewModel(ShipAccountManagerModel.class)).edit(req);
+                getViewModel(ShipAccountManagerModel.class).edit(req);
             }
         });
         tvCancel.setOnClickListener(new View.OnClickListener() {
