@@ -97,12 +97,8 @@ class WisdomBankCheckMoneyActivity : AbstractUIMVPActivity<BaseViewModel>() ,
         }
     }
 
-    /**
-     * The cast throws ClassCastException if the built presenter does not also implement
-     * IPresenter.
-     */
     override fun createPresenter(): IPresenter<*> {
-        return iPstWisdomPublicBank as IPresenter<*>
+        return iPstWisdomPublicBank
     }
 
     private fun initListener() {

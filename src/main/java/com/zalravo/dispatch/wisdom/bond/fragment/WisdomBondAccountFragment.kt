@@ -91,7 +91,7 @@ class WisdomBondAccountFragment : AbstractUIMVPFragment<BaseViewModel>(), IPstBo
     override fun createPresenter(): IPresenter<*>? {
         // Built once and reused. Until this runs, the null-safe queryList calls do nothing.
         if (iPstBondAccount == null)iPstBondAccount = IPstBondAccount.Builder.build()
-        return iPstBondAccount as IPresenter<*>?
+        return iPstBondAccount
     }
 
     override fun onQueryListSuccess(data: TPage<RspWisdomBondAccount>) {

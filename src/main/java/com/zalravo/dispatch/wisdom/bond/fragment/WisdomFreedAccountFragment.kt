@@ -90,7 +90,7 @@ class WisdomFreedAccountFragment : AbstractUIMVPFragment<BaseViewModel>(),IPstFr
     override fun createPresenter(): IPresenter<*>? {
         // Created once and reused. Before this runs, the null-safe queryList calls are skipped.
         if (iPstFreedAccount == null)iPstFreedAccount = IPstFreedAccount.Builder.build()
-        return iPstFreedAccount as IPresenter<*>?
+        return iPstFreedAccount
     }
 
     override fun onQueryListSuccess(data: TPage<RspWisdomFreedAccount>) {
