@@ -36,7 +36,7 @@ public class WisdomServerMoneyRecordAdapter extends AGroupBaseAdapter<AGroupData
      * true, data is appended to them.
      */
     public void updateChild(int groupPos, boolean isClean, List<CashRecerodListBean> data) {
-        AGroupData<CashRecerodListBean> group = (AGroupData<CashRecerodListBean>) getGroup(groupPos);
+        AGroupData<CashRecerodListBean> group = getGroup(groupPos);
         List<CashRecerodListBean> listData = group.getData();
         if (!isClean) {
             listData.clear();
@@ -47,13 +47,13 @@ public class WisdomServerMoneyRecordAdapter extends AGroupBaseAdapter<AGroupData
 
     @Override
     public int getChildrenCount(int position) {
-        AGroupData<CashRecerodListBean> group = (AGroupData<CashRecerodListBean>) getGroup(position);
+        AGroupData<CashRecerodListBean> group = getGroup(position);
         return group.getData().size();
     }
 
     @Override
     public CashRecerodListBean getChild(int position, int position2) {
-        AGroupData<CashRecerodListBean> group = (AGroupData<CashRecerodListBean>) getGroup(position);
+        AGroupData<CashRecerodListBean> group = getGroup(position);
         CashRecerodListBean cashRecerodListBean = group.getData().get(position2);
         return cashRecerodListBean;
     }
