@@ -54,8 +54,7 @@ public class WisdomServerMoneyRecordAdapter extends AGroupBaseAdapter<AGroupData
     @Override
     public CashRecerodListBean getChild(int position, int position2) {
         AGroupData<CashRecerodListBean> group = getGroup(position);
-        CashRecerodListBean cashRecerodListBean = group.getData().get(position2);
-        return cashRecerodListBean;
+        return group.getData().get(position2);
     }
 
     @Override
