@@ -46,30 +46,30 @@ public class WisdomServerMoneyRecordAdapter extends AGroupBaseAdapter<AGroupData
     }
 
     @Override
-    public int getChildrenCount(int position) {
-        AGroupData<CashRecerodListBean> group = getGroup(position);
+    public int getChildrenCount(int groupPosition) {
+        AGroupData<CashRecerodListBean> group = getGroup(groupPosition);
         return group.getData().size();
     }
 
     @Override
-    public CashRecerodListBean getChild(int position, int position2) {
-        AGroupData<CashRecerodListBean> group = getGroup(position);
-        return group.getData().get(position2);
+    public CashRecerodListBean getChild(int groupPosition, int childPosition) {
+        AGroupData<CashRecerodListBean> group = getGroup(groupPosition);
+        return group.getData().get(childPosition);
     }
 
     @Override
-    public long getChildId(int position, int arg1) {
+    public long getChildId(int groupPosition, int childPosition) {
         // The id is only the index inside its group, so children of different groups share ids.
-        return arg1;
+        return childPosition;
     }
 
     @Override
-    public View getChildView(int position, int position2, boolean arg2, View convertView, ViewGroup arg4) {
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         ChildHondView headView = null;
         // Inflates only when there is no recycled view. The holder is kept in the tag so reuse
         // skips the findViewById calls.
         if (convertView == null) {
-            convertView = getInflater().inflate(R.layout.wisdom_activity_server_record_item, arg4,
+            convertView = getInflater().inflate(R.layout.wisdom_activity_server_record_item, parent,
                     false);
             headView = new ChildHondView();
             headView.tv_title = (TextView) convertView.findViewById(R.id.tv_title);
@@ -79,7 +79,7 @@ public class WisdomServerMoneyRecordAdapter extends AGroupBaseAdapter<AGroupData
         } else {
             headView = (ChildHondView) convertView.getTag();
         }
-        CashRecerodListBean child = getChild(position, position2);
+        CashRecerodListBean child = getChild(groupPosition, childPosition);
         headView.tv_price.setText(child.getMoney()+"元");
         headView.tv_time.setText(ParserUtils.formartDate1(child.getCreateTime()));
         headView.tv_title.setText(child.getTitle());
