@@ -51,11 +51,11 @@ public class AccountManagerActivity extends AbstractUIMVPActivity implements IPs
     private int nowPage = 1;
     private IPstAccount iPstAccount;
     /**
-     * tmp, justChanged and changeIndex are all set when a switch request is sent. justChanged
+     * switchView, justChanged and changeIndex are all set when a switch request is sent. justChanged
      * blocks further switch taps until onSwitchResult clears it. changeIndex is the row whose
      * status is flipped on success.
      */
-    private ImageView tmp = null;
+    private ImageView switchView = null;
     private boolean justChanged = false;
 
     private int changeIndex = -1;
@@ -161,7 +161,7 @@ public class AccountManagerActivity extends AbstractUIMVPActivity implements IPs
                     map.put("status", "2");
                 else
                     map.put("status", "1");
-                tmp = (ImageView) view;
+                switchView = (ImageView) view;
                 justChanged = true;
                 changeIndex = position;
                 iPstAccount.switchAccount(map);
