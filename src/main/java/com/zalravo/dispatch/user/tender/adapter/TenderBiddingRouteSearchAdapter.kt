@@ -44,11 +44,11 @@ class TenderBiddingRouteSearchAdapter(
      * instance; tapping another replaces it.
      */
     fun setChecked(position: Int) {
-        val tmp = data[position]
-        if (checkData.routeId == tmp.routeId) {
+        val route = data[position]
+        if (checkData.routeId == route.routeId) {
             checkData = TenderBiddingRouteSearchRes()
         } else {
-            checkData = tmp
+            checkData = route
         }
         // A full refresh is needed so the previously ticked row is unticked.
         notifyDataSetChanged()
