@@ -33,7 +33,7 @@ public abstract class AGroupBaseActivity<T extends AGroupBaseAdapter> extends Ab
      */
     protected int mLastExpandedGroupPosition;
 
-    private T mH;
+    private T mAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,8 +86,8 @@ public abstract class AGroupBaseActivity<T extends AGroupBaseAdapter> extends Ab
     }
 
     private void init() {
-        mH = createAdapter();
-        elvGroupBase.getRefreshableView().setAdapter(mH);
+        mAdapter = createAdapter();
+        elvGroupBase.getRefreshableView().setAdapter(mAdapter);
     }
 
     //2.创建adapter
@@ -123,7 +123,7 @@ public abstract class AGroupBaseActivity<T extends AGroupBaseAdapter> extends Ab
 
     //6:实例化adapter
     public T getAdapter() {
-        return mH;
+        return mAdapter;
     }
 
     //7:组展开的 监听
