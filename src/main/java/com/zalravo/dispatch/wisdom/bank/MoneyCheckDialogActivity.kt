@@ -62,10 +62,10 @@ class MoneyCheckDialogActivity:AbstractUIMVPActivity<BaseViewModel>(),View.OnCli
         val spanStr = SpannableStringBuilder()
         val nullS = SpannableString("若超过2小时未收到打款，请您联系客服协助 ")
         val sp1 = SpannableString("400-123-4567")
-        val blackSpan7 = ForegroundColorSpan(Color.parseColor("#5086FC"))
+        val blueSpan = ForegroundColorSpan(Color.parseColor("#5086FC"))
         // Spans run from 0 to the piece's length. Exclusive ends keep text appended next to it
         // from taking the colour.
-        sp1.setSpan(blackSpan7, 0, sp1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        sp1.setSpan(blueSpan, 0, sp1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         val sp2 = SpannableString("。")
         spanStr.append(nullS).append(sp1).append(sp2)
         findViewById<TextView>(R.id.tvCustomer).text = spanStr
@@ -76,12 +76,12 @@ class MoneyCheckDialogActivity:AbstractUIMVPActivity<BaseViewModel>(),View.OnCli
         val spanStr = SpannableStringBuilder()
         val nullS = SpannableString("若银行卡信息无误，星河示例集团将会在")
         val sp1 = SpannableString("2小时内")
-        val blackSpanRed = ForegroundColorSpan(Color.parseColor("#FF5F1E"))
-        sp1.setSpan(blackSpanRed, 0, sp1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val redSpan = ForegroundColorSpan(Color.parseColor("#FF5F1E"))
+        sp1.setSpan(redSpan, 0, sp1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         val sp2 = SpannableString("向账户")
         val cardNo =  SpannableString(bankNo)
-        val blackSpan7 = ForegroundColorSpan(Color.parseColor("#5086FC"))
-        cardNo.setSpan(blackSpan7, 0, cardNo.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        val blueSpan = ForegroundColorSpan(Color.parseColor("#5086FC"))
+        cardNo.setSpan(blueSpan, 0, cardNo.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         val sp3 = SpannableString("转入0.01～0.99，请至")
         val sp4 = SpannableString("【银行卡管理】")
         sp4.setSpan(StyleSpan(Typeface.BOLD), 0, sp4.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) // 加粗
