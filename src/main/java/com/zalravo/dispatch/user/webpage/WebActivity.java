@@ -161,10 +161,10 @@ public class WebActivity extends AbstractLifecycleActivity implements X5WebTitle
         @JavascriptInterface
         public String getUserInfo() {
 
-            RLogin rLogin1 = UserCacheData.getRLogin();
+            RLogin rLogin = UserCacheData.getRLogin();
 
-            if (rLogin1 != null) {
-                return new Gson().toJson(rLogin1);
+            if (rLogin != null) {
+                return new Gson().toJson(rLogin);
             }
 
             return "";
