@@ -123,7 +123,6 @@ public class MoneySizeLayout extends LinearLayout {
      * the result is assigned, not here.
      */
     public <T extends View> T v(int id) {
-        T t = (T) super.findViewById(id);
-        return t;
+        return (T) super.findViewById(id);
     }
 }
