@@ -22,13 +22,12 @@ fun dateToStamp(s: String?): Long = if (TextUtils.isEmpty(s)) -1L else SimpleDat
 fun TenderRes.checkTime(startTime: String): Boolean {
     // Returns false unless canOperate passes StringUtil.isTrue, whatever the time.
     if (!StringUtil.isTrue(canOperate)) return false
-    // Holds the parsed startTime despite its name. An empty string gives -1, and a malformed one
-    // throws ParseException.
-    val endTime = dateToStamp(startTime)
-    if (endTime == -1L) return false
+    // An empty string gives -1, and a malformed one throws ParseException.
+    val startTimeMillis = dateToStamp(startTime)
+    if (startTimeMillis == -1L) return false
     // Device clock shifted by the server offset: sysMil 1000, androidSysMil 400, now 600 gives
     // 1200. True once that reaches startTime.
-    return (endTime - ((this.sysMil ?: 0) + System.currentTimeMillis() - (this.androidSysMil
+    return (startTimeMillis - ((this.sysMil ?: 0) + System.currentTimeMillis() - (this.androidSysMil
             ?: 0))) <= 0L
 }
 
