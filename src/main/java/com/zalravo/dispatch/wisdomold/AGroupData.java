@@ -11,9 +11,9 @@ public class AGroupData<T> {
         return data;
     }
 
-    public void setData(List<T> data, boolean refresh) {
+    public void setData(List<T> data, boolean append) {
         // The sense is the reverse of the adapters: false clears first, true appends.
-        if (!refresh)this.data.clear();
+        if (!append)this.data.clear();
         this.data.addAll(data);
     }
 
