@@ -32,13 +32,13 @@ public class WisdomServerMoneyRecordAdapter extends AGroupBaseAdapter<AGroupData
 
     /**
      * Edits the group's own list in place, so getChildrenCount and getChild see the change at
-     * once. When isClean is false the existing children are dropped before data is added; when
+     * once. When isAppend is false the existing children are dropped before data is added; when
      * true, data is appended to them.
      */
-    public void updateChild(int groupPos, boolean isClean, List<CashRecerodListBean> data) {
+    public void updateChild(int groupPos, boolean isAppend, List<CashRecerodListBean> data) {
         AGroupData<CashRecerodListBean> group = getGroup(groupPos);
         List<CashRecerodListBean> listData = group.getData();
-        if (!isClean) {
+        if (!isAppend) {
             listData.clear();
         }
         listData.addAll(data);
