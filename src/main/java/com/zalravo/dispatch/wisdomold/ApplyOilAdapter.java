@@ -40,10 +40,10 @@ public class ApplyOilAdapter extends AGroupBaseAdapter<AGroupData<ReqApplyOilV1>
      * true appends and false clears first. The position must point at an existing group, because
      * getGroup returns null on an empty list.
      */
-    public void updateChild(int mLastExpandedGroupPosition, boolean refresh, List<ReqApplyOilV1> rootArray) {
+    public void updateChild(int mLastExpandedGroupPosition, boolean isAppend, List<ReqApplyOilV1> rootArray) {
         AGroupData<ReqApplyOilV1> group = getGroup(mLastExpandedGroupPosition);
         List<ReqApplyOilV1> data = group.getData();
-        if(!refresh)data.clear();
+        if(!isAppend)data.clear();
         data.addAll(rootArray);
         notifyDataSetChanged();
     }
