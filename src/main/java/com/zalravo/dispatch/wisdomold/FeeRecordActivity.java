@@ -129,9 +129,9 @@ public class FeeRecordActivity extends AGroupBaseActivity<FeeRecordAdapter> impl
         List<AGroupData<FeeRecordListResp>> groups = new ArrayList<>(months.size());
         for (Month month : months) {
             if(month==null)continue;
-            String money = month.getMonth();
-            AGroupData<FeeRecordListResp> gro = new AGroupData<FeeRecordListResp>().setTitle(money);
-            groups.add(gro);
+            String monthName = month.getMonth();
+            AGroupData<FeeRecordListResp> group = new AGroupData<FeeRecordListResp>().setTitle(monthName);
+            groups.add(group);
         }
         getAdapter().onRefreshList(groups,false);
     }
