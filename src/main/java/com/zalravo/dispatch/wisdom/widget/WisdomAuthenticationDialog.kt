@@ -45,15 +45,15 @@ class WisdomAuthenticationDialog : BaseDialog() {
 
     private var subscribe: Subscription? = null
     private val onClickListener = View.OnClickListener { v ->
-        val i = v.id
-        if (i == R.id.tv_msg_code) {
+        val id = v.id
+        if (id == R.id.tv_msg_code) {
             mListener?.onReSendCode(login)
             verifyCodeView?.clearText()
             startTime()
-        } else if (i == R.id.img_close) {
+        } else if (id == R.id.img_close) {
             mListener?.onClose()
             dismiss()
-        } else if (i == R.id.btn_commit) {
+        } else if (id == R.id.btn_commit) {
             if (mListener != null && verifyCodeView != null && mListener != null) {
                 mListener!!.onCommit(login,  verifyCodeView!!.inputValue)
             }
@@ -107,8 +107,8 @@ class WisdomAuthenticationDialog : BaseDialog() {
         subscribe = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { value ->
-                    val i = COUNT_TIME - value
-                    if (i < 0) {
+                    val secondsLeft = COUNT_TIME - value
+                    if (secondsLeft < 0) {
                         stopTime()
                         return@subscribe
                     }
@@ -116,7 +116,7 @@ class WisdomAuthenticationDialog : BaseDialog() {
                     // started by clicking it.
                     tvCountTime?.isEnabled = false
                     tvCountTime?.setTextColor(Color.parseColor("#999999"))
-                    tvCountTime?.text = "($i" + "s" + ")" + "后重新获取短信验证码"
+                    tvCountTime?.text = "($secondsLeft" + "s" + ")" + "后重新获取短信验证码"
                 }
     }
 
