@@ -25,7 +25,7 @@ public class ParserUtils {
         // Null or empty input returns "0", not "0.00". Text that is not a number throws
         // NumberFormatException.
         f = new DecimalFormat("0.00").format(Double.parseDouble(stringNum));
-        return String.valueOf(f);
+        return f;
     }
 
     /**
