@@ -32,9 +32,9 @@ public class FeeRecordAdapter extends AGroupBaseAdapter<AGroupData<FeeRecordList
     @Override
     public void bindGroupData(GroupHolderView holder, AGroupData<FeeRecordListResp> data) {
 
-        String sMul= ParserUtils.judgmentMonth(data.getTitle());
+        String month= ParserUtils.judgmentMonth(data.getTitle());
 
-        holder.tvTitle.setText(sMul);
+        holder.tvTitle.setText(month);
 
     }
 
