@@ -60,11 +60,11 @@ public class X5WebView extends WebView {
         }
 
         @Override
-        public void onProgressChanged(WebView view, int i) {
-            super.onProgressChanged(view, i);
+        public void onProgressChanged(WebView view, int newProgress) {
+            super.onProgressChanged(view, newProgress);
             // At 100 the bar hides. Below 100 it is shown again from zero and never moves backwards
             // within a load.
-            if (i == 100) {
+            if (newProgress == 100) {
                 progressbar.setProgress(100);
                 progressbar.setVisibility(GONE);
             } else {
@@ -74,13 +74,13 @@ public class X5WebView extends WebView {
                 }
                 int currentProgress = progressbar.getProgress();
                 // Keeps the larger value, e.g. current 60 and new 40 stays at 60.
-                progressbar.setProgress(currentProgress > i ? currentProgress : i);
+                progressbar.setProgress(currentProgress > newProgress ? currentProgress : newProgress);
             }
         }
 
         @Override
-        public boolean onJsAlert(WebView webView, String s, String s1, JsResult jsResult) {
-            if (chromeClient != null) chromeClient.onJsAlert(webView, s, s1, jsResult);
+        public boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult) {
+            if (chromeClient != null) chromeClient.onJsAlert(webView, url, message, jsResult);
             else jsResult.confirm();
             // Returning true claims the alert, so the engine shows no dialog of its own; the
             // listener gets the JsResult.
