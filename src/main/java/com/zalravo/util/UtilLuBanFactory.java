@@ -279,7 +279,7 @@ public final class UtilLuBanFactory {
 			// calculate the quality value of compress by a best factors.
 			int size = bitmap.getByteCount() / 1024;
 			// Accepted window is target -5 to +10 KB, e.g. 139–154 for a 144 KB target.
-			long[] factorsRevise = { (long) (factors.size - 5),
+			long[] factorsRevise = { factors.size - 5,
 					factors.size + 10 };
 			int quality = 100;
 			int lowQ = 0, highQ = 0;
