@@ -135,7 +135,7 @@ public class CacheServer implements ICachServer, IResult{
             // Extrapolates server time by adding the local time elapsed since the fetch. Example:
             // server time 1,000,000 stored at local 5,000,000, now local 5,060,000, gives
             // 1,060,000.
-            return time + (System.currentTimeMillis() - ((Long)AppCacheManager.getCache("COMM_SYSTEM_TIME_LAST_KEY", Long.class, 0L)));
+            return time + (System.currentTimeMillis() - AppCacheManager.getCache("COMM_SYSTEM_TIME_LAST_KEY", Long.class, 0L));
         }else{
             getHttpSystemTime();
             return System.currentTimeMillis();
