@@ -21,11 +21,11 @@ public final class RetrofitManager {
     /**
      * Cancels but keeps the entry; removeSubscribe drops it.
      */
-    public void unSubscribe(int kLey)
+    public void unSubscribe(int key)
     {
         if(serverList.size() == 0)
             return;
-        Subscription subscription = serverList.get(kLey);
+        Subscription subscription = serverList.get(key);
         if(subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
@@ -35,15 +35,15 @@ public final class RetrofitManager {
      * Cancels any live subscription under the same key before replacing it, so one key holds at
      * most one running request.
      */
-    public void putSubscribe(int kLey,Subscription subscription)
+    public void putSubscribe(int key,Subscription subscription)
     {
-        unSubscribe(kLey);
-        serverList.put(kLey,subscription);
+        unSubscribe(key);
+        serverList.put(key,subscription);
     }
 
-    public void removeSubscribe(int kLey)
+    public void removeSubscribe(int key)
     {
-        serverList.remove(kLey);
+        serverList.remove(key);
     }
 
     public void unSubscribeAll()
