@@ -228,7 +228,7 @@ public interface IRxWisdomNewService {
      * IllegalArgumentException when the request is built.
      */
     @POST("pps-app/account/deposit/applyDepositNoHUE")
-    Observable<BaseRsp<RspApplyDepositNoHUE>> applyDepositNoHUE(@HeaderMap Map<String, String> headers, @Body String ss);
+    Observable<BaseRsp<RspApplyDepositNoHUE>> applyDepositNoHUE(@HeaderMap Map<String, String> headers, @Body String body);
 
     /**
      * Same contract as applyDepositNoHUE: a caller-built String body and a header map with no null
@@ -236,7 +236,7 @@ public interface IRxWisdomNewService {
      * RspApplyDepositNoHUE.
      */
     @POST("pps-app/account/deposit/confirmDeposit")
-    Observable<BaseRsp<RspCashConfirmDeposit>> confirmDeposit(@HeaderMap Map<String, String> headers, @Body String ss);
+    Observable<BaseRsp<RspCashConfirmDeposit>> confirmDeposit(@HeaderMap Map<String, String> headers, @Body String body);
 
     /**
      * @param ReqWisdomAuthenticatonMac
