@@ -816,16 +816,16 @@ public class CargoBean implements Parcelable, MultiItemEntity {
                 // result cannot be cast to String. Calling getItemType here also runs its switch,
                 // which may update this.itemType. All of these cases
                 // end in the catch below, and that field is skipped.
-                String get1 = (String) getClass().getMethod(getName).invoke(this);
+                String thisValue = (String) getClass().getMethod(getName).invoke(this);
                 // If data is null, invoking an instance getter on it throws. Every field then
                 // lands in the catch, and this object is returned unchanged.
-                String get2 = (String) getClass().getMethod(getName).invoke(data);
+                String dataValue = (String) getClass().getMethod(getName).invoke(data);
                 // TextUtils.isEmpty treats both null and "" as empty. A blank value in data
                 // therefore never replaces anything, and an empty string in this is filled just
                 // like null.
-                if (TextUtils.isEmpty(get1) && !TextUtils.isEmpty(get2)) {
-                    getClass().getMethod(targetName, String.class).invoke(this, get2);
-                    Log.i("CargoBean", "set " + name + " : " + get2);
+                if (TextUtils.isEmpty(thisValue) && !TextUtils.isEmpty(dataValue)) {
+                    getClass().getMethod(targetName, String.class).invoke(this, dataValue);
+                    Log.i("CargoBean", "set " + name + " : " + dataValue);
                 }
             } catch (Exception e) {
                 // A failure on one field is only printed. The loop continues with the remaining
