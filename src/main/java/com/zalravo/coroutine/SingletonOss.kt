@@ -21,8 +21,8 @@ class SingletonOss private constructor() {
         /**
          * STS 临时凭证由鉴权服务签发
          */
-        val credentialProvider1: OSSCredentialProvider = OSSAuthCredentialsProvider("http://203.0.113.10:4000")
+        val credentialProvider: OSSCredentialProvider = OSSAuthCredentialsProvider("http://203.0.113.10:4000")
 
-        return OSSClient(context, "https://oss-cn-shanghai.aliyuncs.com", credentialProvider1, conf)
+        return OSSClient(context, "https://oss-cn-shanghai.aliyuncs.com", credentialProvider, conf)
     }
 }
