@@ -215,8 +215,8 @@ class ImagePreviewActivity : AbstractLifecycleActivity<BaseViewModel>(), View.On
             }
             val fileName = dirName + saveName
 
-            val file2 = File(fileName)
-            val fos = FileOutputStream(file2)
+            val imageFile = File(fileName)
+            val fos = FileOutputStream(imageFile)
             // PNG is lossless, so the quality value of 100 has no effect.
             val compressed = fos.use {
                 val ok = bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
