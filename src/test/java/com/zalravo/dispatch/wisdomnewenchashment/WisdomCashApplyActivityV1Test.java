@@ -81,8 +81,7 @@ public class WisdomCashApplyActivityV1Test {
         HomeActivity home = WalletRun.moneyTab(server, "1234.50");
         AppRun.idleUntil(() -> AppRun.texts(home).contains("1234.50"));
         WisdomCashApplyActivityV1 apply = open(home, R.id.rl_cash, WisdomCashApplyActivityV1.class);
-        WisdomCashActivity cash = open(apply, R.id.rl_balance_cash, WisdomCashActivity.class);
-        return cash;
+        return open(apply, R.id.rl_balance_cash, WisdomCashActivity.class);
     }
 
     @Test
