@@ -244,8 +244,8 @@ class ImagePreviewActivity : AbstractLifecycleActivity<BaseViewModel>(), View.On
         /**
          * Identity check, because instantiateItem returns the inflated page view as its key.
          */
-        override fun isViewFromObject(arg0: View, arg1: Any): Boolean {
-            return arg0 === arg1
+        override fun isViewFromObject(view: View, `object`: Any): Boolean {
+            return view === `object`
         }
 
         /**
