@@ -110,11 +110,11 @@ class ImagePreviewActivity : AbstractLifecycleActivity<BaseViewModel>(), View.On
     private fun initViewPager() {
         pager.adapter = viewAdapter
         pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrollStateChanged(arg0: Int) {}
-            override fun onPageScrolled(arg0: Int, arg1: Float, arg2: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             // Any swipe hides the title at once and cancels the pending auto-hide.
-            override fun onPageSelected(arg0: Int) {
-                tvTitle.text = "${arg0 + 1}/${data.size}"
+            override fun onPageSelected(position: Int) {
+                tvTitle.text = "${position + 1}/${data.size}"
                 if (data.size > 1) {
                     subscribe?.dispose()
                     viewTitle.visibility = View.GONE
