@@ -92,7 +92,7 @@ public abstract class AbstractBaseNewRequest<T> extends OutreachRequest<T> {
     @Override
     public Object buildParam() {
         Object o = super.buildParam();
-        String json = new String(String.valueOf(o));
+        String json = String.valueOf(o);
         UtilLog.d(AbstractBaseNewRequest.class, "json:" + json);
         if (NewHttpClientService.logListener != null) {
             NewHttpClientService.logListener.logHttp("Content-Body:" + String.valueOf(o));
