@@ -16,16 +16,16 @@ import rx.schedulers.Schedulers;
  */
 public final class RetrofitManager {
 
-    SparseArray<Subscription> serverList = new SparseArray<>(5);
+    SparseArray<Subscription> subscriptions = new SparseArray<>(5);
 
     /**
      * Cancels but keeps the entry; removeSubscribe drops it.
      */
     public void unSubscribe(int key)
     {
-        if(serverList.size() == 0)
+        if(subscriptions.size() == 0)
             return;
-        Subscription subscription = serverList.get(key);
+        Subscription subscription = subscriptions.get(key);
         if(subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
@@ -38,28 +38,28 @@ public final class RetrofitManager {
     public void putSubscribe(int key,Subscription subscription)
     {
         unSubscribe(key);
-        serverList.put(key,subscription);
+        subscriptions.put(key,subscription);
     }
 
     public void removeSubscribe(int key)
     {
-        serverList.remove(key);
+        subscriptions.remove(key);
     }
 
     public void unSubscribeAll()
     {
-        if(serverList.size() == 0)
+        if(subscriptions.size() == 0)
             return;
         try{
             // All are cancelled before the map is cleared; an exception stops the loop and the map
             // is not cleared.
-            for(int i = serverList.size() - 1; i >= 0; i --)
+            for(int i = subscriptions.size() - 1; i >= 0; i --)
             {
-                Subscription subscription = serverList.valueAt(i);
+                Subscription subscription = subscriptions.valueAt(i);
                 if(subscription != null && !subscription.isUnsubscribed())
                     subscription.unsubscribe();
             }
-            serverList.clear();
+            subscriptions.clear();
         }catch (Exception e){
             UtilLog.e(RetrofitManager.class, "取消业务层监听 e:" + e.toString());
         }
