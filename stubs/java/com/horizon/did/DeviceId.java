@@ -17,7 +17,7 @@ public class DeviceId {
 
     public static String getSerialNo() {
         try {
-            return Build.VERSION.SDK_INT >= 26 ? Build.getSerial() : Build.SERIAL;
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? Build.getSerial() : Build.SERIAL;
         } catch (Throwable e) {
             return "";
         }
