@@ -63,10 +63,10 @@ public class AppStyleView implements IView {
     }
 
     @Override
-    public void showToast(String msg, int lang, int... gravity) {
+    public void showToast(String msg, int showTime, int... gravity) {
         // Zero means a short toast; any other value means a long one.
-        lang = lang == 0 ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG;
-        toast = Toast.makeText(activity, msg, lang);
+        showTime = showTime == 0 ? Toast.LENGTH_SHORT : Toast.LENGTH_LONG;
+        toast = Toast.makeText(activity, msg, showTime);
         if (gravity.length > 0) {
             // Only the first gravity value is used, with a y offset of 10 px.
             toast.setGravity(gravity[0], 0, 10);
