@@ -5,9 +5,9 @@ import com.zalravo.ui.IAlertTemple;
 public interface IView {
 
     /**
-     * color is varargs, so callers may leave it out.
+     * gravity is varargs, so callers may leave it out.
      */
-    void showToast(String message, int second, int... color);
+    void showToast(String message, int showTime, int... gravity);
 
     void showDialog(IAlertTemple mIAlertTemple, boolean cancel);
 
