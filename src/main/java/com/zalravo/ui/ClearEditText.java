@@ -132,8 +132,8 @@ public class ClearEditText extends EditText implements
     }
 
     @Override
-    public void onTextChanged(CharSequence s, int start, int count,
-                              int after) {
+    public void onTextChanged(CharSequence s, int start, int before,
+                              int count) {
         // Text set while unfocused leaves the icon hidden.
         if (hasFoucs) {
             setClearIconVisible(s.length() > 0);
