@@ -37,7 +37,7 @@ object WisdomUtils {
         //判断校验位是否合格
         val validBit = getBankCardCheckCode(cardWithoutCheckCode)
         // 'N' means the prefix was not all digits, so such cards always fail.
-        return validBit != 'N'.toChar() && bankCard.toCharArray()[bankCard.length - 1] == validBit
+        return validBit != 'N' && bankCard.toCharArray()[bankCard.length - 1] == validBit
     }
 
     /**
