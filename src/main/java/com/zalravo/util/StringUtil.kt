@@ -14,7 +14,7 @@ fun String?.hidePhoneNum(): String? {
             val len = it.length - 8
             // Masks the four characters before the last four, e.g. "13812345678" becomes
             // "138****5678". Null or shorter input is returned unchanged.
-            return it.replaceRange(len,it.length - 4,"****").toString()
+            return it.replaceRange(len,it.length - 4,"****")
         }
     }
     return this
@@ -29,7 +29,7 @@ fun String?.hidePlateNum(): String? {
             val len = it.length - 4
             // The last four characters become "****", e.g. "ABC1234" becomes "ABC****". Inputs
             // shorter than four are unchanged.
-            return it.replaceRange(len,it.length,"****").toString()
+            return it.replaceRange(len,it.length,"****")
         }
     }
     return this
