@@ -128,10 +128,8 @@ class SystemTimeServer implements IHttpResponseListener<TRspBase<Long>> {
                 .flatMap(new Func1<TRspBase<Long>, Observable<TRspBase<Long>>>() {
                     @Override
                     public Observable<TRspBase<Long>> call(TRspBase<Long> base) {
-                        Observable<TRspBase<Long>> login =
-                                AbstractPstHttp.create(IRxHttpCommonService.class)
-                                        .getTime(new HashMap<String, String>(0));
-                        return login;
+                        return AbstractPstHttp.create(IRxHttpCommonService.class)
+                                .getTime(new HashMap<String, String>(0));
                     }
                 })
                 .map(new Func1<TRspBase<Long>, TRspBase<Long>>() {
