@@ -42,7 +42,7 @@ class SystemTimeServer implements IHttpResponseListener<TRspBase<Long>> {
      * Nothing to do here; the time is already cached inside the getTime stream.
      */
     @Override
-    public void onSuccess(TRspBase<Long> rspLogin) throws Exception {
+    public void onSuccess(TRspBase<Long> rspTime) throws Exception {
 
     }
 
@@ -83,11 +83,11 @@ class SystemTimeServer implements IHttpResponseListener<TRspBase<Long>> {
             map.put("physicsInfo", TextUtils.isEmpty(physicsInfo) ? "" : physicsInfo);
             map.put("darkPhysicsInfo", TextUtils.isEmpty(darkPhysicsInfo) ? "" : darkPhysicsInfo);
             map.put("mac", TextUtils.isEmpty(mac) ? "" : mac);
-            Observable<TRspBase> login =
+            Observable<TRspBase> request =
                     AbstractPstHttp.create(IRxHttpCommonService.class)
                             .updateDeviceInfo(map);
             // Both outcomes are ignored; the upload result never reaches the caller.
-            AbstractPstHttp.execute(login, new IHttpResponseListener<TRspBase>() {
+            AbstractPstHttp.execute(request, new IHttpResponseListener<TRspBase>() {
                 @Override
                 public void onSuccess(TRspBase s) throws Exception {
 
