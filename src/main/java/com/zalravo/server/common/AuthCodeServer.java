@@ -130,9 +130,9 @@ class AuthCodeServer extends AbstractPstHttp implements IAucthCodeServer {
             }
 
             @Override
-            public void onError(ResponeHandleException code) {
+            public void onError(ResponeHandleException e) {
                 if (onAuthCodeListener == null) return;
-                onAuthCodeListener.onCodeResult(authType, false, code.getMessage());
+                onAuthCodeListener.onCodeResult(authType, false, e.getMessage());
             }
         });
     }
@@ -164,9 +164,9 @@ class AuthCodeServer extends AbstractPstHttp implements IAucthCodeServer {
             }
 
             @Override
-            public void onError(ResponeHandleException code) {
+            public void onError(ResponeHandleException e) {
                 if (onAuthCodeListener == null) return;
-                onAuthCodeListener.onCodeVerify(false, code.getMessage());
+                onAuthCodeListener.onCodeVerify(false, e.getMessage());
             }
         });
     }
@@ -197,9 +197,9 @@ class AuthCodeServer extends AbstractPstHttp implements IAucthCodeServer {
             }
 
             @Override
-            public void onError(ResponeHandleException code) {
+            public void onError(ResponeHandleException e) {
                 if (onAuthCodeListener == null) return;
-                onAuthCodeListener.onCodeVerify(false, code.getMessage());
+                onAuthCodeListener.onCodeVerify(false, e.getMessage());
             }
         });
     }
@@ -239,9 +239,9 @@ class AuthCodeServer extends AbstractPstHttp implements IAucthCodeServer {
             }
 
             @Override
-            public void onError(ResponeHandleException code) {
+            public void onError(ResponeHandleException e) {
                 if (listener == null) return;
-                listener.onCodeVerify(false, code.getMessage(), null);
+                listener.onCodeVerify(false, e.getMessage(), null);
             }
         });
     }
@@ -269,9 +269,9 @@ class AuthCodeServer extends AbstractPstHttp implements IAucthCodeServer {
             }
 
             @Override
-            public void onError(ResponeHandleException code) {
+            public void onError(ResponeHandleException e) {
                 if (listener == null) return;
-                listener.onGetVideoPathFailed(code.getMessage());
+                listener.onGetVideoPathFailed(e.getMessage());
             }
         });
     }
