@@ -96,11 +96,11 @@ class WisdomCodeServer extends AbstractPstHttp implements IWisdomCodeServer {
         }
         return execute(wisdomNewService.sendVerifyCode(req), new IHttpResponseListener<BaseRsp<ResultData>>() {
             @Override
-            public void onSuccess(BaseRsp<ResultData> successGetData) throws Exception {
-                if (successGetData.success()) {
-                    listener.onCodeVerify(true, successGetData.getMsg(), req.getType());
+            public void onSuccess(BaseRsp<ResultData> rsp) throws Exception {
+                if (rsp.success()) {
+                    listener.onCodeVerify(true, rsp.getMsg(), req.getType());
                 }else{
-                    listener.onCodeVerify(false, successGetData.getMsg(), req.getType());
+                    listener.onCodeVerify(false, rsp.getMsg(), req.getType());
                 }
             }
 
