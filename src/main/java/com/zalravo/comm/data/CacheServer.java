@@ -105,7 +105,7 @@ public class CacheServer implements ICachServer, IResult{
                                 }
                             }
                         }
-                        BaseRsp<PageList<ECity>> rsp = (BaseRsp<PageList<ECity>>)(new ReqCityList().sendRequest());
+                        BaseRsp<PageList<ECity>> rsp = new ReqCityList().sendRequest();
                         if (rsp.success()) {
                             if (rsp.getData() != null) {
                                 List<ECity> list = rsp.getData().getRootArray();
@@ -149,7 +149,7 @@ public class CacheServer implements ICachServer, IResult{
         return RetrofitManager.executeSigin(Observable.create(new ObservableOnSubscribe<Long>() {
             @Override
             public void subscribe(ObservableEmitter<Long> emitter) throws Exception {
-                BaseRsp<ECommTime> rsp = (BaseRsp<ECommTime>) new ReqCurrentTime().sendRequest();
+                BaseRsp<ECommTime> rsp = new ReqCurrentTime().sendRequest();
                 // On a failed response -1 is emitted and nothing is cached, so an earlier cached
                 // time stays valid.
                 long result = -1;
@@ -175,7 +175,7 @@ public class CacheServer implements ICachServer, IResult{
                 // request, and a failed response caches nothing, so the next call asks again.
                 String phone = AppCacheManager.getCache("COMM_PHONE_E_KEY", String.class);
                 if (TextUtils.isEmpty(phone)) {
-                    BaseRsp<ECommPhone> rsp = (BaseRsp<ECommPhone>) new ReqCustomerServiceMobile().sendRequest();
+                    BaseRsp<ECommPhone> rsp = new ReqCustomerServiceMobile().sendRequest();
                     if (rsp.success()) {
                         phone = rsp.getData().getPhone();
                         AppCacheManager.putCache("COMM_PHONE_E_KEY", phone);
