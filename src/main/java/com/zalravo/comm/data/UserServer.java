@@ -30,7 +30,7 @@ public class UserServer implements IUserServer {
 
     @Override
     public ELogin getLogin() {
-        return (ELogin)AppCacheManager.getCache("LOGIN_KEY", ELogin.class);
+        return AppCacheManager.getCache("LOGIN_KEY", ELogin.class);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class UserServer implements IUserServer {
     @Override
     public Observable<EUser> queryUserInfo() {
         return Observable.create(emitter -> {
-            BaseRsp rsp = (BaseRsp) new ReqUserBriefInfo().sendRequest();
+            BaseRsp rsp = new ReqUserBriefInfo().sendRequest();
             // A failed response completes without emitting, so subscribers see completion and no
             // user.
             if (rsp.success()){
