@@ -28,7 +28,7 @@ public class SMSCodeModel extends BaseViewModel {
         execute(false, Observable.create(new ObservableOnSubscribe<BaseRsp<ResultData>>() {
             @Override
             public void subscribe(ObservableEmitter<BaseRsp<ResultData>> emitter) throws Exception {
-                BaseRsp<EShowVerifyCode> rsp = (BaseRsp)(new ReqShowVerifyCode(req.getMobile()).sendRequest());
+                BaseRsp<EShowVerifyCode> rsp = new ReqShowVerifyCode(req.getMobile()).sendRequest();
                 // When the check fails or an image code is required, the check response itself is
                 // passed on, and onSuccess tells the cases apart by the data type.
                 if (rsp.success() && rsp.getData().noShow()){
