@@ -34,12 +34,12 @@ public class RxHttpClient implements IRxHttpClient {
          */
         private static volatile RxHttpClient INSTANCE = new RxHttpClient();
 
-        public static <T> T create(Class<T> clar) {
-            return INSTANCE.create(clar);
+        public static <T> T create(Class<T> service) {
+            return INSTANCE.create(service);
         }
 
-        public static <T> T create(String url, Class<T> clar) {
-            return INSTANCE.create(url, clar);
+        public static <T> T create(String url, Class<T> service) {
+            return INSTANCE.create(url, service);
         }
     }
 
@@ -83,30 +83,30 @@ public class RxHttpClient implements IRxHttpClient {
     /**
      * 创建网络请求服务实例
      *
-     * @param clar 请求服务接口class
+     * @param service 请求服务接口class
      * @return 请求服务
      */
     @Override
-    public <T> T create(Class<T> clar) {
+    public <T> T create(Class<T> service) {
         // Cache key is the hash of the class name. Two names with equal hashes would share one
         // entry.
-        Object cache = server.get(clar.getName().hashCode());
+        Object cache = server.get(service.getName().hashCode());
         if (cache != null) return (T) cache;
-        Object object = retrofit.create(clar);
-        server.put(clar.getName().hashCode(), object);
+        Object object = retrofit.create(service);
+        server.put(service.getName().hashCode(), object);
         return (T) object;
     }
 
     @Override
-    public <T> T create(String host, Class<T> clar) {
+    public <T> T create(String host, Class<T> service) {
         // Cached by host and class. init() never clears this cache.
-        int key = (host + "|" + clar.getName()).hashCode();
+        int key = (host + "|" + service.getName()).hashCode();
         Object cache = serverURL.get(key);
         if (cache != null) return (T) cache;
         // Clients for explicit hosts are always built with body logging on.
         Retrofit retrofit = new OkHttpClientBuilder(host, true).build();
 
-        Object object = retrofit.create(clar);
+        Object object = retrofit.create(service);
         serverURL.put(key, object);
         return (T) object;
     }
