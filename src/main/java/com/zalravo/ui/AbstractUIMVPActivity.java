@@ -3,11 +3,12 @@ package com.zalravo.ui;
 import android.os.Bundle;
 
 import com.calvidor.lib.mvvm.service.BaseViewModel;
+import com.zalravo.mvp.ILifeCycle;
 import com.zalravo.mvp.IPresenter;
 
 /**
- * Activity that creates its presenter in onCreate and forwards each lifecycle step to it as a
- * numbered event, 1 through 7, in callback order.
+ * Activity that creates its presenter in onCreate and forwards each lifecycle step to it as an
+ * ILifeCycle.Event, ON_CREATE through ON_DESTROY, in callback order.
  */
 public abstract class AbstractUIMVPActivity<MV extends BaseViewModel> extends AbstractUIStyleActivity<MV> {
 
@@ -26,7 +27,7 @@ public abstract class AbstractUIMVPActivity<MV extends BaseViewModel> extends Ab
         // Created after super.onCreate and may be null, so every forward checks it first.
         presenter = createPresenter();
         if (presenter != null) {
-            presenter.onLifecycleEvent(this, 1);
+            presenter.onLifecycleEvent(this, ILifeCycle.Event.ON_CREATE);
         }
     }
 
@@ -43,41 +44,41 @@ public abstract class AbstractUIMVPActivity<MV extends BaseViewModel> extends Ab
     protected void onStart() {
         super.onStart();
         if (presenter != null)
-            presenter.onLifecycleEvent(this, 2);
+            presenter.onLifecycleEvent(this, ILifeCycle.Event.ON_START);
     }
 
     protected void onResume() {
         super.onResume();
         if (presenter != null)
-            presenter.onLifecycleEvent(this, 3);
+            presenter.onLifecycleEvent(this, ILifeCycle.Event.ON_RESUME);
     }
 
     protected void onPause() {
         super.onPause();
         if (presenter != null)
-            presenter.onLifecycleEvent(this, 4);
+            presenter.onLifecycleEvent(this, ILifeCycle.Event.ON_PAUSE);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         if (presenter != null)
-            presenter.onLifecycleEvent(this, 5);
+            presenter.onLifecycleEvent(this, ILifeCycle.Event.ON_STOP);
     }
 
     @Override
     public void finish() {
-        // Event 6 is sent before super.finish() and only when finish() is called, not when the
+        // ON_FINISH is sent before super.finish() and only when finish() is called, not when the
         // system destroys the activity.
         if (presenter != null)
-            presenter.onLifecycleEvent(this, 6);
+            presenter.onLifecycleEvent(this, ILifeCycle.Event.ON_FINISH);
         super.finish();
     }
 
     @Override
     protected void onDestroy() {
         if (presenter != null)
-            presenter.onLifecycleEvent(this, 7);
+            presenter.onLifecycleEvent(this, ILifeCycle.Event.ON_DESTROY);
         super.onDestroy();
     }
 
