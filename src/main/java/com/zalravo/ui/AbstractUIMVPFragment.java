@@ -4,10 +4,12 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.calvidor.lib.mvvm.service.BaseViewModel;
+import com.zalravo.mvp.ILifeCycle;
 import com.zalravo.mvp.IPresenter;
 
 /**
- * Fragment counterpart that follows the view lifecycle: events 1 to 6 only, with no event 7.
+ * Fragment counterpart that follows the view lifecycle: ON_CREATE to ON_FINISH only, with no
+ * ON_DESTROY.
  */
 public abstract class AbstractUIMVPFragment<MV extends BaseViewModel> extends AbstractUIStyleFragment<MV> {
 
@@ -19,41 +21,41 @@ public abstract class AbstractUIMVPFragment<MV extends BaseViewModel> extends Ab
         // A new presenter is made each time the view is created; it stays null until then.
         presenter = createPresenter();
         if (presenter != null)
-            presenter.onLifecycleEvent(this, 1);
+            presenter.onLifecycleEvent(this, ILifeCycle.Event.ON_CREATE);
     }
 
     @Override
     public void onStart() {
         super.onStart();
         if (presenter != null)
-            presenter.onLifecycleEvent(this, 2);
+            presenter.onLifecycleEvent(this, ILifeCycle.Event.ON_START);
     }
 
     public void onResume() {
         super.onResume();
         if (presenter != null)
-            presenter.onLifecycleEvent(this, 3);
+            presenter.onLifecycleEvent(this, ILifeCycle.Event.ON_RESUME);
     }
 
     @Override
     public void onPause() {
         super.onPause();
         if (presenter != null)
-            presenter.onLifecycleEvent(this, 4);
+            presenter.onLifecycleEvent(this, ILifeCycle.Event.ON_PAUSE);
     }
 
     @Override
     public void onStop() {
         super.onStop();
         if (presenter != null)
-            presenter.onLifecycleEvent(this, 5);
+            presenter.onLifecycleEvent(this, ILifeCycle.Event.ON_STOP);
     }
 
     @Override
     public void onDestroyView() {
-        // Event 6 is sent before super.onDestroyView() and is the last event this fragment sends.
+        // ON_FINISH is sent before super.onDestroyView() and is the last event this fragment sends.
         if (presenter != null)
-            presenter.onLifecycleEvent(this, 6);
+            presenter.onLifecycleEvent(this, ILifeCycle.Event.ON_FINISH);
         super.onDestroyView();
     }
 
