@@ -81,8 +81,7 @@ abstract class CoroutineViewModel : ViewModel() {
             data?.run {
                 LogOutUtil.logout(data)
                 if (data.isSuccess) {
-                    val backData = data.data
-                    return HttpResult.Success(backData)
+                    return HttpResult.Success(data.data)
                 }
             }
             return HttpResult.Error(IOException(data?.msg))
