@@ -138,9 +138,8 @@ public abstract class AbstractLifecycleActivity<VM extends BaseViewModel> extend
      * could be built. Builds the bridge if it is missing.
      */
     private final boolean isLifeCycle() {
-        boolean flag;
-        if (flag = isFinishing())
-            return flag;
+        if (isFinishing())
+            return true;
         if (mDialogBridge == null)
             mDialogBridge = getDialog();
         return mDialogBridge == null;
