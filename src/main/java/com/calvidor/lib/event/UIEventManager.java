@@ -77,9 +77,9 @@ public final class UIEventManager {
          */
         public SoftReference<IEventResult> onNext;
 
-        public LinsterTask(List<Class> event, IEventResult on) {
-            this.eventClass = event;
-            this.onNext = new SoftReference<>(on);
+        public LinsterTask(List<Class> events, IEventResult onNext) {
+            this.eventClass = events;
+            this.onNext = new SoftReference<>(onNext);
         }
 
         @Override
