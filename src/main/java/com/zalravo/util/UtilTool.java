@@ -255,16 +255,16 @@ public final class UtilTool {
 
     public static boolean isFastClick() {
         long currentTime = System.currentTimeMillis();
-        boolean isAllowClick;
+        boolean isFast;
         if (currentTime - lastClickTime < MIN_DELAY_TIME) {
-            isAllowClick = true;
+            isFast = true;
         } else {
-            isAllowClick = false;
+            isFast = false;
         }
         // Updated even when the click is rejected, so a steady stream of quick taps keeps being
         // rejected.
         lastClickTime = currentTime;
-        return isAllowClick;
+        return isFast;
     }
 
 }
