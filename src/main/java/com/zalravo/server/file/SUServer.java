@@ -60,12 +60,12 @@ public abstract class SUServer extends Subscriber<SUServer.PutObjectData> {
     }
 
     @Override
-    public void onNext(PutObjectData sniperResult) {
-        PutObjectResult result = sniperResult.getResult();
+    public void onNext(PutObjectData putObjectData) {
+        PutObjectResult result = putObjectData.getResult();
         if (result != null && 200 == result.getStatusCode()) {
-            onSuccess(sniperResult.getOldFile(), sniperResult.getNewFile().getName());
+            onSuccess(putObjectData.getOldFile(), putObjectData.getNewFile().getName());
         } else {
-            onFailure(sniperResult.getOldFile(), sniperResult.getErrorMsg());
+            onFailure(putObjectData.getOldFile(), putObjectData.getErrorMsg());
         }
     }
 
