@@ -80,7 +80,7 @@ public class SwipeRefreshMoreLayout extends FrameLayout implements SwipeRefreshL
         mSwipeRefreshLayout.setColorSchemeColors(Color.parseColor("#3c75ed"));
         mSwipeRefreshLayout.setOnRefreshListener(this);
         mRecyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getContext()));
-        pullToRefreshAdapter.openLoadAnimation(3);
+        pullToRefreshAdapter.openLoadAnimation(BaseQuickAdapter.SLIDEIN_BOTTOM);
         pullToRefreshAdapter.bindToRecyclerView(mRecyclerView);
 
         // The side padding and the gap between rows both use R.dimen.x10.
