@@ -103,10 +103,10 @@ public class SwipeRefreshMoreLayout extends FrameLayout implements SwipeRefreshL
             itemDecoration = new SpaceItemDecoration(paddingLeft);
         }
         itemDecoration.setSpace(paddingLeft);
-        RecyclerView recyclerView1 = mRecyclerView;
-        if (recyclerView1 == null) return;
-        recyclerView1.removeItemDecoration(itemDecoration);
-        recyclerView1.addItemDecoration(itemDecoration);
+        RecyclerView recyclerView = mRecyclerView;
+        if (recyclerView == null) return;
+        recyclerView.removeItemDecoration(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
     }
     /**
      * Takes pixels. addItemDecoration takes a dimen resource id instead.
@@ -116,10 +116,10 @@ public class SwipeRefreshMoreLayout extends FrameLayout implements SwipeRefreshL
             itemDecoration = new SpaceItemDecoration(space);
         }
         itemDecoration.setSpace(space);
-        RecyclerView recyclerView1 = mRecyclerView;
-        if (recyclerView1 == null) return;
-        recyclerView1.removeItemDecoration(itemDecoration);
-        recyclerView1.addItemDecoration(itemDecoration);
+        RecyclerView recyclerView = mRecyclerView;
+        if (recyclerView == null) return;
+        recyclerView.removeItemDecoration(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
     }
 
     public void setEmptyView(int layout) {
@@ -133,15 +133,15 @@ public class SwipeRefreshMoreLayout extends FrameLayout implements SwipeRefreshL
     }
 
     public void setPaddingContent(int left, int top, int right, int bottom) {
-        RecyclerView recyclerView1 = mRecyclerView;
-        if (recyclerView1 == null) return;
-        recyclerView1.setPadding(left, top, right, bottom);
+        RecyclerView recyclerView = mRecyclerView;
+        if (recyclerView == null) return;
+        recyclerView.setPadding(left, top, right, bottom);
     }
 
     public void setLayoutManager(RecyclerView.LayoutManager layout) {
-        RecyclerView recyclerView1 = mRecyclerView;
-        if (recyclerView1 == null) return;
-        recyclerView1.setLayoutManager(layout);
+        RecyclerView recyclerView = mRecyclerView;
+        if (recyclerView == null) return;
+        recyclerView.setLayoutManager(layout);
     }
 
     private <T extends View> T findView(@IdRes int id) {
