@@ -97,12 +97,12 @@ public class SwipeRefreshMoreLayout extends FrameLayout implements SwipeRefreshL
     }
 
     public void addItemDecoration(int value){
-        int paddingLeft = getResources().getDimensionPixelOffset(value);
+        int space = getResources().getDimensionPixelOffset(value);
         // A single decoration instance is shared, so a new space value applies to every row.
         if(itemDecoration == null){
-            itemDecoration = new SpaceItemDecoration(paddingLeft);
+            itemDecoration = new SpaceItemDecoration(space);
         }
-        itemDecoration.setSpace(paddingLeft);
+        itemDecoration.setSpace(space);
         RecyclerView recyclerView = mRecyclerView;
         if (recyclerView == null) return;
         recyclerView.removeItemDecoration(itemDecoration);
