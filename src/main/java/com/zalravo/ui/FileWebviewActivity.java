@@ -90,20 +90,20 @@ public class FileWebviewActivity extends AbstractUIStyleActivity {
      * Returns the text after the last dot, or "" when there is none. For example, "report.docx"
      * gives "docx", and "/a.b/file" gives "b/file".
      */
-    private String getFileType(String paramString) {
+    private String getFileType(String filePath) {
         String str = "";
 
-        if (TextUtils.isEmpty(paramString)) {
+        if (TextUtils.isEmpty(filePath)) {
             return str;
         }
 
-        int i = paramString.lastIndexOf('.');
+        int i = filePath.lastIndexOf('.');
 
         if (i <= -1) {
             return str;
         }
 
-        str = paramString.substring(i + 1);
+        str = filePath.substring(i + 1);
 
         return str;
     }
