@@ -60,7 +60,7 @@ public class FileWebviewActivity extends AbstractUIStyleActivity {
         });
 
         // Without a path the reader view is created but never added, so the frame stays empty.
-        if (path == null || TextUtils.isEmpty(path.toString())) {
+        if (path == null || TextUtils.isEmpty(path)) {
             return;
         }
         String bsReaderTemp = Environment.getExternalStorageDirectory() + "/" + "TbsReaderTemp";
@@ -72,13 +72,13 @@ public class FileWebviewActivity extends AbstractUIStyleActivity {
 
         Bundle localBundle = new Bundle();
 
-        localBundle.putString("filePath", path.toString());
+        localBundle.putString("filePath", path);
 
         localBundle.putString("tempPath", Environment.getExternalStorageDirectory() + "/" + "TbsReaderTemp");
 
         // preOpen gets the file extension. openFile runs only when it returns true, but the view
         // is added either way.
-        boolean result = mTbsReaderView.preOpen(getFileType(path.toString()), false);
+        boolean result = mTbsReaderView.preOpen(getFileType(path), false);
 
         if (result) {
             mTbsReaderView.openFile(localBundle);
