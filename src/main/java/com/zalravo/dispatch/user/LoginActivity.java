@@ -19,6 +19,7 @@ import com.zalravo.dispatch.user.model.LoginViewModel;
 import com.zalravo.dispatch.user.regist.RegisterStep3Activity;
 import com.zalravo.dispatch.user.widget.ProtocolDialog;
 import com.zalravo.dispatch.util.ActivityUtilKt;
+import com.zalravo.mvp.ILifeCycle;
 import com.zalravo.mvp.IPresenter;
 import com.zalravo.pst.user.IPstGuide;
 import com.zalravo.pst.user.login.IPstLogin;
@@ -88,13 +89,13 @@ public class LoginActivity extends AbstractUIMVPActivity implements IPstLogin.IV
         }
         // 已登录则直接进入首页
         pstGuide = IPstGuide.Builder.build();
-        pstGuide.onLifecycleEvent(this, 1);
+        pstGuide.onLifecycleEvent(this, ILifeCycle.Event.ON_CREATE);
         pstGuide.init();
     }
 
     @Override
     protected void onDestroy() {
-        pstGuide.onLifecycleEvent(this, 7);
+        pstGuide.onLifecycleEvent(this, ILifeCycle.Event.ON_DESTROY);
         super.onDestroy();
     }
 
