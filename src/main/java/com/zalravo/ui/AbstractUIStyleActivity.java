@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.calvidor.lib.mvvm.service.BaseViewModel;
 import com.calvidor.lib.ui.AbstractLifecycleActivity;
@@ -127,7 +128,7 @@ public abstract class AbstractUIStyleActivity<MV extends BaseViewModel> extends 
     public boolean isNoNetwork() {
         // Shows a toast and returns true when there is no connection.
         if(!UtilTool.isConnect(this)){
-            showToast("当前网络不可用,请检查网络!",0);
+            showToast("当前网络不可用,请检查网络!",Toast.LENGTH_SHORT);
             return true;
         }
         return false;

@@ -1,6 +1,7 @@
 package com.zalravo.ui;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -37,7 +38,7 @@ public abstract class AbstractUIStyleFragment<MV extends BaseViewModel> extends 
         if(!UtilTool.isConnect(getActivity())){
             // The toast goes through showToast. Under another host type it is dropped, but true is
             // still returned.
-            showToast("当前网络不可用,请检查网络!",0);
+            showToast("当前网络不可用,请检查网络!",Toast.LENGTH_SHORT);
             return true;
         }
         return false;

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -228,13 +229,13 @@ public class CargoBulkOfferActivity extends AbstractUIMVPActivity implements IPs
         UtilTool.setEditTextInputType(priceET, 2);
         toOffer.setOnClickListener(v -> {
             if (TextUtils.isEmpty(priceET.getText().toString())) {
-                showToast("请输入报价金额", 1);
+                showToast("请输入报价金额", Toast.LENGTH_LONG);
                 return;
             }
             // Arrive time is required only while its row is visible. That row appears only for a
             // first bid with a non-empty arrive-time list.
             if (TextUtils.isEmpty(arriveTime) && llEstimatedTime.getVisibility() == View.VISIBLE) {
-                showToast("请选择预计到厂时长", 1);
+                showToast("请选择预计到厂时长", Toast.LENGTH_LONG);
                 return;
             } else {
                 // A passing check calls toOffer() through the observer. A failing one reaches
@@ -352,7 +353,7 @@ public class CargoBulkOfferActivity extends AbstractUIMVPActivity implements IPs
      */
     @Override
     public void onCancelFail(String er) {
-        showToast(er, 1);
+        showToast(er, Toast.LENGTH_LONG);
     }
 
     /**
@@ -382,7 +383,7 @@ public class CargoBulkOfferActivity extends AbstractUIMVPActivity implements IPs
 
     @Override
     public void quoteFailed(String info) {
-        showToast(info, 1);
+        showToast(info, Toast.LENGTH_LONG);
     }
 
     /**

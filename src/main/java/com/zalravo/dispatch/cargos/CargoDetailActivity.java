@@ -11,6 +11,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -123,7 +124,7 @@ public class CargoDetailActivity extends AbstractUIMVPActivity implements IPstIm
         viewModel.getDetail().observe(this, v -> {
             queryDispatcherOrderDataSuccess(v);
         });
-        viewModel.getError().observe(this, error -> showToast(error.getMessage(), 0));
+        viewModel.getError().observe(this, error -> showToast(error.getMessage(), Toast.LENGTH_SHORT));
         // Both the native query and the page URL use the orderId from the intent extra.
         viewModel.queryDispatcherOrderData(new CargoDetailReq(cargos.getOrderId()));
 
@@ -229,7 +230,7 @@ public class CargoDetailActivity extends AbstractUIMVPActivity implements IPstIm
                     return true;
                 }
                 if (TextUtils.equals(rModel.getOP(), "alertReLoginFlag")) {
-                    showToast(rModel.getMsg(), 0);
+                    showToast(rModel.getMsg(), Toast.LENGTH_SHORT);
                     jsResult.cancel();
                     return true;
                 }
@@ -321,7 +322,7 @@ public class CargoDetailActivity extends AbstractUIMVPActivity implements IPstIm
 
     @Override
     public void onCancelSuccess(TRspBase info) {
-        showToast(info.getMsg(), 1);
+        showToast(info.getMsg(), Toast.LENGTH_LONG);
         // Reloads so the page shows the cancelled claim.
         if (null != mAgentWeb)
             mAgentWeb.reload();
@@ -340,6 +341,6 @@ public class CargoDetailActivity extends AbstractUIMVPActivity implements IPstIm
 
     @Override
     public void onCancelFail(String msg) {
-        showToast(msg, 1);
+        showToast(msg, Toast.LENGTH_LONG);
     }
 }

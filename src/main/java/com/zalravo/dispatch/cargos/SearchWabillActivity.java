@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -276,7 +277,7 @@ public class SearchWabillActivity extends AbstractUIMVPActivity implements BaseQ
 
     @Override
     public void onDecideBrachSuccess(TRspBase<String> tRspBase) {
-        showToast(tRspBase.getMsg(),0);
+        showToast(tRspBase.getMsg(),Toast.LENGTH_SHORT);
         // Success and failure both reload from page 1, so the list shows the server state either
         // way.
         refreshMoreLayout.onAutoRefresh();
@@ -284,7 +285,7 @@ public class SearchWabillActivity extends AbstractUIMVPActivity implements BaseQ
 
     @Override
     public void onDecideBrachFailed(String msg) {
-        showToast(msg, 1);
+        showToast(msg, Toast.LENGTH_LONG);
         refreshMoreLayout.onAutoRefresh();
     }
 

@@ -11,6 +11,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -133,12 +134,12 @@ public class ToClaimActivity extends AbstractUIMVPActivity implements IPstToClai
                     try {
                         inputMax =Double.valueOf(weight.getText().toString().trim());
                     } catch (NumberFormatException e) {
-                        showToast("请输入运输吨位",1);
+                        showToast("请输入运输吨位",Toast.LENGTH_LONG);
                         return;
                     }
                     }
                 if (TextUtils.isEmpty(weight.getText().toString())){
-                    showToast("请输入运输吨位",1);
+                    showToast("请输入运输吨位",Toast.LENGTH_LONG);
                     return;
                 }
 
@@ -201,7 +202,7 @@ public class ToClaimActivity extends AbstractUIMVPActivity implements IPstToClai
 
     @Override
     public void onError(String s, String msg) {
-        showToast(msg,1);
+        showToast(msg,Toast.LENGTH_LONG);
     }
     @Override
     public void onQuerySuccess(TRspBase tRspBase) {
@@ -240,7 +241,7 @@ public class ToClaimActivity extends AbstractUIMVPActivity implements IPstToClai
 
     @Override
     public void onCancelFail(String msg) {
-        showToast(msg, 1);
+        showToast(msg, Toast.LENGTH_LONG);
     }
 
     @Override
@@ -254,7 +255,7 @@ public class ToClaimActivity extends AbstractUIMVPActivity implements IPstToClai
 
     @Override
     public void onQueryFail(String msg) {
-        showToast(msg, 1);
+        showToast(msg, Toast.LENGTH_LONG);
     }
 
     private TextWatcher watcher = new TextWatcher() {
@@ -284,6 +285,6 @@ public class ToClaimActivity extends AbstractUIMVPActivity implements IPstToClai
     }
 
     private void showMsg(Exception exception) {
-        showToast(exception.getMessage(), 0);
+        showToast(exception.getMessage(), Toast.LENGTH_SHORT);
     }
 }

@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -265,14 +266,14 @@ public class CertificationDialogActivity extends AbstractUIMVPActivity
           businessType = userTRspBase.getData().getBusinessType();
           initView(examineType,userType,businessType);
         } else {
-          showToast(userTRspBase.getMsg(),1);
+          showToast(userTRspBase.getMsg(),Toast.LENGTH_LONG);
         }
       }
 
       @Override
       public void onError(ResponeHandleException e) {
         hideLoading();
-        showToast(e.getMessage(),1);
+        showToast(e.getMessage(),Toast.LENGTH_LONG);
       }
     });
 

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -117,7 +118,7 @@ public class CertificationFaceFailActivity extends AbstractUIMVPActivity
    */
   @Override
   public void onSuccess(TRspBase base) {
-    showToast(base.getMsg(),1);
+    showToast(base.getMsg(),Toast.LENGTH_LONG);
     // The static reference is null when that screen is not open.
     if(CertificationPersonActivity.certificationPersonActivity!=null) {
       CertificationPersonActivity.certificationPersonActivity.finish();

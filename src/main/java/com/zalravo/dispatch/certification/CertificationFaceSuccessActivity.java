@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -96,7 +97,7 @@ public class CertificationFaceSuccessActivity extends AbstractUIMVPActivity impl
 
     @Override
     public void onSuccess(TRspBase responsePacket) {
-        showToast(responsePacket.getMsg(), 1);
+        showToast(responsePacket.getMsg(), Toast.LENGTH_LONG);
 
         // Static handle that the person screen sets in its onCreate. The null check covers the
         // case where that screen was never created.

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -247,23 +248,23 @@ public class CertificationPersonActivity extends AbstractUIMVPActivity implement
         // one shows a toast. Hand edits made after OCR are what gets sent.
         nextStep.setOnClickListener(view -> {
             if (TextUtils.isEmpty(sfzzm)) {
-                showToast("请上传身份证正面", 1);
+                showToast("请上传身份证正面", Toast.LENGTH_LONG);
                 return;
             }
             if (TextUtils.isEmpty(sfzfm)) {
-                showToast("请上传身份证反面", 1);
+                showToast("请上传身份证反面", Toast.LENGTH_LONG);
                 return;
             }
             if (TextUtils.isEmpty(editName.getText().toString())) {
-                showToast("请输入姓名", 1);
+                showToast("请输入姓名", Toast.LENGTH_LONG);
                 return;
             }
             if (TextUtils.isEmpty(editIdCard.getText().toString())) {
-                showToast("请输入身份证号", 1);
+                showToast("请输入身份证号", Toast.LENGTH_LONG);
                 return;
             }
             if (TextUtils.isEmpty(editTime.getText().toString())) {
-                showToast("请输入有效期", 1);
+                showToast("请输入有效期", Toast.LENGTH_LONG);
                 return;
             }
 
@@ -324,13 +325,13 @@ public class CertificationPersonActivity extends AbstractUIMVPActivity implement
         } else if(TextUtils.equals(responsePacket.getCode(), "2")){
             CertificationFaceSuccessActivity.startUI(this,businessType);
         }else {
-            showToast(responsePacket.getMsg(), 1);
+            showToast(responsePacket.getMsg(), Toast.LENGTH_LONG);
         }
     }
 
     @Override
     public void onError(String errorMsg) {
-        showToast(errorMsg, 1);
+        showToast(errorMsg, Toast.LENGTH_LONG);
     }
 
     @Override
@@ -344,7 +345,7 @@ public class CertificationPersonActivity extends AbstractUIMVPActivity implement
 
     @Override
     public void upLoadFileError(String msg) {
-        showToast(msg, 1);
+        showToast(msg, Toast.LENGTH_LONG);
     }
 
     @Override
@@ -355,10 +356,10 @@ public class CertificationPersonActivity extends AbstractUIMVPActivity implement
         if (TextUtils.equals(responsePacket.getCode(), "200")||TextUtils.equals(responsePacket.getCode(), "2")) {
             CertificationFaceSuccessActivity.startUI(this,businessType);
         }else if(TextUtils.equals(responsePacket.getCode(), "1")){
-            showToast(responsePacket.getMsg(), 1);
+            showToast(responsePacket.getMsg(), Toast.LENGTH_LONG);
         }else {
             if(TextUtils.equals(responsePacket.getCode(), "5")||TextUtils.equals(responsePacket.getCode(), "3")) {
-                showToast("认证失败 分数太低", 1);
+                showToast("认证失败 分数太低", Toast.LENGTH_LONG);
                 CertificationFaceFailActivity.startUI(this,businessType);
             }else{
                 CertificationFaceFailActivity.startUI(this,businessType);

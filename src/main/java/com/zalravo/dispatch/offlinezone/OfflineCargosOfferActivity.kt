@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import com.calvidor.lib.mvvm.service.BaseViewModel
 import com.zalravo.dispatch.R
@@ -141,9 +142,9 @@ class OfflineCargosOfferActivity : AbstractUIMVPActivity<BaseViewModel>(),
             }
             R.id.toOffer -> {
                 if (TextUtils.isEmpty(priceET.text.toString())) {
-                    showToast("请输入报价金额", 1)
+                    showToast("请输入报价金额", Toast.LENGTH_LONG)
                 } else if (!arriveTimeList.isNullOrEmpty() && arriveTime.isBlank()){
-                    showToast("请选择预计到厂需要时长", 1)
+                    showToast("请选择预计到厂需要时长", Toast.LENGTH_LONG)
                 }else {
                     showCheckDialog()
 
@@ -196,12 +197,12 @@ class OfflineCargosOfferActivity : AbstractUIMVPActivity<BaseViewModel>(),
 
     override fun onError(code: String?, msg: String?) {
         // Shows the message followed by its code in parentheses.
-        showToast("$msg($code)", 0)
+        showToast("$msg($code)", Toast.LENGTH_SHORT)
     }
 
     // Closes the screen only after a successful bid. Errors leave it open for another try.
     override fun offlineBiddingSuccess(message: String?) {
-        showToast(message, 0)
+        showToast(message, Toast.LENGTH_SHORT)
         finish()
     }
 

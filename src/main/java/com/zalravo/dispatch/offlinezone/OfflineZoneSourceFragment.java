@@ -11,6 +11,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -302,7 +303,7 @@ public class OfflineZoneSourceFragment extends AbstractUIMVPFragment implements 
 
     @Override
     public void onCancelSuccess(TRspBase rspBase) {
-        showToast((rspBase.getMsg()), 1);
+        showToast((rspBase.getMsg()), Toast.LENGTH_LONG);
         refreshMoreLayout.onAutoRefresh();
     }
 
@@ -317,7 +318,7 @@ public class OfflineZoneSourceFragment extends AbstractUIMVPFragment implements 
 
     @Override
     public void onCancelFail(String msg) {
-        showToast(msg, 1);
+        showToast(msg, Toast.LENGTH_LONG);
     }
 
     @Override
@@ -353,7 +354,7 @@ public class OfflineZoneSourceFragment extends AbstractUIMVPFragment implements 
                 if (result.isSuccess()) {
                     cargosListAdapter.notifyDataSetChanged();
                 } else {
-                    showToast(result.getMsg(), 1);
+                    showToast(result.getMsg(), Toast.LENGTH_LONG);
                 }
             }
 

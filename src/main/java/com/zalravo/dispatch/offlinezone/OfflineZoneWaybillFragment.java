@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -290,7 +291,7 @@ public class OfflineZoneWaybillFragment extends AbstractUIMVPFragment implements
                 if (t.isSuccess()) {
                     adapter.notifyDataSetChanged();
                 } else {
-                    showToast(t.getMsg(), 1);
+                    showToast(t.getMsg(), Toast.LENGTH_LONG);
                 }
             }
             @Override

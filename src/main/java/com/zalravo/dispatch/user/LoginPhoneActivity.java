@@ -199,11 +199,11 @@ public class LoginPhoneActivity extends AbstractUIMVPActivity implements IPstLog
                 if (isNoNetwork()) return;
                 String userMobile = login2_et_loginname.getText().toString().trim();
                 if (TextUtils.isEmpty(userMobile)) {
-                    LoginPhoneActivity.this.showToast("请输入手机号",1);
+                    LoginPhoneActivity.this.showToast("请输入手机号",Toast.LENGTH_LONG);
                     return;
                 }
                 if (!UtilTool.isMobileNO(userMobile.trim())) {
-                    LoginPhoneActivity.this.showToast("填写手机号格式不正确",1);
+                    LoginPhoneActivity.this.showToast("填写手机号格式不正确",Toast.LENGTH_LONG);
                     return;
                 }
 
@@ -215,11 +215,11 @@ public class LoginPhoneActivity extends AbstractUIMVPActivity implements IPstLog
                 if (isNoNetwork()) return;
                 String userMobile = login2_et_loginname.getText().toString().trim();
                 if (TextUtils.isEmpty(userMobile)) {
-                    LoginPhoneActivity.this.showToast("请输入手机号",1);
+                    LoginPhoneActivity.this.showToast("请输入手机号",Toast.LENGTH_LONG);
                     return;
                 }
                 if (!UtilTool.isMobileNO(userMobile.trim())) {
-                    LoginPhoneActivity.this.showToast("填写手机号格式不正确",1);
+                    LoginPhoneActivity.this.showToast("填写手机号格式不正确",Toast.LENGTH_LONG);
                     return;
                 }
                 checkIsShowVerifyCode(userMobile, "2");

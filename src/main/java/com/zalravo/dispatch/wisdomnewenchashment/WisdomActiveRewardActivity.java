@@ -3,6 +3,7 @@ package com.zalravo.dispatch.wisdomnewenchashment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -120,7 +121,7 @@ public class WisdomActiveRewardActivity extends AbstractUIMVPActivity implements
 
     @Override
     public void serverMoneyError(String msg) {
-        showToast(msg,0);
+        showToast(msg,Toast.LENGTH_SHORT);
         wisdomServerSml.onLoadMoreFail();
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -128,7 +129,7 @@ public class WisdomActiveRewardDetailActivity extends AbstractUIMVPActivity
 
     @Override
     public void queryDetailError(String msg) {
-        showToast(msg,0);
+        showToast(msg,Toast.LENGTH_SHORT);
         if (nowPage > 1) {
             nowPage--;
         }

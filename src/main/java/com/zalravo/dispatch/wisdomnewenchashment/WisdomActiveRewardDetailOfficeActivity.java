@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -123,7 +124,7 @@ public class WisdomActiveRewardDetailOfficeActivity extends AbstractUIMVPActivit
 
     @Override
     public void queryDetailError(String msg) {
-        showToast(msg,0);
+        showToast(msg,Toast.LENGTH_SHORT);
         if (nowPage > 1) {
             nowPage--;
         }

@@ -3,6 +3,7 @@ package com.zalravo.dispatch.wisdomnewenchashment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -111,7 +112,7 @@ public class WisdomOilActivityV1 extends AbstractUIMVPActivity implements IPstWi
 
     @Override
     public void serverMoneyError(String errMsg) {
-        showToast(errMsg, 0);
+        showToast(errMsg, Toast.LENGTH_SHORT);
         wisdomServerSml.onLoadMoreFail();
     }
 }

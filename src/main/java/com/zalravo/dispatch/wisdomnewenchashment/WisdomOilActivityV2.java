@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -141,7 +142,7 @@ public class WisdomOilActivityV2 extends AbstractUIMVPActivity implements IPstWi
 
     @Override
     public void queryDetailError(String error) {
-        showToast(error, 0);
+        showToast(error, Toast.LENGTH_SHORT);
         if (nowPage > 1) nowPage -= 1;
         wisdomServerSml.onLoadMoreFail();
     }

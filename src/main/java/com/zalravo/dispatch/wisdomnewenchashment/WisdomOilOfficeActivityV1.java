@@ -3,6 +3,7 @@ package com.zalravo.dispatch.wisdomnewenchashment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -106,7 +107,7 @@ public class WisdomOilOfficeActivityV1 extends AbstractUIMVPActivity implements 
 
     @Override
     public void serverMoneyError(String error) {
-        showToast(error, 0);
+        showToast(error, Toast.LENGTH_SHORT);
         wisdomServerSml.onLoadMoreFail();
     }
 }

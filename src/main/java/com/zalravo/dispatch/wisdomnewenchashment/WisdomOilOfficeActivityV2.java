@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -113,7 +114,7 @@ public class WisdomOilOfficeActivityV2 extends AbstractUIMVPActivity implements 
 
     @Override
     public void queryDetailError(String error) {
-        showToast(error, 0);
+        showToast(error, Toast.LENGTH_SHORT);
         wisdomServerSml.onLoadMoreFail();
     }
 

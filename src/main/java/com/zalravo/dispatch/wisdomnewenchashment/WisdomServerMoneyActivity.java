@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -103,7 +104,7 @@ public class WisdomServerMoneyActivity extends AbstractUIMVPActivity implements 
 
     @Override
     public void serverMoneyError(String msg) {
-        showToast(msg, 0);
+        showToast(msg, Toast.LENGTH_SHORT);
         wisdomServerSml.onLoadMoreFail();
     }
 

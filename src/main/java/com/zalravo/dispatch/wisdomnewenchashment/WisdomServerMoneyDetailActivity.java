@@ -3,6 +3,7 @@ package com.zalravo.dispatch.wisdomnewenchashment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import com.zalravo.dispatch.R;
 import com.zalravo.dispatch.wisdomnewenchashment.adapter.WisdomServerDetailMoneyAdapter;
@@ -105,7 +106,7 @@ public class WisdomServerMoneyDetailActivity extends AbstractUIMVPActivity imple
 
     @Override
     public void serverMoneyError(String msg) {
-        showToast(msg, 0);
+        showToast(msg, Toast.LENGTH_SHORT);
         wisdomServerSml.onLoadMoreFail();
     }
 
@@ -118,6 +119,6 @@ public class WisdomServerMoneyDetailActivity extends AbstractUIMVPActivity imple
     @Override
     public void serverApplyError(String msg) {
         // On failure the message is shown and the list stays as it is.
-        showToast(msg, 0);
+        showToast(msg, Toast.LENGTH_SHORT);
     }
 }

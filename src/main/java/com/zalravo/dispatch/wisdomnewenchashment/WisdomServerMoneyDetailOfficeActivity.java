@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -96,7 +97,7 @@ public class WisdomServerMoneyDetailOfficeActivity extends AbstractUIMVPActivity
 
     @Override
     public void serverMoneyError(String msg) {
-        showToast(msg, 0);
+        showToast(msg, Toast.LENGTH_SHORT);
         wisdomServerSml.onLoadMoreFail();
     }
 
@@ -107,7 +108,7 @@ public class WisdomServerMoneyDetailOfficeActivity extends AbstractUIMVPActivity
 
     @Override
     public void serverApplyError(String msg) {
-        showToast(msg, 0);
+        showToast(msg, Toast.LENGTH_SHORT);
     }
 
     @Override

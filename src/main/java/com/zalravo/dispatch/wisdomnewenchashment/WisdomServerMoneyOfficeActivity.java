@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -96,7 +97,7 @@ public class WisdomServerMoneyOfficeActivity extends AbstractUIMVPActivity imple
 
     @Override
     public void serverMoneyError(String msg) {
-        showToast(msg, 0);
+        showToast(msg, Toast.LENGTH_SHORT);
         wisdomServerSml.onLoadMoreFail();
     }
 

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -100,7 +101,7 @@ public class WisdomSettleListActivity extends AbstractUIMVPActivity {
         });
         viewModel.getError().observe(this, e -> {
             hideLoading();
-            showToast(e.getMessage(), 0);
+            showToast(e.getMessage(), Toast.LENGTH_SHORT);
             listReq.setNowPage(settledLoadedPage);
             recordReq.setNowPage(recordLoadedPage);
             settleSml.onLoadMoreFail();
@@ -181,7 +182,7 @@ public class WisdomSettleListActivity extends AbstractUIMVPActivity {
             }
         }
         if (ids.length() == 0) {
-            showToast("请选择需要结算的月份", 0);
+            showToast("请选择需要结算的月份", Toast.LENGTH_SHORT);
             return;
         }
         ApplyWisdomSettledReq req = new ApplyWisdomSettledReq();

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -95,7 +96,7 @@ public class WisdomVipApplyActivity extends AbstractUIMVPActivity implements IPs
 
     @Override
     public void vipApplyError(String e) {
-        showToast(e, 0);
+        showToast(e, Toast.LENGTH_SHORT);
     }
 
     @Override

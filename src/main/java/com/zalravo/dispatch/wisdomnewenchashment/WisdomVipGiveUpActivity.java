@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -86,6 +87,6 @@ public class WisdomVipGiveUpActivity extends AbstractUIMVPActivity implements IP
     @Override
     public void vipGiveUpError(String e) {
         // Errors are shown as a toast, and the screen stays open so the request can be retried.
-        showToast(e,0);
+        showToast(e,Toast.LENGTH_SHORT);
     }
 }

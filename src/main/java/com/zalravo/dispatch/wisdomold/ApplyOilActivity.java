@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.zalravo.mvp.IPresenter;
 import com.zalravo.pst.pstwisdom.IPstApplyOil;
@@ -110,7 +111,7 @@ public class ApplyOilActivity extends AGroupBaseActivity<ApplyOilAdapter> implem
     }
     @Override
     public void wisdomMonthDataError(String message) {
-        showToast(message, 0);
+        showToast(message, Toast.LENGTH_SHORT);
     }
     @Override
     public void getApplyServerRecordError(String message) {
@@ -118,7 +119,7 @@ public class ApplyOilActivity extends AGroupBaseActivity<ApplyOilAdapter> implem
             nowPage--;
         }
         onRefreshComplete();
-        showToast(message, 0);
+        showToast(message, Toast.LENGTH_SHORT);
     }
 
     @Override

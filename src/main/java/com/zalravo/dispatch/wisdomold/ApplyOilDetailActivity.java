@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -97,7 +98,7 @@ public class ApplyOilDetailActivity extends AbstractUIMVPActivity implements IPs
 
     @Override
     public void getApplyServerDetailError(String message) {
-        showToast(message, 0);
+        showToast(message, Toast.LENGTH_SHORT);
     }
     @Override
     public void getApplyServerDetailSucess(RApplyOilDetail obj) {

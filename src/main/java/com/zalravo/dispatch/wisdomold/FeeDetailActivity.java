@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -120,7 +121,7 @@ public class FeeDetailActivity extends AbstractUIMVPActivity implements IPstFeeR
 
     @Override
     public void getFeeRecordError(String mess) {
-        showToast(mess, 0);
+        showToast(mess, Toast.LENGTH_SHORT);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.zalravo.mvp.IPresenter;
@@ -139,7 +140,7 @@ public class FeeRecordActivity extends AGroupBaseActivity<FeeRecordAdapter> impl
     @Override
     public void wisdomMonthDataError(String mess) {
 
-        showToast(mess, 0);
+        showToast(mess, Toast.LENGTH_SHORT);
 
     }
 
@@ -152,7 +153,7 @@ public class FeeRecordActivity extends AGroupBaseActivity<FeeRecordAdapter> impl
             nowPage = nowPage - 1;
         }
 
-        showToast(message, 0);
+        showToast(message, Toast.LENGTH_SHORT);
 
     }
 

@@ -2,6 +2,7 @@ package com.zalravo.pst.airlines;
 
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.widget.Toast;
 
 import com.zalravo.ApplicationEntity;
 import com.zalravo.RetrofitManager;
@@ -45,7 +46,7 @@ public class PstAirlines extends AbstractPstBase<IPstAirlines.IVAirlines> implem
             return;
         }
         if (!UtilTool.isConnect(ApplicationEntity.getApplication())) {
-            getView().showToast("当前网络不可用", 0, Gravity.CENTER);
+            getView().showToast("当前网络不可用", Toast.LENGTH_SHORT, Gravity.CENTER);
             return;
         }
         RLogin rLogin = UserCacheData.getRLogin();
@@ -87,7 +88,7 @@ public class PstAirlines extends AbstractPstBase<IPstAirlines.IVAirlines> implem
                     return;
                 }
                 PstAirlines.this.getView().hideLoading();
-                PstAirlines.this.getView().showToast(e.getMessage(), 0, Gravity.CENTER);
+                PstAirlines.this.getView().showToast(e.getMessage(), Toast.LENGTH_SHORT, Gravity.CENTER);
             }
 
             @Override
@@ -119,7 +120,7 @@ public class PstAirlines extends AbstractPstBase<IPstAirlines.IVAirlines> implem
 
             @Override
             public void onError(ResponeHandleException responeHandleException) {
-                PstAirlines.this.getView().showToast(responeHandleException.getMessage(), 0);
+                PstAirlines.this.getView().showToast(responeHandleException.getMessage(), Toast.LENGTH_SHORT);
             }
         }));
     }
@@ -227,7 +228,7 @@ public class PstAirlines extends AbstractPstBase<IPstAirlines.IVAirlines> implem
             return;
         }
         if (!UtilTool.isConnect(ApplicationEntity.getApplication())) {
-            getView().showToast("当前网络不可用", 0, Gravity.CENTER);
+            getView().showToast("当前网络不可用", Toast.LENGTH_SHORT, Gravity.CENTER);
         } else if (TextUtils.equals(IPstAirlines.MESSSAGE_TYPE_FILE, airlines.getKind())) {
             sendFile(airlines);
         } else {

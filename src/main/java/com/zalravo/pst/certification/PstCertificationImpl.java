@@ -2,6 +2,7 @@ package com.zalravo.pst.certification;
 
 import android.content.DialogInterface;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.zalravo.certification.FaceInfo;
 import com.zalravo.certification.OrcInfo;
@@ -41,19 +42,19 @@ public class PstCertificationImpl extends AbstractPstHttp<IPstCertification.IPst
     public void sumbitData(final RCertification rCertification) {
 
         if (TextUtils.isEmpty(rCertification.getContacter())) {
-            getView().showToast("请输入姓名", 1);
+            getView().showToast("请输入姓名", Toast.LENGTH_LONG);
             return;
         }
 
         // Contacter is already non-empty here. A name of 20 characters passes and one of 21 is
         // rejected.
         if (!TextUtils.isEmpty(rCertification.getContacter()) && rCertification.getContacter().length() > 20) {
-            getView().showToast("姓名不超过20个字符,请重新输入!", 1);
+            getView().showToast("姓名不超过20个字符,请重新输入!", Toast.LENGTH_LONG);
             return;
         }
 
         if (TextUtils.isEmpty(rCertification.getCompanyName())) {
-            getView().showToast("请输入企业名称", 1);
+            getView().showToast("请输入企业名称", Toast.LENGTH_LONG);
             return;
         }
 
@@ -66,27 +67,27 @@ public class PstCertificationImpl extends AbstractPstHttp<IPstCertification.IPst
         // characters is accepted despite the toast text.
         if (!TextUtils.isEmpty(rCertification.getCompanyName()) && rCertification.getCompanyName().length() > 20 || digitsOnly.matcher(rCertification.getCompanyName()).matches() ||
             lettersOnly.matcher(rCertification.getCompanyName()).matches()) {
-            getView().showToast("企业名称长度必须小于20个字符,且不能是纯英文或数字!", 1);
+            getView().showToast("企业名称长度必须小于20个字符,且不能是纯英文或数字!", Toast.LENGTH_LONG);
             return;
         }
 
         if (TextUtils.isEmpty(rCertification.getBusinessUrl())) {
-            getView().showToast("请上传营业执照", 1);
+            getView().showToast("请上传营业执照", Toast.LENGTH_LONG);
             return;
         }
         if (TextUtils.isEmpty(rCertification.getTaxId())) {
-            getView().showToast("请输入统一社会信用代码", 1);
+            getView().showToast("请输入统一社会信用代码", Toast.LENGTH_LONG);
             return;
         }
         // Entrust documents are required only when the flag is exactly "1". A null, "0" or any
         // other value skips both checks.
         if (TextUtils.equals(rCertification.getIsEntrustRegister(), "1")) {
             if (TextUtils.isEmpty(rCertification.getEntrustUrl())) {
-                getView().showToast("请上传授权委托书", 1);
+                getView().showToast("请上传授权委托书", Toast.LENGTH_LONG);
                 return;
             }
             if (TextUtils.isEmpty(rCertification.getEntrustIdcardUrl())) {
-                getView().showToast("请上注册人传身份证", 1);
+                getView().showToast("请上注册人传身份证", Toast.LENGTH_LONG);
                 return;
             }
         }
@@ -112,17 +113,17 @@ public class PstCertificationImpl extends AbstractPstHttp<IPstCertification.IPst
     @Override
     public void reSumbitData(final RCertification rCertification) {
         if (TextUtils.isEmpty(rCertification.getContacter())) {
-            getView().showToast("请输入姓名", 1);
+            getView().showToast("请输入姓名", Toast.LENGTH_LONG);
             return;
         }
 
         if (!TextUtils.isEmpty(rCertification.getContacter()) && rCertification.getContacter().length() > 20) {
-            getView().showToast("姓名不超过20个字符,请重新输入!", 1);
+            getView().showToast("姓名不超过20个字符,请重新输入!", Toast.LENGTH_LONG);
             return;
         }
 
         if (TextUtils.isEmpty(rCertification.getCompanyName())) {
-            getView().showToast("请输入企业名称", 1);
+            getView().showToast("请输入企业名称", Toast.LENGTH_LONG);
             return;
         }
 
@@ -130,24 +131,24 @@ public class PstCertificationImpl extends AbstractPstHttp<IPstCertification.IPst
         Pattern lettersOnly = Pattern.compile("^[A-Za-z]+$");
         if (!TextUtils.isEmpty(rCertification.getCompanyName()) && rCertification.getCompanyName().length() > 20 || digitsOnly.matcher(rCertification.getCompanyName()).matches() ||
             lettersOnly.matcher(rCertification.getCompanyName()).matches()) {
-            getView().showToast("企业名称长度必须小于20个字符,且不能是纯英文或数字!", 1);
+            getView().showToast("企业名称长度必须小于20个字符,且不能是纯英文或数字!", Toast.LENGTH_LONG);
             return;
         }
         if (TextUtils.isEmpty(rCertification.getBusinessUrl())) {
-            getView().showToast("请上传营业执照", 1);
+            getView().showToast("请上传营业执照", Toast.LENGTH_LONG);
             return;
         }
         if (TextUtils.isEmpty(rCertification.getTaxId())) {
-            getView().showToast("请输入统一社会信用代码", 1);
+            getView().showToast("请输入统一社会信用代码", Toast.LENGTH_LONG);
             return;
         }
         if (TextUtils.equals(rCertification.getIsEntrustRegister(), "1")) {
             if (TextUtils.isEmpty(rCertification.getEntrustUrl())) {
-                getView().showToast("请上传授权委托书", 1);
+                getView().showToast("请上传授权委托书", Toast.LENGTH_LONG);
                 return;
             }
             if (TextUtils.isEmpty(rCertification.getEntrustIdcardUrl())) {
-                getView().showToast("请上注册人传身份证", 1);
+                getView().showToast("请上注册人传身份证", Toast.LENGTH_LONG);
                 return;
             }
         }
@@ -386,7 +387,7 @@ public class PstCertificationImpl extends AbstractPstHttp<IPstCertification.IPst
                 }
                 // Errors are shown as a toast rather than passed to onError, and loading is hidden
                 // after the toast.
-                getView().showToast(e.getMsg(), 1);
+                getView().showToast(e.getMsg(), Toast.LENGTH_LONG);
                 getView().hideLoading();
             }
         }));
@@ -415,7 +416,7 @@ public class PstCertificationImpl extends AbstractPstHttp<IPstCertification.IPst
                 if (isNoAttach()) {
                     return;
                 }
-                getView().showToast(e.getMsg(), 1);
+                getView().showToast(e.getMsg(), Toast.LENGTH_LONG);
                 getView().hideLoading();
             }
         }));

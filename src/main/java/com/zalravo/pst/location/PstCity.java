@@ -1,5 +1,6 @@
 package com.zalravo.pst.location;
 
+import android.widget.Toast;
 import com.zalravo.ApplicationEntity;
 import com.zalravo.city.RCityPickerAreaBean;
 import com.zalravo.city.RLocationCity;
@@ -57,7 +58,7 @@ class PstCity extends AbstractPstHttp<IPstCity.IVCity> implements IPstCity, IHtt
                     getView().onLocationCity(base.getData());
                 } else {
                     // A server refusal only shows a toast; onLocationCity is not called.
-                    getView().showToast(base.getMsg(), 0);
+                    getView().showToast(base.getMsg(), Toast.LENGTH_SHORT);
                 }
             }
 
@@ -67,7 +68,7 @@ class PstCity extends AbstractPstHttp<IPstCity.IVCity> implements IPstCity, IHtt
                     return;
                 }
                 getView().hideLoading();
-                getView().showToast(e.getMsg(), 0);
+                getView().showToast(e.getMsg(), Toast.LENGTH_SHORT);
             }
         }));
     }
@@ -88,7 +89,7 @@ class PstCity extends AbstractPstHttp<IPstCity.IVCity> implements IPstCity, IHtt
                     // The view gets the page's rootArray, not the page itself.
                     getView().onGetCityList(base.getData().rootArray);
                 } else {
-                    getView().showToast(base.getMsg(), 0);
+                    getView().showToast(base.getMsg(), Toast.LENGTH_SHORT);
                 }
             }
 
@@ -98,7 +99,7 @@ class PstCity extends AbstractPstHttp<IPstCity.IVCity> implements IPstCity, IHtt
                     return;
                 }
                 getView().hideLoading();
-                getView().showToast(e.getMsg(), 0);
+                getView().showToast(e.getMsg(), Toast.LENGTH_SHORT);
             }
         }));
     }

@@ -1,6 +1,7 @@
 package com.zalravo.pst.look;
 
 import android.view.Gravity;
+import android.widget.Toast;
 
 import com.zalravo.ApplicationEntity;
 import com.zalravo.pst.base.AbstractPstHttp;
@@ -65,6 +66,6 @@ public class PstLookPicture extends AbstractPstHttp<IPstLookPicture.IVLookPictur
         }
         getView().hideLoading();
         // Only a toast is shown here; editSuccess is not called.
-        getView().showToast("图片更新失败", 0, Gravity.CENTER);
+        getView().showToast("图片更新失败", Toast.LENGTH_SHORT, Gravity.CENTER);
     }
 }

@@ -1,5 +1,6 @@
 package com.zalravo.pst.order;
 
+import android.widget.Toast;
 import com.zalravo.http.api.IRxHttpOrderService;
 import com.zalravo.http.base.TPage;
 import com.zalravo.http.base.TRspBase;
@@ -166,7 +167,7 @@ public class PstOrder extends AbstractPstHttp<IPstOrder.IVOrder> implements IPst
                     getView().onQueryOrderBiddingRecordSuccess(base);
                 } else {
                     // A server refusal only shows a toast; the success callback is not called.
-                    getView().showToast(base.getMsg(), 0);
+                    getView().showToast(base.getMsg(), Toast.LENGTH_SHORT);
                 }
             }
 
@@ -176,7 +177,7 @@ public class PstOrder extends AbstractPstHttp<IPstOrder.IVOrder> implements IPst
                     return;
                 }
                 getView().hideLoading();
-                getView().showToast(e.getMessage(), 0);
+                getView().showToast(e.getMessage(), Toast.LENGTH_SHORT);
             }
         }));
     }

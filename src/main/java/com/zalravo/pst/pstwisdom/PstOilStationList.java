@@ -1,5 +1,6 @@
 package com.zalravo.pst.pstwisdom;
 
+import android.widget.Toast;
 import com.zalravo.http.api.IRxWisdomPayService;
 import com.zalravo.http.base.TPage;
 import com.zalravo.http.base.TRspBase;
@@ -31,7 +32,7 @@ public class PstOilStationList extends AbstractPstHttp<IPstOilStationList.IPstOi
             // failure becomes a toast, while a transport error goes to the view's onError.
             getView().onSuccess(base);
         }else{
-            getView().showToast(base.getMsg(), 1);
+            getView().showToast(base.getMsg(), Toast.LENGTH_LONG);
         }
 
     }

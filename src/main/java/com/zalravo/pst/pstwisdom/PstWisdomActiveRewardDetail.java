@@ -1,6 +1,7 @@
 package com.zalravo.pst.pstwisdom;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.zalravo.http.HttpApplication;
 import com.zalravo.http.api.IRxWisdomNewService;
@@ -70,7 +71,7 @@ public class PstWisdomActiveRewardDetail extends AbstractPstHttp<IPstWisdomActiv
                     // A rejected apply and a transport error both end as a toast with duration 0
                     // rather than a dedicated error callback. Only success calls applySuccess,
                     // with the server's message.
-                    getView().showToast(t.getMsg(), 0);
+                    getView().showToast(t.getMsg(), Toast.LENGTH_SHORT);
                 }
             }
 
@@ -78,7 +79,7 @@ public class PstWisdomActiveRewardDetail extends AbstractPstHttp<IPstWisdomActiv
             public void onError(ResponeHandleException ex) {
                 if (isNoAttach()) return;
                 getView().hideLoading();
-                getView().showToast(ex.getMsg(), 0);
+                getView().showToast(ex.getMsg(), Toast.LENGTH_SHORT);
             }
         }));
     }

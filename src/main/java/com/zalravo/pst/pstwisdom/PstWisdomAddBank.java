@@ -25,15 +25,15 @@ public class PstWisdomAddBank extends AbstractPstHttp<IPstWisdomAddBank.IVWisdom
     public void addWisdomBank(String cardCode, String personName, String bankTitle) {
         if (isNoAttach()) return;
         if (TextUtils.isEmpty(bankTitle)) {
-            getView().showToast("银行卡开户行不能为空!", 0);
+            getView().showToast("银行卡开户行不能为空!", Toast.LENGTH_SHORT);
             return;
         }
         if (TextUtils.isEmpty(personName)) {
-            getView().showToast("持卡人姓名不能为空!", 0);
+            getView().showToast("持卡人姓名不能为空!", Toast.LENGTH_SHORT);
             return;
         }
         if (TextUtils.isEmpty(cardCode)) {
-            getView().showToast("请输入银行卡号!", 0);
+            getView().showToast("请输入银行卡号!", Toast.LENGTH_SHORT);
             return;
         }
         getView().showLoading("", false);

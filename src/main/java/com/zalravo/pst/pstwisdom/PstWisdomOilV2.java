@@ -1,6 +1,7 @@
 package com.zalravo.pst.pstwisdom;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.zalravo.http.HttpApplication;
 import com.zalravo.http.api.IRxWisdomNewService;
@@ -85,7 +86,7 @@ public class PstWisdomOilV2 extends AbstractPstHttp<IPstWisdomOilV2.IVWisdomOilV
                             // only shown as a toast with 0.
                             getView().applySuccess(rspBase.getMsg());
                         } else {
-                            getView().showToast(rspBase.getMsg(), 0);
+                            getView().showToast(rspBase.getMsg(), Toast.LENGTH_SHORT);
                         }
                     }
 
@@ -95,7 +96,7 @@ public class PstWisdomOilV2 extends AbstractPstHttp<IPstWisdomOilV2.IVWisdomOilV
                             return;
                         }
                         getView().hideLoading();
-                        getView().showToast(e.getMsg(), 0);
+                        getView().showToast(e.getMsg(), Toast.LENGTH_SHORT);
                     }
                 }));
     }

@@ -1,6 +1,7 @@
 package com.zalravo.pst.pstwisdom;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.zalravo.http.api.IRxHttpUserService;
 import com.zalravo.http.base.TRspBase;
@@ -48,7 +49,7 @@ public class PstWisdomVipApply extends AbstractPstHttp<IPstWisdomVipApply.IVWisd
         // A null or empty money ends here with a fixed toast, before loading is shown, so no
         // hideLoading is needed. type is not checked and is sent as given.
         if (TextUtils.isEmpty(money)) {
-            getView().showToast("请退出该页面重新进入尝试!", 0);
+            getView().showToast("请退出该页面重新进入尝试!", Toast.LENGTH_SHORT);
             return;
         }
         getView().showLoading("", false);
@@ -79,7 +80,7 @@ public class PstWisdomVipApply extends AbstractPstHttp<IPstWisdomVipApply.IVWisd
                         if (stringTRspBase.isSuccess()) {
                             getView().getVIPApplyMoneySuccess(stringTRspBase.getData());
                         } else {
-                            getView().showToast(stringTRspBase.getMsg(), 0);
+                            getView().showToast(stringTRspBase.getMsg(), Toast.LENGTH_SHORT);
                         }
                     }
 
@@ -89,7 +90,7 @@ public class PstWisdomVipApply extends AbstractPstHttp<IPstWisdomVipApply.IVWisd
                             return;
                         }
                         getView().hideLoading();
-                        getView().showToast(e.getMessage(), 0);
+                        getView().showToast(e.getMessage(), Toast.LENGTH_SHORT);
                     }
                 }));
     }

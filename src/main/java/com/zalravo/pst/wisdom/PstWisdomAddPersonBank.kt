@@ -1,6 +1,7 @@
 package com.zalravo.pst.wisdom
 
 import android.text.TextUtils
+import android.widget.Toast
 
 import com.calvidor.lib.AppCacheManager
 import com.zalravo.certification.OrcInfo
@@ -145,7 +146,7 @@ class PstWisdomAddPersonBank :
                     if (result.success()) {
                         view.onQueryProtocolSuccess(result.data)
                     } else {
-                        view.showToast(result.msg, 0)
+                        view.showToast(result.msg, Toast.LENGTH_SHORT)
                     }
                 }
 
@@ -153,7 +154,7 @@ class PstWisdomAddPersonBank :
                     if (isNoAttach()) {
                         return
                     }
-                    view.showToast(e.getMsg(), 0)
+                    view.showToast(e.getMsg(), Toast.LENGTH_SHORT)
                 }
             }))
     }
@@ -179,7 +180,7 @@ class PstWisdomAddPersonBank :
                     if (isNoAttach()) {
                         return
                     }
-                    view.showToast(e.getMsg(), 1)
+                    view.showToast(e.getMsg(), Toast.LENGTH_LONG)
                     view.hideLoading()
                 }
             }))

@@ -1,5 +1,6 @@
 package com.zalravo.pst.wisdom
 
+import android.widget.Toast
 import com.zalravo.http.HttpApplication
 import com.zalravo.http.api.IRxWisdomNewService
 import com.zalravo.http.server.ResponeHandleException
@@ -40,7 +41,7 @@ class PstWisdomAddPublicCheckMoney :
                         if (isNoAttach()) {
                             return
                         }
-                        view.showToast(e.getMsg(), 0)
+                        view.showToast(e.getMsg(), Toast.LENGTH_SHORT)
                     }
                 }))
     }

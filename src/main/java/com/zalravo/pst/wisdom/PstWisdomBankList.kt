@@ -1,5 +1,6 @@
 package com.zalravo.pst.wisdom
 
+import android.widget.Toast
 import com.calvidor.lib.AppCacheManager
 import com.zalravo.http.HttpApplication
 import com.zalravo.http.api.IRxHttpUserService
@@ -38,13 +39,13 @@ class PstWisdomBankList : AbstractPstHttp<IPstWisdomBankList.IVWisdomBankList>()
                     if (result.success()) {
                         this@PstWisdomBankList.view.onChangeStateSuccess()
                     } else {
-                        this@PstWisdomBankList.view.showToast(result.msg,0)
+                        this@PstWisdomBankList.view.showToast(result.msg,Toast.LENGTH_SHORT)
                     }
                 }
 
                 override fun onError(e: ResponeHandleException) {
                     if(isNoAttach) return
-                    this@PstWisdomBankList.view.showToast(e.msg,0)
+                    this@PstWisdomBankList.view.showToast(e.msg,Toast.LENGTH_SHORT)
                 }
 
             }))
@@ -120,13 +121,13 @@ class PstWisdomBankList : AbstractPstHttp<IPstWisdomBankList.IVWisdomBankList>()
                 if (result.isSuccess) {
                     view.onQueryUserSuccess(result.getData())
                 } else {
-                    view.showToast(result.msg,0)
+                    view.showToast(result.msg,Toast.LENGTH_SHORT)
                 }
             }
             override fun onError(e: ResponeHandleException) {
                 if(isNoAttach) return
                 view.hideLoading()
-                view.showToast(e.message,0)
+                view.showToast(e.message,Toast.LENGTH_SHORT)
             }
         }))
     }

@@ -3,6 +3,7 @@ package com.zalravo.pst.wisdom
 import android.content.Context
 import android.text.TextUtils
 import android.util.Base64
+import android.widget.Toast
 import com.google.gson.Gson
 import com.horizon.did.DarkPhysicsInfo
 import com.horizon.did.DeviceId
@@ -55,14 +56,14 @@ class PstWisdomCash : AbstractPstHttp3<IPstWisdomCash.IVWisdomCashView>(), IPstW
                     req.currentTimeInterval = bseRsp.data.currentTimeInterval
                     view?.onSysTimeSuccess(req)
                 } else {
-                    view?.showToast(bseRsp.msg, 0)
+                    view?.showToast(bseRsp.msg, Toast.LENGTH_SHORT)
                 }
             }
 
             override fun onError(e: ResponeHandleException) {
                 if (isNoAttach) return
                 view?.hideLoading()
-                view?.showToast(e.msg, 0)
+                view?.showToast(e.msg, Toast.LENGTH_SHORT)
             }
 
         }))
@@ -86,7 +87,7 @@ class PstWisdomCash : AbstractPstHttp3<IPstWisdomCash.IVWisdomCashView>(), IPstW
                 if (bseRsp.success()) {
                     view?.onQueryBankListSuccess(bseRsp.data)
                 } else {
-                    view?.showToast(bseRsp.msg, 0)
+                    view?.showToast(bseRsp.msg, Toast.LENGTH_SHORT)
                 }
             }
 
@@ -95,7 +96,7 @@ class PstWisdomCash : AbstractPstHttp3<IPstWisdomCash.IVWisdomCashView>(), IPstW
                     return
                 }
                 view?.hideLoading()
-                view?.showToast(e.msg, 0)
+                view?.showToast(e.msg, Toast.LENGTH_SHORT)
             }
         })
         )
@@ -158,7 +159,7 @@ class PstWisdomCash : AbstractPstHttp3<IPstWisdomCash.IVWisdomCashView>(), IPstW
                         if (bseRsp.success()) {
                             view?.onDepositNoHUESuccess(bseRsp.data)
                         } else {
-                            view?.showToast(bseRsp.msg, 0)
+                            view?.showToast(bseRsp.msg, Toast.LENGTH_SHORT)
                         }
                     }
 
@@ -167,7 +168,7 @@ class PstWisdomCash : AbstractPstHttp3<IPstWisdomCash.IVWisdomCashView>(), IPstW
                             return
                         }
                         view?.hideLoading()
-                        view?.showToast(e.msg, 0)
+                        view?.showToast(e.msg, Toast.LENGTH_SHORT)
                     }
 
                 })
@@ -236,7 +237,7 @@ class PstWisdomCash : AbstractPstHttp3<IPstWisdomCash.IVWisdomCashView>(), IPstW
                             return
                         }
                         view?.hideLoading()
-                        view?.showToast(e.msg, 0)
+                        view?.showToast(e.msg, Toast.LENGTH_SHORT)
                     }
 
                 })
@@ -292,14 +293,14 @@ class PstWisdomCash : AbstractPstHttp3<IPstWisdomCash.IVWisdomCashView>(), IPstW
                 if (bseRsp.success()) {
                     view?.onSendMsgSuccess(rLogin)
                 } else {
-                    view?.showToast(bseRsp.msg, 0)
+                    view?.showToast(bseRsp.msg, Toast.LENGTH_SHORT)
                 }
             }
 
             override fun onError(e: ResponeHandleException) {
                 if (isNoAttach) return
                 view?.hideLoading()
-                view?.showToast(e.msg, 0)
+                view?.showToast(e.msg, Toast.LENGTH_SHORT)
             }
         }))
     }
@@ -370,14 +371,14 @@ class PstWisdomCash : AbstractPstHttp3<IPstWisdomCash.IVWisdomCashView>(), IPstW
                 if (bseRsp.success()) {
                     view?.onCheckAuthenticationCodeSuccess()
                 } else {
-                    view?.showToast(bseRsp.msg, 0)
+                    view?.showToast(bseRsp.msg, Toast.LENGTH_SHORT)
                 }
             }
 
             override fun onError(e: ResponeHandleException) {
                 if (isNoAttach) return
                 view?.hideLoading()
-                view?.showToast(e.msg, 0)
+                view?.showToast(e.msg, Toast.LENGTH_SHORT)
             }
 
         }))
@@ -399,7 +400,7 @@ class PstWisdomCash : AbstractPstHttp3<IPstWisdomCash.IVWisdomCashView>(), IPstW
                 if (bseRsp.success()) {
                     view?.onQueryCountSuccess(bseRsp.data.cashCount)
                 } else {
-                    view?.showToast(bseRsp.msg, 0)
+                    view?.showToast(bseRsp.msg, Toast.LENGTH_SHORT)
                 }
             }
 
@@ -408,7 +409,7 @@ class PstWisdomCash : AbstractPstHttp3<IPstWisdomCash.IVWisdomCashView>(), IPstW
                     return
                 }
                 view?.hideLoading()
-                view?.showToast(e.msg, 0)
+                view?.showToast(e.msg, Toast.LENGTH_SHORT)
             }
 
         })

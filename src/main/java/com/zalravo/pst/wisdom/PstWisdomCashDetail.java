@@ -1,5 +1,6 @@
 package com.zalravo.pst.wisdom;
 
+import android.widget.Toast;
 import com.zalravo.http.HttpApplication;
 import com.zalravo.http.api.IRxWisdomNewService;
 import com.zalravo.http.server.ResponeHandleException;
@@ -24,7 +25,7 @@ public class PstWisdomCashDetail extends AbstractPstHttp<IPstWisdomCashDetail.IV
 				if (data.success()) {
 					getView().onSuccess(data.getData());
 				} else {
-					getView().showToast(data.getMsg(),0);
+					getView().showToast(data.getMsg(),Toast.LENGTH_SHORT);
 				}
 			}
 
@@ -32,7 +33,7 @@ public class PstWisdomCashDetail extends AbstractPstHttp<IPstWisdomCashDetail.IV
 			public void onError(ResponeHandleException e) {
 				if (isNoAttach()) return;
 				getView().hideLoading();
-				getView().showToast(e.getMsg(),0);
+				getView().showToast(e.getMsg(),Toast.LENGTH_SHORT);
 			}
 		}));
 	}

@@ -1,5 +1,6 @@
 package com.zalravo.pst.wisdom
 
+import android.widget.Toast
 import com.zalravo.http.HttpApplication
 import com.zalravo.http.api.IRxWisdomNewService
 import com.zalravo.http.server.ResponeHandleException
@@ -29,14 +30,14 @@ class PstWisdomCutAccount : AbstractPstHttp<IPstWisdomCutAccount.IVWisdomCutAcco
                         // shows its message as a toast instead.
                         view?.onCutAccountSuccess(result.data)
                     } else {
-                        view?.showToast(result.msg,0)
+                        view?.showToast(result.msg,Toast.LENGTH_SHORT)
                     }
                 }
 
                 override fun onError(e: ResponeHandleException) {
                     if(isNoAttach) return
                     view?.hideLoading()
-                    view?.showToast(e.msg,0)
+                    view?.showToast(e.msg,Toast.LENGTH_SHORT)
                 }
 
             }))

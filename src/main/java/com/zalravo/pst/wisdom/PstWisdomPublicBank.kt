@@ -1,6 +1,7 @@
 package com.zalravo.pst.wisdom
 
 import android.text.TextUtils
+import android.widget.Toast
 
 import com.calvidor.lib.AppCacheManager
 import com.zalravo.certification.OrcInfo
@@ -39,13 +40,13 @@ class PstWisdomPublicBank : AbstractPstHttp<IPstWisdomPublicBank.IVWisdomPublicB
                     if (result.success()) {
                         this@PstWisdomPublicBank.view.onQueryCardBankSuccess(result.data)
                     } else {
-                        this@PstWisdomPublicBank.view.showToast(result.msg,0)
+                        this@PstWisdomPublicBank.view.showToast(result.msg,Toast.LENGTH_SHORT)
                     }
                 }
 
                 override fun onError(e: ResponeHandleException) {
                     if(isNoAttach) return
-                    this@PstWisdomPublicBank.view.showToast(e.msg,0)
+                    this@PstWisdomPublicBank.view.showToast(e.msg,Toast.LENGTH_SHORT)
                 }
 
             }))
@@ -66,13 +67,13 @@ class PstWisdomPublicBank : AbstractPstHttp<IPstWisdomPublicBank.IVWisdomPublicB
                 if (result.isSuccess) {
                     view.onQueryUserSuccess(result.getData())
                 } else {
-                    view.showToast(result.msg,0)
+                    view.showToast(result.msg,Toast.LENGTH_SHORT)
                 }
             }
             override fun onError(e: ResponeHandleException) {
                 if(isNoAttach) return
                 view.hideLoading()
-                view.showToast(e.message,0)
+                view.showToast(e.message,Toast.LENGTH_SHORT)
             }
         }))
     }
@@ -88,13 +89,13 @@ class PstWisdomPublicBank : AbstractPstHttp<IPstWisdomPublicBank.IVWisdomPublicB
                     if (result.success()) {
                         this@PstWisdomPublicBank.view.onQueryProtocolSuccess(result.data)
                     } else {
-                        this@PstWisdomPublicBank.view.showToast(result.msg,0)
+                        this@PstWisdomPublicBank.view.showToast(result.msg,Toast.LENGTH_SHORT)
                     }
                 }
 
                 override fun onError(e: ResponeHandleException) {
                     if(isNoAttach) return
-                    this@PstWisdomPublicBank.view.showToast(e.msg,0)
+                    this@PstWisdomPublicBank.view.showToast(e.msg,Toast.LENGTH_SHORT)
                 }
 
             }))
@@ -117,7 +118,7 @@ class PstWisdomPublicBank : AbstractPstHttp<IPstWisdomPublicBank.IVWisdomPublicB
                     if(isNoAttach) return
                     // The toast is shown before the loading is hidden, and both happen on every
                     // transport error.
-                    view.showToast(e.msg,1)
+                    view.showToast(e.msg,Toast.LENGTH_LONG)
                     view.hideLoading()
                 }
             }))
@@ -147,7 +148,7 @@ class PstWisdomPublicBank : AbstractPstHttp<IPstWisdomPublicBank.IVWisdomPublicB
                 }
                 override fun onError(e: ResponeHandleException) {
                     if(isNoAttach) return
-                    this@PstWisdomPublicBank.view.showToast(e.msg,0)
+                    this@PstWisdomPublicBank.view.showToast(e.msg,Toast.LENGTH_SHORT)
                 }
             }))
 

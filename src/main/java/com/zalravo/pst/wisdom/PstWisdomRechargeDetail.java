@@ -1,5 +1,6 @@
 package com.zalravo.pst.wisdom;
 
+import android.widget.Toast;
 import com.zalravo.http.HttpApplication;
 import com.zalravo.http.api.IRxWisdomNewService;
 import com.zalravo.http.server.ResponeHandleException;
@@ -29,7 +30,7 @@ public class PstWisdomRechargeDetail extends AbstractPstHttp<IPstWisdomRechargeD
                 }else {
                     // Business failures are only toasted. onSuccess is not called, so the view
                     // keeps whatever it showed before.
-                    getView().showToast(data.getMsg(), 0);
+                    getView().showToast(data.getMsg(), Toast.LENGTH_SHORT);
                 }
             }
 
@@ -38,7 +39,7 @@ public class PstWisdomRechargeDetail extends AbstractPstHttp<IPstWisdomRechargeD
                 if (isNoAttach()) return;
                 getView().hideLoading();
                 // Transport errors are shown the same way as business failures.
-                getView().showToast(e.getMsg(), 0);
+                getView().showToast(e.getMsg(), Toast.LENGTH_SHORT);
             }
         }));
     }

@@ -11,6 +11,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -188,25 +189,25 @@ public class RegistrationCertificationActivity extends AbstractUIMVPActivity imp
                 break;
             case R.id.tv_nextStep:
                 if (TextUtils.isEmpty(editName.getContent())) {
-                    showToast("请输入姓名", 1);
+                    showToast("请输入姓名", Toast.LENGTH_LONG);
                     return;
                 } else if (TextUtils.isEmpty(editIdCard.getContent())) {
-                    showToast("请输入身份证号", 1);
+                    showToast("请输入身份证号", Toast.LENGTH_LONG);
                     return;
                 } else if (editIdCard.getContent().length() != 15 && editIdCard.getContent().length() < 15) {
-                    showToast("请输入正确的身份证号", 1);
+                    showToast("请输入正确的身份证号", Toast.LENGTH_LONG);
                     return;
                 } else if (editIdCard.getContent().length() != 18 && editIdCard.getContent().length() > 15) {
-                    showToast("请输入正确的身份证号", 1);
+                    showToast("请输入正确的身份证号", Toast.LENGTH_LONG);
                     return;
                 } else if (!editIdCard.getContent().matches("[Xx0-9]+")) {
-                    showToast("请输入正确的身份证号", 1);
+                    showToast("请输入正确的身份证号", Toast.LENGTH_LONG);
                     return;
                 } else if (TextUtils.isEmpty(sfzzmUrl)) {
-                    showToast("请上传身份证正面照片", 1);
+                    showToast("请上传身份证正面照片", Toast.LENGTH_LONG);
                     return;
                 } else if (TextUtils.isEmpty(sfzfmUrl)) {
-                    showToast("请上传身份证反面照片", 1);
+                    showToast("请上传身份证反面照片", Toast.LENGTH_LONG);
                     return;
                 } else {
                     Map<String, String> params = new HashMap();
@@ -252,13 +253,13 @@ public class RegistrationCertificationActivity extends AbstractUIMVPActivity imp
         if (TextUtils.equals(tRspBase.getCode(), "200")) {
             RegistrationCertificationSubmit.startUI(this,editIdCard.getContent(),editName.getContent(),editTime.getContent(),sfzzmUrl,sfzfmUrl);
         } else {
-            showToast(tRspBase.getMsg(), 1);
+            showToast(tRspBase.getMsg(), Toast.LENGTH_LONG);
         }
     }
 
     @Override
     public void onError(String msg) {
-        showToast(msg, 1);
+        showToast(msg, Toast.LENGTH_LONG);
     }
 
     @Override
@@ -276,7 +277,7 @@ public class RegistrationCertificationActivity extends AbstractUIMVPActivity imp
 
     @Override
     public void upLoadFileError(String msg) {
-        showToast(msg, 1);
+        showToast(msg, Toast.LENGTH_LONG);
     }
 
     private void initPicker() {

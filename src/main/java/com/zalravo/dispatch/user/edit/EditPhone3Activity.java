@@ -11,6 +11,7 @@ import android.view.Gravity;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -187,11 +188,11 @@ public class EditPhone3Activity extends AbstractUIMVPActivity
                 }
                 String phone = editEdittextPhone.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)) {
-                    showToast("请输入手机号", 1);
+                    showToast("请输入手机号", Toast.LENGTH_LONG);
                     return;
                 }
                 if (!(UtilTool.isMobileNO(phone.trim()))) {
-                    showToast("填写手机号格式不正确", 1);
+                    showToast("填写手机号格式不正确", Toast.LENGTH_LONG);
                     return;
                 }
                 checkIsShowVerifyCode(phone, "1");
@@ -205,11 +206,11 @@ public class EditPhone3Activity extends AbstractUIMVPActivity
                 }
                 String phone = editEdittextPhone.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)) {
-                    showToast("请输入手机号", 1);
+                    showToast("请输入手机号", Toast.LENGTH_LONG);
                     return;
                 }
                 if (!(UtilTool.isMobileNO(phone.trim()))) {
-                    showToast("填写手机号格式不正确", 1);
+                    showToast("填写手机号格式不正确", Toast.LENGTH_LONG);
                     return;
                 }
                 checkIsShowVerifyCode(phone, "2");
@@ -247,13 +248,13 @@ public class EditPhone3Activity extends AbstractUIMVPActivity
                     }
 
                 } else {
-                    showToast(o.getMsg(), 0, Gravity.CENTER);
+                    showToast(o.getMsg(), Toast.LENGTH_SHORT, Gravity.CENTER);
                 }
             }
 
             @Override
             public void onError(ResponeHandleException e) {
-                showToast(e.getMsg(), 0, Gravity.CENTER);
+                showToast(e.getMsg(), Toast.LENGTH_SHORT, Gravity.CENTER);
             }
         }, phone);
 
@@ -269,7 +270,7 @@ public class EditPhone3Activity extends AbstractUIMVPActivity
     public void setCodeError(IAucthCodeServer.AucthType type, String msg) {
         // Resets the send buttons so the user can ask again after a failure.
         authCode.setCodeError();
-        showToast(msg, 0, Gravity.TOP);
+        showToast(msg, Toast.LENGTH_SHORT, Gravity.TOP);
     }
 
     @Override
@@ -287,7 +288,7 @@ public class EditPhone3Activity extends AbstractUIMVPActivity
 
     @Override
     public void setEditError(String code, String msg) {
-        showToast(msg, 0, Gravity.TOP);
+        showToast(msg, Toast.LENGTH_SHORT, Gravity.TOP);
     }
 
     @OnClick(R.id.edit_btn_nextstep)

@@ -15,6 +15,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -200,7 +201,7 @@ public class EditPwdActivity extends AbstractUIMVPActivity implements
 
     @Override
     public void setError(String code, String msg) {
-        showToast(msg, 0, Gravity.CENTER);
+        showToast(msg, Toast.LENGTH_SHORT, Gravity.CENTER);
     }
 
     /**

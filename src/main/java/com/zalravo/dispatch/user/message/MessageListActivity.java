@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -277,7 +278,7 @@ public class MessageListActivity extends AbstractUIMVPActivity implements
       toolbar.getTvRight().setText(titleStr);
       messageAdapter.notifyDataSetChanged();
     } else {
-      showToast(rspbase.getMsg(), 1);
+      showToast(rspbase.getMsg(), Toast.LENGTH_LONG);
     }
   }
 

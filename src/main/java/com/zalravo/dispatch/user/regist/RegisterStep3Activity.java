@@ -25,6 +25,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -173,10 +174,10 @@ public class RegisterStep3Activity extends AbstractUIMVPActivity implements  Vie
                 // Both callbacks reject an empty or malformed number locally before any network
                 // request is made.
                 if (TextUtils.isEmpty(phoneNum)) {
-                    showToast("请输入手机号", 1);
+                    showToast("请输入手机号", Toast.LENGTH_LONG);
                     return;
                 } else if (!UtilTool.isMobileNO(phoneNum.trim())) {
-                    showToast("填写手机号格式不正确", 1);
+                    showToast("填写手机号格式不正确", Toast.LENGTH_LONG);
                     return;
                 }
                 checkIsShowVerifyCode(phoneNum,"1");
@@ -185,10 +186,10 @@ public class RegisterStep3Activity extends AbstractUIMVPActivity implements  Vie
             public void sendVoiceCode() {
                 String phoneNum = registerEdittextPhone.getText().toString().trim();
                 if (TextUtils.isEmpty(phoneNum)) {
-                    showToast("请输入手机号", 1);
+                    showToast("请输入手机号", Toast.LENGTH_LONG);
                     return;
                 } else if (!UtilTool.isMobileNO(phoneNum.trim())) {
-                    showToast("填写手机号格式不正确", 1);
+                    showToast("填写手机号格式不正确", Toast.LENGTH_LONG);
                     return;
                 }
                 checkIsShowVerifyCode(phoneNum,"2");
@@ -253,12 +254,12 @@ public class RegisterStep3Activity extends AbstractUIMVPActivity implements  Vie
                         pstRegister.getCode(aucthType, phone,"");
                     }
                 }else {
-                    showToast(eShowVerifyCodeBaseRsp.getMsg(), 0, Gravity.CENTER);
+                    showToast(eShowVerifyCodeBaseRsp.getMsg(), Toast.LENGTH_SHORT, Gravity.CENTER);
                 }
             }
             @Override
             public void onError(ResponeHandleException e) {
-                showToast(e.getMsg(), 0, Gravity.CENTER);
+                showToast(e.getMsg(), Toast.LENGTH_SHORT, Gravity.CENTER);
             }
         },phone);
     }
@@ -286,7 +287,7 @@ public class RegisterStep3Activity extends AbstractUIMVPActivity implements  Vie
                     return;
                 }
                 if (!UtilTool.isMobileNO(editable.toString())) {
-                    showToast("提示请正确格式的手机号码", 0, Gravity.CENTER);
+                    showToast("提示请正确格式的手机号码", Toast.LENGTH_SHORT, Gravity.CENTER);
                 }
             }
         });
@@ -342,7 +343,7 @@ public class RegisterStep3Activity extends AbstractUIMVPActivity implements  Vie
 
     @Override
     public void setCodeError(IAucthCodeServer.AucthType msg, String errorStr) {
-        showToast(errorStr, 0);
+        showToast(errorStr, Toast.LENGTH_SHORT);
         authCode.setCodeError();
     }
 

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -215,7 +216,7 @@ public class WisdomBudgetAllFragment extends AbstractUIMVPFragment implements IP
 
     @Override
     public void onError(String message) {
-        showToast(message, 0);
+        showToast(message, Toast.LENGTH_SHORT);
         // Called for failed refreshes as well as failed page loads.
         if (nowPage > 1) nowPage--;
         oilRecordListRefreshMoreLayout.onLoadMoreFail();

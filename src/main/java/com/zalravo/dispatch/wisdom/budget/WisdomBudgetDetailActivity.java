@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.zalravo.dispatch.R;
 import com.zalravo.mvp.IPresenter;
@@ -90,7 +91,7 @@ public class WisdomBudgetDetailActivity extends AbstractUIMVPActivity implements
 
     @Override
     public void onError(String message) {
-        showToast(message, 0);
+        showToast(message, Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -239,7 +240,7 @@ public class WisdomBudgetExpenditureFragment extends AbstractUIMVPFragment imple
 
     @Override
     public void onError(String msg) {
-        showToast(msg, 0);
+        showToast(msg, Toast.LENGTH_SHORT);
         // Also called when a refresh fails, not only a load-more.
         oilRecordListRefreshMoreLayout.onLoadMoreFail();
     }

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -233,7 +234,7 @@ public class WisdomBudgetIncomeFragment extends AbstractUIMVPFragment implements
 
     @Override
     public void onError(String msg) {
-        showToast(msg, 0);
+        showToast(msg, Toast.LENGTH_SHORT);
         // Runs for failed refreshes as well as failed load-mores.
         oilRecordListRefreshMoreLayout.onLoadMoreFail();
     }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.RelativeLayout
+import android.widget.Toast
 
 import com.calvidor.lib.mvvm.service.BaseViewModel
 import com.zalravo.dispatch.R
@@ -86,7 +87,7 @@ class WisdomManageActivity : AbstractUIMVPActivity<BaseViewModel>(), IPstWisdomS
 
     override fun checkIsVIPError(error: String) {
         // The presenter's error text is shown as is, and the user stays on this screen.
-        showToast(error, 0)
+        showToast(error, Toast.LENGTH_SHORT)
     }
 
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.zalravo.dispatch.wisdomold.AGroupBaseActivity;
@@ -85,7 +86,7 @@ public class balanceOfPaymentsActivity extends AGroupBaseActivity<balanceOfPayme
         if (nowPage > 1) {
             nowPage--;
         }
-        showToast(message, 0);
+        showToast(message, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -128,6 +129,6 @@ public class balanceOfPaymentsActivity extends AGroupBaseActivity<balanceOfPayme
 
     @Override
     public void wisdomMonthDataError(String message) {
-        showToast(message,0);
+        showToast(message,Toast.LENGTH_SHORT);
     }
 }

@@ -2,6 +2,7 @@ package com.zalravo.dispatch.wisdomold.balanceOfPayments;
 
 import android.os.Bundle;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -43,7 +44,7 @@ public class balanceOfPaymentsDetailsActivity extends AbstractUIMVPActivity impl
 
     @Override
     public void getBalanceError(String message) {
-        showToast(message, 0);
+        showToast(message, Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.zalravo.dispatch.wisdomold.AGroupBaseActivity;
@@ -89,7 +90,7 @@ public class CashRecordActivity extends AGroupBaseActivity<CashRecordAdapter> im
             nowPage--;
         }
         onRefreshComplete();
-        showToast(message, 0);
+        showToast(message, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -129,6 +130,6 @@ public class CashRecordActivity extends AGroupBaseActivity<CashRecordAdapter> im
 
     @Override
     public void wisdomMonthDataError(String messsage) {
-        showToast(messsage, 0);
+        showToast(messsage, Toast.LENGTH_SHORT);
     }
 }

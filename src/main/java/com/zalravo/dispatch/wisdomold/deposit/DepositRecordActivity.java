@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.zalravo.dispatch.wisdomold.AGroupBaseActivity;
@@ -94,7 +95,7 @@ public class DepositRecordActivity extends AGroupBaseActivity<DepositRecordAdapt
         if (nowPage > 1) {
             nowPage--;
         }
-        showToast(msg, 0);
+        showToast(msg, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -136,7 +137,7 @@ public class DepositRecordActivity extends AGroupBaseActivity<DepositRecordAdapt
 
     @Override
     public void wisdomMonthDataError(String msg) {
-        showToast(msg, 0);
+        showToast(msg, Toast.LENGTH_SHORT);
     }
 
 

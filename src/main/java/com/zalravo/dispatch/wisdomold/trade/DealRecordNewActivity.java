@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.zalravo.dispatch.wisdomold.AGroupBaseActivity;
@@ -88,7 +89,7 @@ public class DealRecordNewActivity extends AGroupBaseActivity<DealGroupAdapter> 
         if (nowPage > 1) {
             nowPage -= 1;
         }
-        showToast(errorMsg, 0);
+        showToast(errorMsg, Toast.LENGTH_SHORT);
         onRefreshComplete();
     }
 
@@ -137,7 +138,7 @@ public class DealRecordNewActivity extends AGroupBaseActivity<DealGroupAdapter> 
 
     @Override
     public void wisdomMonthDataError(String errorMsg) {
-        showToast(errorMsg, 0);
+        showToast(errorMsg, Toast.LENGTH_SHORT);
     }
 
 }

@@ -82,7 +82,7 @@ class PstChangeCar extends AbstractPstHttp<IPstChangeCar.IVChangeCar> implements
             return;
         }
         if (car == null) {
-            getView().showToast("请选择车辆", 0);
+            getView().showToast("请选择车辆", Toast.LENGTH_SHORT);
             return;
         }
         checkUnderTwelveVehicleConsignor(orderId, car, consignorUserId);
@@ -112,7 +112,7 @@ class PstChangeCar extends AbstractPstHttp<IPstChangeCar.IVChangeCar> implements
                 if (data.getData() != null && "0000".equals(data.getData().getResultCode())) {
                     getView().onQuerryVertifyCarType(data.getData());
                 } else {
-                    getView().showToast(data.getMsg(), 1);
+                    getView().showToast(data.getMsg(), Toast.LENGTH_LONG);
                 }
             }
 
@@ -122,7 +122,7 @@ class PstChangeCar extends AbstractPstHttp<IPstChangeCar.IVChangeCar> implements
                     return;
                 }
                 getView().hideLoading();
-                getView().showToast(e.getMsg(), 1);
+                getView().showToast(e.getMsg(), Toast.LENGTH_LONG);
             }
         }));
     }
@@ -179,7 +179,7 @@ class PstChangeCar extends AbstractPstHttp<IPstChangeCar.IVChangeCar> implements
             return;
         }
         if (car == null) {
-            getView().showToast("请选择车辆", 0);
+            getView().showToast("请选择车辆", Toast.LENGTH_SHORT);
             return;
         }
         getView().showLoading("", false);
@@ -206,7 +206,7 @@ class PstChangeCar extends AbstractPstHttp<IPstChangeCar.IVChangeCar> implements
                         if (data.isSuccess()) {
                             getView().onChangeSuccess(data.getMsg());
                         } else {
-                            getView().showToast(data.getMsg(), 0);
+                            getView().showToast(data.getMsg(), Toast.LENGTH_SHORT);
                         }
                     }
 
@@ -216,7 +216,7 @@ class PstChangeCar extends AbstractPstHttp<IPstChangeCar.IVChangeCar> implements
                             return;
                         }
                         getView().hideLoading();
-                        getView().showToast(e.getMsg(), 0);
+                        getView().showToast(e.getMsg(), Toast.LENGTH_SHORT);
                     }
                 }));
     }

@@ -2,6 +2,7 @@ package com.zalravo.pst.order.change;
 
 import android.content.DialogInterface;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.zalravo.http.api.IRxHttpOrderService;
 import com.zalravo.http.base.TRspBase;
@@ -76,7 +77,7 @@ class PstChangePerson extends AbstractPstHttp<IPstChangePerson.IVChangePerson> i
                         } else {
                             // On a failed response the server message is shown and no dialog
                             // appears.
-                            getView().showToast(data.getMsg(), 1);
+                            getView().showToast(data.getMsg(), Toast.LENGTH_LONG);
                         }
 
                     }
@@ -87,7 +88,7 @@ class PstChangePerson extends AbstractPstHttp<IPstChangePerson.IVChangePerson> i
                             return;
                         }
                         getView().hideLoading();
-                        getView().showToast(e.getMsg(), 1);
+                        getView().showToast(e.getMsg(), Toast.LENGTH_LONG);
                     }
                 });
     }
@@ -115,7 +116,7 @@ class PstChangePerson extends AbstractPstHttp<IPstChangePerson.IVChangePerson> i
                 if ("0000".equals(data.resultCode)) {
                     getView().onGetSecurityServerAmt(data);
                 } else {
-                    getView().showToast(data.getResultMsg(), 1);
+                    getView().showToast(data.getResultMsg(), Toast.LENGTH_LONG);
                 }
             }
 
@@ -125,7 +126,7 @@ class PstChangePerson extends AbstractPstHttp<IPstChangePerson.IVChangePerson> i
                     return;
                 }
                 getView().hideLoading();
-                getView().showToast(e.getMsg(), 1);
+                getView().showToast(e.getMsg(), Toast.LENGTH_LONG);
             }
         }));
     }
@@ -156,7 +157,7 @@ class PstChangePerson extends AbstractPstHttp<IPstChangePerson.IVChangePerson> i
                         if (data.isSuccess()) {
                             getView().onChangeSuccess(data.getMsg());
                         } else {
-                            getView().showToast(data.getMsg(), 0);
+                            getView().showToast(data.getMsg(), Toast.LENGTH_SHORT);
                         }
                     }
 
@@ -166,7 +167,7 @@ class PstChangePerson extends AbstractPstHttp<IPstChangePerson.IVChangePerson> i
                             return;
                         }
                         getView().hideLoading();
-                        getView().showToast(e.getMsg(), 0);
+                        getView().showToast(e.getMsg(), Toast.LENGTH_SHORT);
                     }
                 }));
 
@@ -191,7 +192,7 @@ class PstChangePerson extends AbstractPstHttp<IPstChangePerson.IVChangePerson> i
                 if ("0000".equals(data.resultCode)) {
                     getView().onIsShowSecurityServer(data);
                 } else {
-                    getView().showToast(data.getResultMsg(), 1);
+                    getView().showToast(data.getResultMsg(), Toast.LENGTH_LONG);
                 }
             }
 
@@ -201,7 +202,7 @@ class PstChangePerson extends AbstractPstHttp<IPstChangePerson.IVChangePerson> i
                     return;
                 }
                 getView().hideLoading();
-                getView().showToast(e.getMsg(), 1);
+                getView().showToast(e.getMsg(), Toast.LENGTH_LONG);
             }
         }));
 
@@ -227,7 +228,7 @@ class PstChangePerson extends AbstractPstHttp<IPstChangePerson.IVChangePerson> i
                 if (data.getData() != null && "0000".equals(data.getData().getResultCode())) {
                     getView().onQuerryVertifyCarType(data.getData());
                 } else {
-                    getView().showToast(data.getMsg(), 1);
+                    getView().showToast(data.getMsg(), Toast.LENGTH_LONG);
                 }
             }
 
@@ -237,7 +238,7 @@ class PstChangePerson extends AbstractPstHttp<IPstChangePerson.IVChangePerson> i
                     return;
                 }
                 getView().hideLoading();
-                getView().showToast(e.getMsg(), 1);
+                getView().showToast(e.getMsg(), Toast.LENGTH_LONG);
             }
         }));
     }

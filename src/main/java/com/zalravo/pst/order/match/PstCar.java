@@ -2,6 +2,7 @@ package com.zalravo.pst.order.match;
 
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -54,9 +55,9 @@ class PstCar extends AbstractPstHttp<IPstCar.IVCar> implements IPstCar, IHttpRes
             getView().onCarSuccess(tPageTRspBase.getData());
         } else {
             // On failure, the view gets the code and message first, and then a centered short
-            // toast. A duration of 0 equals Toast.LENGTH_SHORT.
+            // toast.
             getView().onCarError(tPageTRspBase.getCode(), tPageTRspBase.getMsg());
-            getView().showToast(tPageTRspBase.getMsg(), 0, Gravity.CENTER);
+            getView().showToast(tPageTRspBase.getMsg(), Toast.LENGTH_SHORT, Gravity.CENTER);
         }
     }
 
@@ -67,7 +68,7 @@ class PstCar extends AbstractPstHttp<IPstCar.IVCar> implements IPstCar, IHttpRes
         }
         // Errors follow the same path as a failed response, but the toast is shown before the view
         // callback.
-        getView().showToast(error.getMsg(), 0, Gravity.CENTER);
+        getView().showToast(error.getMsg(), Toast.LENGTH_SHORT, Gravity.CENTER);
         getView().onCarError(error.getCode(), error.getMsg());
     }
 

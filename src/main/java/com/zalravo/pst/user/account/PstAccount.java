@@ -1,5 +1,6 @@
 package com.zalravo.pst.user.account;
 
+import android.widget.Toast;
 import com.zalravo.account.AccountBena;
 import com.zalravo.http.api.IRxHttpOrderService;
 import com.zalravo.http.base.TPage;
@@ -58,7 +59,7 @@ public class PstAccount extends AbstractPstHttp<IPstAccount.IVAccount> implement
                         if (Response.isSuccess()) {
                             getView().addOrEditExtraStaffChildSuccess(Response);
                         } else {
-                            getView().showToast(Response.getMsg(),0);
+                            getView().showToast(Response.getMsg(),Toast.LENGTH_SHORT);
                         }
                     }
 
@@ -68,7 +69,7 @@ public class PstAccount extends AbstractPstHttp<IPstAccount.IVAccount> implement
                         if (isNoAttach()) return;
                         // A failure both toasts the exception message and passes getMsg to
                         // onError, so the view is told twice.
-                        getView().showToast(e.getMessage(),0);
+                        getView().showToast(e.getMessage(),Toast.LENGTH_SHORT);
                         getView().onError(e.getMsg());
                     }
                 }));
@@ -87,7 +88,7 @@ public class PstAccount extends AbstractPstHttp<IPstAccount.IVAccount> implement
                         if (Response.isSuccess()) {
                             getView().deleteExtraStaffChildSuccess(Response);
                         } else {
-                            getView().showToast(Response.getMsg(),0);
+                            getView().showToast(Response.getMsg(),Toast.LENGTH_SHORT);
                         }
                     }
 
@@ -95,7 +96,7 @@ public class PstAccount extends AbstractPstHttp<IPstAccount.IVAccount> implement
                     public void onError(ResponeHandleException e) {
                         getView().hideLoading();
                         if (isNoAttach()) return;
-                        getView().showToast(e.getMessage(),0);
+                        getView().showToast(e.getMessage(),Toast.LENGTH_SHORT);
                         getView().onError(e.getMsg());
                     }
                 }));
@@ -118,7 +119,7 @@ public class PstAccount extends AbstractPstHttp<IPstAccount.IVAccount> implement
                             getView().onSwitchResult(true);
                         } else {
                             getView().onSwitchResult(false);
-                            getView().showToast(Response.getMsg(), 0);
+                            getView().showToast(Response.getMsg(), Toast.LENGTH_SHORT);
                         }
                     }
 
@@ -129,7 +130,7 @@ public class PstAccount extends AbstractPstHttp<IPstAccount.IVAccount> implement
                         // A failed request also reports onSwitchResult(false), so an attached view
                         // gets a switch result on either path.
                         getView().onSwitchResult(false);
-                        getView().showToast(e.getMessage(),0);
+                        getView().showToast(e.getMessage(),Toast.LENGTH_SHORT);
                         getView().onError(e.getMsg());
                     }
                 }));

@@ -2,6 +2,7 @@ package com.zalravo.pst.user.forget;
 
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.widget.Toast;
 
 import com.zalravo.mvp.AbstractPstBase;
 import com.zalravo.server.common.IAucthCodeServer;
@@ -42,11 +43,11 @@ public class PstForget extends AbstractPstBase<IPstForget.IVForget> implements I
     public void authCode(String mobile, String code, String appAuthentication) {
         if (isNoAttach()) return;
         if (TextUtils.isEmpty(mobile)) {
-            getView().showToast("手机号码不能空", 0);
+            getView().showToast("手机号码不能空", Toast.LENGTH_SHORT);
         } else if (!UtilTool.isMobileNO(mobile)) {
-            getView().showToast("手机号码格式不正确", 0);
+            getView().showToast("手机号码格式不正确", Toast.LENGTH_SHORT);
         } else if (TextUtils.isEmpty(code)) {
-            getView().showToast("验证码不能为空", 0);
+            getView().showToast("验证码不能为空", Toast.LENGTH_SHORT);
         } else {
             getView().showLoading("", false);
             // The result arrives in onCodeVerify. A pass moves the view to step two, and a failure
@@ -74,7 +75,7 @@ public class PstForget extends AbstractPstBase<IPstForget.IVForget> implements I
         if (isAuthCode) {
             getView().setGotoForgetStep2UI();
         } else {
-            getView().showToast(msg,0,Gravity.CENTER);
+            getView().showToast(msg,Toast.LENGTH_SHORT,Gravity.CENTER);
         }
     }
 

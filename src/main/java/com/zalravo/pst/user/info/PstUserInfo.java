@@ -1,6 +1,7 @@
 package com.zalravo.pst.user.info;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.zalravo.ApplicationEntity;
 import com.zalravo.city.RCityPickerAreaBean;
@@ -61,7 +62,7 @@ class PstUserInfo extends AbstractPstHttp<IPstUserInfo.IVInfo> implements IPstUs
                 if (isNoAttach())
                     return;
                 getView().hideLoading();
-                getView().showToast(msg, 0);
+                getView().showToast(msg, Toast.LENGTH_SHORT);
             }
         }));
 
@@ -87,7 +88,7 @@ class PstUserInfo extends AbstractPstHttp<IPstUserInfo.IVInfo> implements IPstUs
                 if (tRspBase.isSuccess()) {
                     ApplicationEntity.getRxBusEvent().rxBusPostUI(new RxUserInfoRefre());
                 } else {
-                    getView().showToast(tRspBase.getMsg(), 0);
+                    getView().showToast(tRspBase.getMsg(), Toast.LENGTH_SHORT);
                 }
             }
 
@@ -96,7 +97,7 @@ class PstUserInfo extends AbstractPstHttp<IPstUserInfo.IVInfo> implements IPstUs
                 if (isNoAttach())
                     return;
                 getView().hideLoading();
-                getView().showToast(e.getMsg(), 0);
+                getView().showToast(e.getMsg(), Toast.LENGTH_SHORT);
             }
         }));
     }
@@ -127,10 +128,10 @@ class PstUserInfo extends AbstractPstHttp<IPstUserInfo.IVInfo> implements IPstUs
                 if (tRspBase.isSuccess()) {
                     // A successful area change shows the server message. A head image change
                     // refreshes silently.
-                    getView().showToast(tRspBase.getMsg(), 0);
+                    getView().showToast(tRspBase.getMsg(), Toast.LENGTH_SHORT);
                     ApplicationEntity.getRxBusEvent().rxBusPostUI(new RxUserInfoRefre());
                 } else {
-                    getView().showToast(tRspBase.getMsg(), 0);
+                    getView().showToast(tRspBase.getMsg(), Toast.LENGTH_SHORT);
                 }
             }
 
@@ -139,7 +140,7 @@ class PstUserInfo extends AbstractPstHttp<IPstUserInfo.IVInfo> implements IPstUs
                 if (isNoAttach())
                     return;
                 getView().hideLoading();
-                getView().showToast(e.getMsg(), 0);
+                getView().showToast(e.getMsg(), Toast.LENGTH_SHORT);
             }
         }));
     }
@@ -193,7 +194,7 @@ class PstUserInfo extends AbstractPstHttp<IPstUserInfo.IVInfo> implements IPstUs
         if (o.isSuccess()) {
             getView().setInfo(o.getData());
         } else {
-            getView().showToast(o.getMsg(), 0);
+            getView().showToast(o.getMsg(), Toast.LENGTH_SHORT);
         }
     }
 
@@ -202,6 +203,6 @@ class PstUserInfo extends AbstractPstHttp<IPstUserInfo.IVInfo> implements IPstUs
         getView().hideLoading();
         if (isNoAttach())
             return;
-        getView().showToast(err.getMsg(), 0);
+        getView().showToast(err.getMsg(), Toast.LENGTH_SHORT);
     }
 }

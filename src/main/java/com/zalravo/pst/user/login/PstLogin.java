@@ -2,6 +2,7 @@ package com.zalravo.pst.user.login;
 
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.widget.Toast;
 
 import com.horizon.did.DarkPhysicsInfo;
 import com.horizon.did.DeviceId;
@@ -96,7 +97,7 @@ class PstLogin extends AbstractPstHttp<IPstLogin.IVLogin> implements
                 if (success) {
                     getView().setGotoUI();
                 } else {
-                    getView().showToast(message, 0, Gravity.CENTER);
+                    getView().showToast(message, Toast.LENGTH_SHORT, Gravity.CENTER);
                 }
             }
             @Override
@@ -117,11 +118,11 @@ class PstLogin extends AbstractPstHttp<IPstLogin.IVLogin> implements
     public void login(String name, String password) {
         if (isNoAttach()) return;
         if (TextUtils.isEmpty(name)) {
-            getView().showToast("请输入用户名", 0);
+            getView().showToast("请输入用户名", Toast.LENGTH_SHORT);
             return;
         }
         if (TextUtils.isEmpty(password)) {
-            getView().showToast("请输入密码", 0);
+            getView().showToast("请输入密码", Toast.LENGTH_SHORT);
             return;
         }
         getView().showLoading("", false);
@@ -177,11 +178,11 @@ class PstLogin extends AbstractPstHttp<IPstLogin.IVLogin> implements
     public void phoneLogin(String loginName,String verifyCode,String verifyCodeType){
         if (isNoAttach()) return;
         if (TextUtils.isEmpty(loginName)) {
-            getView().showToast("请输入用户名", 0);
+            getView().showToast("请输入用户名", Toast.LENGTH_SHORT);
             return;
         }
         if (TextUtils.isEmpty(verifyCode)) {
-            getView().showToast("请输入验证码", 0);
+            getView().showToast("请输入验证码", Toast.LENGTH_SHORT);
             return;
         }
         getView().showLoading("",false);

@@ -1,6 +1,7 @@
 package com.zalravo.pst.user.message;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.zalravo.ApplicationEntity;
 import com.zalravo.http.api.IRxHttpCommonService;
@@ -49,7 +50,7 @@ class PstMessageInfo extends AbstractPstHttp<IPstMessageInfo.IVMsgInfo> implemen
                         } else {
                             // On a server rejection only a toast is shown, and showData is not
                             // called.
-                            getView().showToast(t.getMsg(), 0);
+                            getView().showToast(t.getMsg(), Toast.LENGTH_SHORT);
                         }
                     }
 
@@ -59,7 +60,7 @@ class PstMessageInfo extends AbstractPstHttp<IPstMessageInfo.IVMsgInfo> implemen
                             return;
                         }
                         getView().hideLoading();
-                        getView().showToast(error.getMsg(), 0);
+                        getView().showToast(error.getMsg(), Toast.LENGTH_SHORT);
                     }
                 }));
     }
@@ -105,7 +106,7 @@ class PstMessageInfo extends AbstractPstHttp<IPstMessageInfo.IVMsgInfo> implemen
                             waybillInfo.setOrderId(orderId);
                             getView().jumpQueryWaybillDetail(waybillInfo);
                         } else {
-                            getView().showToast(t.getMsg(), 0);
+                            getView().showToast(t.getMsg(), Toast.LENGTH_SHORT);
                         }
                     }
 
@@ -115,7 +116,7 @@ class PstMessageInfo extends AbstractPstHttp<IPstMessageInfo.IVMsgInfo> implemen
                             return;
                         }
                         getView().hideLoading();
-                        getView().showToast(error.getMsg(), 0);
+                        getView().showToast(error.getMsg(), Toast.LENGTH_SHORT);
                     }
                 }));
     }

@@ -1,6 +1,7 @@
 package com.zalravo.pst.user.register;
 
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import com.zalravo.mvp.AbstractPstBase;
 import com.zalravo.req.RspGetVideoPath;
@@ -63,11 +64,11 @@ public class PstRegisterStep3 extends AbstractPstBase<IPstRegisterStep3.IVRegist
         if (isNoAttach())
             return;
         if (TextUtils.isEmpty(phone)) {
-            getView().showToast("手机号码不能空", 0);
+            getView().showToast("手机号码不能空", Toast.LENGTH_SHORT);
             return;
         }
         if (TextUtils.isEmpty(code)) {
-            getView().showToast("验证码不能为空", 0);
+            getView().showToast("验证码不能为空", Toast.LENGTH_SHORT);
             return;
         }
         getView().showLoading("", false);
@@ -103,7 +104,7 @@ public class PstRegisterStep3 extends AbstractPstBase<IPstRegisterStep3.IVRegist
         if (isCodeLogin) {
             getView().setGotoRegisterStep4UI();
         } else {
-            getView().showToast(msg, 0);
+            getView().showToast(msg, Toast.LENGTH_SHORT);
         }
     }
 
@@ -121,7 +122,7 @@ public class PstRegisterStep3 extends AbstractPstBase<IPstRegisterStep3.IVRegist
         if (isNoAttach())
             return;
         getView().hideLoading();
-        getView().showToast(msg, 0);
+        getView().showToast(msg, Toast.LENGTH_SHORT);
         // On failure the video area is hidden, and the message is still shown as a toast.
         getView().hideVideoPath();
     }
