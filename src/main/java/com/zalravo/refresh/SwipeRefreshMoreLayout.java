@@ -97,21 +97,13 @@ public class SwipeRefreshMoreLayout extends FrameLayout implements SwipeRefreshL
     }
 
     public void addItemDecoration(int value){
-        int space = getResources().getDimensionPixelOffset(value);
-        // A single decoration instance is shared, so a new space value applies to every row.
-        if(itemDecoration == null){
-            itemDecoration = new SpaceItemDecoration(space);
-        }
-        itemDecoration.setSpace(space);
-        RecyclerView recyclerView = mRecyclerView;
-        if (recyclerView == null) return;
-        recyclerView.removeItemDecoration(itemDecoration);
-        recyclerView.addItemDecoration(itemDecoration);
+        addItemDecorationSize(getResources().getDimensionPixelOffset(value));
     }
     /**
      * Takes pixels. addItemDecoration takes a dimen resource id instead.
      */
     public void addItemDecorationSize(int space){
+        // A single decoration instance is shared, so a new space value applies to every row.
         if(itemDecoration == null){
             itemDecoration = new SpaceItemDecoration(space);
         }
