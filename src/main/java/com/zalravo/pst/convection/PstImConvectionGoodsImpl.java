@@ -228,28 +228,28 @@ public class PstImConvectionGoodsImpl extends AbstractPstHttp<IPstConvectionGood
         Map<String, String> param = new HashMap<>();
         param.put("mobile", mobile);
         param.put("orderId", orderId);
-        getView().showLoading("", false);
         if (isNoAttach()) {
             return;
         }
+        getView().showLoading("", false);
         putSubscribe(191, execute(create(IRxHttpImCargosService.class).consultingOrder(
                 getBaseparams(param)), new IHttpResponseListener<TRspBase<ResultData>>() {
             @Override
             public void onSuccess(TRspBase<ResultData> t) throws Exception {
-                getView().hideLoading();
                 if (isNoAttach()) {
                     return;
                 }
+                getView().hideLoading();
                 // The server's message is shown whether or not the call succeeded.
                 getView().showToast(t.getMsg(), Toast.LENGTH_LONG);
             }
 
             @Override
             public void onError(ResponeHandleException e) {
-                getView().hideLoading();
                 if (isNoAttach()) {
                     return;
                 }
+                getView().hideLoading();
                 getView().showToast(e.getMsg(), Toast.LENGTH_LONG);
 
             }
@@ -265,18 +265,18 @@ public class PstImConvectionGoodsImpl extends AbstractPstHttp<IPstConvectionGood
         Map<String, String> param = new HashMap<>();
         param.put("mobile", telephone.getMobile());
         param.put("orderId", telephone.getOrderId());
-        getView().showLoading("", false);
         if (isNoAttach()) {
             return;
         }
+        getView().showLoading("", false);
         putSubscribe(192, execute(create(IRxHttpImCargosService.class).callVirtualTelephone(
                 getBaseparams(param)), new IHttpResponseListener<TRspBase<RspCallVirtualTelephone>>() {
             @Override
             public void onSuccess(TRspBase<RspCallVirtualTelephone> t) throws Exception {
-                getView().hideLoading();
                 if (isNoAttach()) {
                     return;
                 }
+                getView().hideLoading();
                 // On success the data is expected to hold the virtual number, which goes straight
                 // to the view.
                 if(t.isSuccess()) {
@@ -290,10 +290,10 @@ public class PstImConvectionGoodsImpl extends AbstractPstHttp<IPstConvectionGood
 
             @Override
             public void onError(ResponeHandleException e) {
-                getView().hideLoading();
                 if (isNoAttach()) {
                     return;
                 }
+                getView().hideLoading();
                 getView().showToast(e.getMsg(), Toast.LENGTH_LONG);
 
             }

@@ -262,10 +262,10 @@ public class PstImCargoImpl extends AbstractPstHttp<IPstImCargos.IPstCargosView>
                 .queryDispatcherBondMoney(getBaseparams(params)), new IHttpResponseListener<RspTQueryMoney<String>>() {
             @Override
             public void onSuccess(RspTQueryMoney<String> data) throws Exception {
-                getView().hideLoading();
                 if (isNoAttach()) {
                     return;
                 }
+                getView().hideLoading();
                 if (data.isSuccess()) {
                     // The bond money string from the response is forwarded unchanged. A failure
                     // shows a toast and no claim is attempted.
@@ -277,10 +277,10 @@ public class PstImCargoImpl extends AbstractPstHttp<IPstImCargos.IPstCargosView>
 
             @Override
             public void onError(ResponeHandleException e) {
-                getView().hideLoading();
                 if (isNoAttach()) {
                     return;
                 }
+                getView().hideLoading();
                 getView().showToast(e.getMsg(), Toast.LENGTH_LONG);
             }
         }));
@@ -299,19 +299,19 @@ public class PstImCargoImpl extends AbstractPstHttp<IPstImCargos.IPstCargosView>
         params.put("hugeOrderId", hugeOrderId);
         params.put("bondMoney", bondMoney);
         params.put("heavy", heavy);
-        getView().showLoading("", false);
         if (isNoAttach()) {
             return;
         }
+        getView().showLoading("", false);
         // Key 190.
         putSubscribe(190, execute(create(IRxHttpImCargosService.class)
                 .dispatcherMatchHugeOrder(getBaseparams(params)), new IHttpResponseListener<TRspBase<Claim>>() {
             @Override
             public void onSuccess(TRspBase<Claim> data) throws Exception {
-                getView().hideLoading();
                 if (isNoAttach()) {
                     return;
                 }
+                getView().hideLoading();
                 if (data.isSuccess()) {
                     // Success reports the server message through needRefresh. Failure only shows a
                     // toast and has no view callback.
@@ -323,10 +323,10 @@ public class PstImCargoImpl extends AbstractPstHttp<IPstImCargos.IPstCargosView>
 
             @Override
             public void onError(ResponeHandleException e) {
-                getView().hideLoading();
                 if (isNoAttach()) {
                     return;
                 }
+                getView().hideLoading();
                 getView().showToast(e.getMsg(), Toast.LENGTH_LONG);
             }
         }));
@@ -344,19 +344,19 @@ public class PstImCargoImpl extends AbstractPstHttp<IPstImCargos.IPstCargosView>
         Map<String, String> params = new HashMap<>();
         params.put("mobile", mobile);
         params.put("orderId", orderId);
-        getView().showLoading("", false);
         if (isNoAttach()) {
             return;
         }
+        getView().showLoading("", false);
         // Key 191.
         putSubscribe(191, execute(create(IRxHttpImCargosService.class)
                 .consultingOrder(getBaseparams(params)), new IHttpResponseListener<TRspBase<ResultData>>() {
             @Override
             public void onSuccess(TRspBase<ResultData> data) throws Exception {
-                getView().hideLoading();
                 if (isNoAttach()) {
                     return;
                 }
+                getView().hideLoading();
                 // The message is shown as a toast whether or not the response is a success; no
                 // view callback is made.
                 getView().showToast(data.getMsg(), Toast.LENGTH_LONG);
@@ -364,10 +364,10 @@ public class PstImCargoImpl extends AbstractPstHttp<IPstImCargos.IPstCargosView>
 
             @Override
             public void onError(ResponeHandleException e) {
-                getView().hideLoading();
                 if (isNoAttach()) {
                     return;
                 }
+                getView().hideLoading();
                 getView().showToast(e.getMsg(), Toast.LENGTH_LONG);
             }
         }));
@@ -379,19 +379,19 @@ public class PstImCargoImpl extends AbstractPstHttp<IPstImCargos.IPstCargosView>
         Map<String, String> params = new HashMap<>();
         params.put("mobile", reqCallVirtualTelephone.getMobile());
         params.put("orderId", reqCallVirtualTelephone.getOrderId());
-        getView().showLoading("", false);
         if (isNoAttach()) {
             return;
         }
+        getView().showLoading("", false);
         // Key 192.
         putSubscribe(192, execute(create(IRxHttpImCargosService.class)
                 .callVirtualTelephone(getBaseparams(params)), new IHttpResponseListener<TRspBase<RspCallVirtualTelephone>>() {
             @Override
             public void onSuccess(TRspBase<RspCallVirtualTelephone> data) throws Exception {
-                getView().hideLoading();
                 if (isNoAttach()) {
                     return;
                 }
+                getView().hideLoading();
                 if (data.isSuccess()) {
                    // The payload is read only on success; the virtual number is passed on as
                    // returned.
@@ -403,10 +403,10 @@ public class PstImCargoImpl extends AbstractPstHttp<IPstImCargos.IPstCargosView>
 
             @Override
             public void onError(ResponeHandleException e) {
-                getView().hideLoading();
                 if (isNoAttach()) {
                     return;
                 }
+                getView().hideLoading();
                 getView().showToast(e.getMsg(), Toast.LENGTH_LONG);
             }
         }));

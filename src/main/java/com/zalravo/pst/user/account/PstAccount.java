@@ -65,8 +65,8 @@ public class PstAccount extends AbstractPstHttp<IPstAccount.IVAccount> implement
 
                     @Override
                     public void onError(ResponeHandleException e) {
-                        getView().hideLoading();
                         if (isNoAttach()) return;
+                        getView().hideLoading();
                         // A failure both toasts the exception message and passes getMsg to
                         // onError, so the view is told twice.
                         getView().showToast(e.getMessage(),Toast.LENGTH_SHORT);
@@ -83,8 +83,8 @@ public class PstAccount extends AbstractPstHttp<IPstAccount.IVAccount> implement
                 new IHttpResponseListener<TRspBase<String>>() {
                     @Override
                     public void onSuccess(TRspBase<String> Response) throws Exception {
-                        getView().hideLoading();
                         if (isNoAttach()) return;
+                        getView().hideLoading();
                         if (Response.isSuccess()) {
                             getView().deleteExtraStaffChildSuccess(Response);
                         } else {
@@ -94,8 +94,8 @@ public class PstAccount extends AbstractPstHttp<IPstAccount.IVAccount> implement
 
                     @Override
                     public void onError(ResponeHandleException e) {
-                        getView().hideLoading();
                         if (isNoAttach()) return;
+                        getView().hideLoading();
                         getView().showToast(e.getMessage(),Toast.LENGTH_SHORT);
                         getView().onError(e.getMsg());
                     }
@@ -110,8 +110,8 @@ public class PstAccount extends AbstractPstHttp<IPstAccount.IVAccount> implement
                 new IHttpResponseListener<TRspBase<ResultData>>() {
                     @Override
                     public void onSuccess(TRspBase<ResultData> Response) throws Exception {
-                        getView().hideLoading();
                         if (isNoAttach()) return;
+                        getView().hideLoading();
                         // Success is judged by resultCode "200" inside the returned data, not by
                         // the envelope's isSuccess. Any other code reports false and toasts the
                         // server message.
@@ -125,8 +125,8 @@ public class PstAccount extends AbstractPstHttp<IPstAccount.IVAccount> implement
 
                     @Override
                     public void onError(ResponeHandleException e) {
-                        getView().hideLoading();
                         if (isNoAttach()) return;
+                        getView().hideLoading();
                         // A failed request also reports onSwitchResult(false), so an attached view
                         // gets a switch result on either path.
                         getView().onSwitchResult(false);

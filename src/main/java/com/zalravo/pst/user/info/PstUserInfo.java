@@ -32,9 +32,9 @@ class PstUserInfo extends AbstractPstHttp<IPstUserInfo.IVInfo> implements IPstUs
 
     @Override
     public void queryUser() {
-        getView().showLoading("", false);
         if (isNoAttach())
             return;
+        getView().showLoading("", false);
         putSubscribe(QUERY_USER, ICacheServer.Builder.build().queryUser(this));
     }
 
@@ -188,9 +188,9 @@ class PstUserInfo extends AbstractPstHttp<IPstUserInfo.IVInfo> implements IPstUs
      */
     @Override
     public void onSuccess(TRspBase<RUser> o) throws Exception {
-        getView().hideLoading();
         if (isNoAttach())
             return;
+        getView().hideLoading();
         if (o.isSuccess()) {
             getView().setInfo(o.getData());
         } else {
@@ -200,9 +200,9 @@ class PstUserInfo extends AbstractPstHttp<IPstUserInfo.IVInfo> implements IPstUs
 
     @Override
     public void onError(ResponeHandleException err) {
-        getView().hideLoading();
         if (isNoAttach())
             return;
+        getView().hideLoading();
         getView().showToast(err.getMsg(), Toast.LENGTH_SHORT);
     }
 }
