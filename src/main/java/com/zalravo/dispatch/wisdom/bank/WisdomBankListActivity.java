@@ -268,13 +268,14 @@ public class WisdomBankListActivity extends AbstractUIMVPActivity implements IPs
         List<RspBankList> rootArray = data.getRootArray();
         //如果列表为空
         if (null == rootArray || rootArray.size() == 0) {
+            // Passes the empty result on first so the adapter clears and the empty view appears;
+            // the check below then sees the empty list and hides the bottom bar.
+            swipeRefreshMoreLayout.onRefreshCompale(data.getRootArray(), false);
             if (adapter.getData().size() <= 0) {
                 llBankBottom.setVisibility(View.GONE);
             } else {
                 llBankBottom.setVisibility(View.VISIBLE);
             }
-            // Passes the empty result on so the adapter clears and the empty view appears.
-            swipeRefreshMoreLayout.onRefreshCompale(data.getRootArray(), false);
             return;
         }
         View view = null;

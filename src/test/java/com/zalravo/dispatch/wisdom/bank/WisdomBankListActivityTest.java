@@ -111,6 +111,29 @@ public class WisdomBankListActivityTest {
         assertEquals("C2", new JSONObject(server.request(PAYMENT).text()).getString("cardId"));
     }
 
+    @Test
+    public void deletingTheLastCardHidesTheBottomBar() throws Exception {
+        server.put(STATE, data(""));
+        server.put(CARDS, data("\"nowPage\":1,\"totalPage\":1,\"rootArray\":[{\"cid\":\"C1\",\"bankName\":\"工商银行\",\"cardType\":\"储蓄卡\",\"bankCardNo\":\"6222000011112222\",\"isDefault\":\"0\",\"status\":\"1\"}]"));
+        HomeActivity home = WalletRun.moneyTab(server, "10.00");
+        WisdomManageActivity manage = open(home, R.id.ivSetting, WisdomManageActivity.class);
+        WisdomBankListActivity list = open(manage, R.id.rl_manage_bank, WisdomBankListActivity.class);
+        WalletRun.laterUntil(() -> AppRun.texts(list).contains("工商银行"));
+        ((RecyclerView) list.findViewById(com.zalravo.R.id.base_list)).getChildAt(0).performClick();
+        View bar = list.findViewById(R.id.ll_bank_bottom);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+
+        // the card is deleted and the list comes back empty
+        server.put(CARDS, data("\"nowPage\":1,\"totalPage\":1,\"rootArray\":[]"));
+        AppRun.click(list, R.id.tv_delete_bank);
+        assertEquals("确定删除该银行卡?", WalletRun.dialogText());
+        WalletRun.dialogRight();
+        assertEquals("3", new JSONObject(server.request(STATE).text()).getString("state"));
+        WalletRun.laterUntil(() -> !AppRun.texts(list).contains("工商银行"));
+        assertTrue(AppRun.texts(list), !AppRun.texts(list).contains("工商银行"));
+        assertEquals(View.GONE, bar.getVisibility());
+    }
+
     /** The bank list with a default card (C1) and a card pending verification (C2). */
     private WisdomBankListActivity twoCards() {
         server.put(CARDS, data("\"nowPage\":1,\"totalPage\":1,\"rootArray\":[{\"cid\":\"C1\",\"bankName\":\"工商银行\",\"cardType\":\"储蓄卡\",\"bankCardNo\":\"6222000011112222\",\"isDefault\":\"1\",\"status\":\"1\"},"
