@@ -52,7 +52,11 @@ public class PstWisdomAddPublicBank extends AbstractPstHttp<IPstWisdomAddPublicB
     public void onSuccess(TRspBase bean) throws Exception {
         if (isNoAttach()) return;
         getView().hideLoading();
-        getView().addWisdomPublicBankSuccess(bean.getMsg());
+        if (bean.isSuccess()) {
+            getView().addWisdomPublicBankSuccess(bean.getMsg());
+        } else {
+            getView().addWisdomPublicBankError(bean.getMsg());
+        }
     }
 
     @Override
