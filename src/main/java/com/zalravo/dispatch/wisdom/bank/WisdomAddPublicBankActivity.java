@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.megvii.idcardlib.BankScanManager;
 import com.calvidor.lib.mvvm.service.BaseViewModel;
 import com.calvidor.lib.rx.IResultSuccess;
+import rx.Subscription;
 import rx.functions.Action1;
 import com.webank.mbank.ocr.net.EXBankCardResult;
 import com.zalravo.ApplicationEntity;
@@ -145,7 +146,7 @@ public class WisdomAddPublicBankActivity extends AbstractUIMVPActivity implement
 
         // This screen closes on any successful RxAddBankSuccess, including the one onAddBankError
         // posts after a failed card check.
-        ApplicationEntity.getRxBusEvent().rxBusregisterUI(RxAddBankSuccess.class, new Action1<RxAddBankSuccess>() {
+        Subscription subscription = ApplicationEntity.getRxBusEvent().rxBusregisterUI(RxAddBankSuccess.class, new Action1<RxAddBankSuccess>() {
             @Override
             public void call(RxAddBankSuccess data) {
                 if (data != null && data.isSuccess()) {
@@ -153,6 +154,7 @@ public class WisdomAddPublicBankActivity extends AbstractUIMVPActivity implement
                 }
             }
         });
+        iPstWisdomPublicBank.putSubscribe(289, subscription);
     }
 
 
