@@ -155,9 +155,9 @@ public class FeeDetailActivity extends AbstractUIMVPActivity implements IPstFeeR
 
 
         // Picks one of two layouts. The audit, invoice and state rows replace the active cash row
-        // only when getInvoiceMoney() is exactly "1"; null or any other value takes the else
+        // only when isHaveInvoice() is exactly "1"; null or any other value takes the else
         // branch.
-        if(TextUtils.equals(feeRecordDetailResp.getInvoiceMoney(),"1")){
+        if(TextUtils.equals(feeRecordDetailResp.isHaveInvoice(),"1")){
             rlActiveCashMoney.setVisibility(View.GONE);
             rlAuditMoney.setVisibility(View.VISIBLE);
             rlInvoiceMoney.setVisibility(View.VISIBLE);

@@ -1,6 +1,8 @@
 package com.zalravo.dispatch.wisdomold;
 
+import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshExpandableListView;
 import com.zalravo.dispatch.AppRun;
@@ -25,6 +27,7 @@ public class FeeRecordActivityTest {
 
     static final String MONTHS = "/pps-app/accountTrade/getRecordMonth";
     static final String LIST = "/ams-app/outTrans/settleApply/queryFeeSettleOrderList";
+    static final String DETAIL = "/ams-app/outTrans/settleApply/queryFeeSettleOrderDetail";
     ServerStandIn server;
 
     @Before
@@ -55,6 +58,15 @@ public class FeeRecordActivityTest {
         assertEquals("2024-03", req.getString("statisticMonth"));
         assertEquals("1", req.getString("feeType"));
         assertTrue(AppRun.texts(fee), AppRun.texts(fee).contains("汽运服务费"));
+
+        // a record with an invoice shows its invoice amount
+        server.put(DETAIL, ServerStandIn.ok("{\"orderId\":\"D1\",\"typeText\":\"汽运服务费\",\"money\":\"12.50\",\"accountResult\":\"100.00\","
+                + "\"isHaveInvoice\":\"1\",\"auditMoney\":\"80.00\",\"invoiceMoney\":\"88.00\",\"state\":\"6\"}"));
+        OldWalletRun.tap(fee, 1, 0);
+        FeeDetailActivity detail = AppRun.next(fee, FeeDetailActivity.class);
+        assertEquals("F1", new JSONObject(server.request(DETAIL).text()).getString("oid"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.rlInvoiceMoney).getVisibility());
+        assertEquals("88.00", ((TextView) detail.findViewById(R.id.invoiceMoney)).getText().toString());
     }
 
     @Test
