@@ -27,6 +27,7 @@ import com.zalravo.wisdom.settlebank.RSettleBankChanle;
 import com.zalravo.wisdom.trade.RCommonTradeListBean;
 import com.zalravo.wisdom.trade.RTradeApplyDetail;
 import com.zalravo.wisdom.trade.RTradeMoneyDetail;
+import com.zalravo.wisdom.trade.RWisdomBondMoney;
 import com.zalravo.wisdom.trade.RWisdomTradeCommon;
 
 import java.util.List;
@@ -243,6 +244,14 @@ public interface IRxWisdomPayService {
     @FormUrlEncoded
     @POST("pps-app/finance/account/loadOrderData.xhtml")
     Observable<TRspBase<TPage<RWisdomTradeCommon>>> loadOrderData(@FieldMap Map<String, String> map);
+
+    /**
+     * The same request as loadOrderData, for the lists whose rows are single amounts (deposit,
+     * frozen, receipt and unpaid-unloading lists of one order).
+     */
+    @FormUrlEncoded
+    @POST("pps-app/finance/account/loadOrderData.xhtml")
+    Observable<TRspBase<TPage<RWisdomBondMoney>>> loadOrderBondMoneyData(@FieldMap Map<String, String> map);
 
 
     /**

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.zalravo.http.base.TPage;
 import com.zalravo.mvp.IPresenter;
 import com.zalravo.pst.pstwisdom.trade.IPstReceipt;
-import com.zalravo.wisdom.trade.RWisdomTradeCommon;
+import com.zalravo.wisdom.trade.RWisdomBondMoney;
 
 /**
  * 实际回单确认从
@@ -56,8 +56,8 @@ public class ReceiptActivity extends ARefreshListActivity<ReceiptAdapter> implem
     }
 
     @Override
-    public void getReceiptSucess(TPage<RWisdomTradeCommon> result) {
-        getAdapter().addRefreshAll(null, false);
+    public void getReceiptSucess(TPage<RWisdomBondMoney> result) {
+        getAdapter().addRefreshAll(result.getRootArray(), true);
     }
 
     @Override

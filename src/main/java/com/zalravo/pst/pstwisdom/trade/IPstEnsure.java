@@ -3,7 +3,7 @@ package com.zalravo.pst.pstwisdom.trade;
 import com.zalravo.http.base.TPage;
 import com.zalravo.mvp.IPresenter;
 import com.zalravo.mvp.IView;
-import com.zalravo.wisdom.trade.RWisdomTradeCommon;
+import com.zalravo.wisdom.trade.RWisdomBondMoney;
 
 /**
  * Presenter for one order's paged records, filtered by an unsettled type.
@@ -23,7 +23,7 @@ public interface IPstEnsure extends IPresenter<IPstEnsure.IViewEnsure> {
 
     interface IViewEnsure extends IView{
 
-        void getEnsureSucess(TPage<RWisdomTradeCommon> rWisdomTradeCommonTPage);
+        void getEnsureSucess(TPage<RWisdomBondMoney> rWisdomBondMoneyTPage);
 
         void getEnsureError(String error);
     }

@@ -3,7 +3,7 @@ package com.zalravo.pst.pstwisdom.trade;
 import com.zalravo.http.base.TPage;
 import com.zalravo.mvp.IPresenter;
 import com.zalravo.mvp.IView;
-import com.zalravo.wisdom.trade.RWisdomTradeCommon;
+import com.zalravo.wisdom.trade.RWisdomBondMoney;
 
 /**
  * Presenter for one order's paged records, filtered by an unsettled type.
@@ -19,7 +19,7 @@ public interface IPstFrost extends IPresenter<IPstFrost.IViewFrost> {
     }
     interface IViewFrost extends IView {
 
-        void getFrostSucess(TPage<RWisdomTradeCommon> rWisdomTradeCommonTPage);
+        void getFrostSucess(TPage<RWisdomBondMoney> rWisdomBondMoneyTPage);
 
         void getFrostError(String error);
     }

@@ -3,7 +3,7 @@ package com.zalravo.pst.pstwisdom.trade;
 import com.zalravo.http.base.TPage;
 import com.zalravo.mvp.IPresenter;
 import com.zalravo.mvp.IView;
-import com.zalravo.wisdom.trade.RWisdomTradeCommon;
+import com.zalravo.wisdom.trade.RWisdomBondMoney;
 
 /**
  * Presenter for one order's paged receipt records, filtered by an unsettled type.
@@ -20,9 +20,9 @@ public interface IPstReceipt extends IPresenter<IPstReceipt.IViewReceipt> {
 
     interface IViewReceipt extends IView {
         /**
-         * Gets one page of common trade records.
+         * Gets one page of receipt rows.
          */
-        void getReceiptSucess(TPage<RWisdomTradeCommon> rWisdomTradeCommonTPage);
+        void getReceiptSucess(TPage<RWisdomBondMoney> rWisdomBondMoneyTPage);
 
         void getReceiptError(String error);
 

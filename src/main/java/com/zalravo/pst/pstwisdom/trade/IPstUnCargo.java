@@ -3,7 +3,7 @@ package com.zalravo.pst.pstwisdom.trade;
 import com.zalravo.http.base.TPage;
 import com.zalravo.mvp.IPresenter;
 import com.zalravo.mvp.IView;
-import com.zalravo.wisdom.trade.RWisdomTradeCommon;
+import com.zalravo.wisdom.trade.RWisdomBondMoney;
 
 /**
  * Presenter for one order's paged records, filtered by an unsettled type.
@@ -21,7 +21,7 @@ public interface IPstUnCargo extends IPresenter<IPstUnCargo.IViewUnCargo>{
 
     interface IViewUnCargo extends IView {
 
-        void getUnCargoSucess(TPage<RWisdomTradeCommon> rWisdomTradeCommonTPage);
+        void getUnCargoSucess(TPage<RWisdomBondMoney> rWisdomBondMoneyTPage);
 
         void getUnCargoError(String error);
     }

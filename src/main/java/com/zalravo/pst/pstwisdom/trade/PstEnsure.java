@@ -7,7 +7,7 @@ import com.zalravo.http.base.TRspBase;
 import com.zalravo.http.server.ResponeHandleException;
 import com.zalravo.mvp.IHttpResponseListener;
 import com.zalravo.pst.base.AbstractPstHttp;
-import com.zalravo.wisdom.trade.RWisdomTradeCommon;
+import com.zalravo.wisdom.trade.RWisdomBondMoney;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * Paged order records; no loading indicator is shown or hidden here.
  */
-public class PstEnsure extends AbstractPstHttp<IPstEnsure.IViewEnsure> implements IPstEnsure, IHttpResponseListener<TRspBase<TPage<RWisdomTradeCommon>>> {
+public class PstEnsure extends AbstractPstHttp<IPstEnsure.IViewEnsure> implements IPstEnsure, IHttpResponseListener<TRspBase<TPage<RWisdomBondMoney>>> {
 
 
     @Override
@@ -29,11 +29,11 @@ public class PstEnsure extends AbstractPstHttp<IPstEnsure.IViewEnsure> implement
         data.put("pageSize", String.valueOf(10));
         data.put("dataType", unSettleType);
         // The map goes out without getBaseparams, with 10 records per page.
-        putSubscribe(1, execute(create(HttpApplication.getConfigZYB(), IRxWisdomPayService.class).loadOrderData(data), this));
+        putSubscribe(1, execute(create(HttpApplication.getConfigZYB(), IRxWisdomPayService.class).loadOrderBondMoneyData(data), this));
     }
 
     @Override
-    public void onSuccess(TRspBase<TPage<RWisdomTradeCommon>> rspBase) throws Exception {
+    public void onSuccess(TRspBase<TPage<RWisdomBondMoney>> rspBase) throws Exception {
         // A late response after detach is dropped before getView() is used.
         if (isNoAttach()) return;
         if (rspBase.isSuccess()) {

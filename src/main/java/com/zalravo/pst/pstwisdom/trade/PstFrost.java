@@ -6,7 +6,7 @@ import com.zalravo.http.base.TRspBase;
 import com.zalravo.http.server.ResponeHandleException;
 import com.zalravo.mvp.IHttpResponseListener;
 import com.zalravo.pst.base.AbstractPstHttp;
-import com.zalravo.wisdom.trade.RWisdomTradeCommon;
+import com.zalravo.wisdom.trade.RWisdomBondMoney;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * Paged order records; no loading indicator is shown or hidden here.
  */
-public class PstFrost extends AbstractPstHttp<IPstFrost.IViewFrost> implements IPstFrost, IHttpResponseListener<TRspBase<TPage<RWisdomTradeCommon>>> {
+public class PstFrost extends AbstractPstHttp<IPstFrost.IViewFrost> implements IPstFrost, IHttpResponseListener<TRspBase<TPage<RWisdomBondMoney>>> {
 
 
     @Override
@@ -29,11 +29,11 @@ public class PstFrost extends AbstractPstHttp<IPstFrost.IViewFrost> implements I
         data.put("pageSize", String.valueOf(10));
         // Built with create(service) alone, with no ZYB config; the map goes out without
         // getBaseparams.
-        putSubscribe(1, execute(create(IRxWisdomPayService.class).loadOrderData(data), this));
+        putSubscribe(1, execute(create(IRxWisdomPayService.class).loadOrderBondMoneyData(data), this));
     }
 
     @Override
-    public void onSuccess(TRspBase<TPage<RWisdomTradeCommon>> rspBase) throws Exception {
+    public void onSuccess(TRspBase<TPage<RWisdomBondMoney>> rspBase) throws Exception {
         if (isNoAttach()) return;
         if (rspBase.isSuccess()) {
             getView().getFrostSucess(rspBase.getData());

@@ -7,12 +7,12 @@ import com.zalravo.http.base.TRspBase;
 import com.zalravo.http.server.ResponeHandleException;
 import com.zalravo.mvp.IHttpResponseListener;
 import com.zalravo.pst.base.AbstractPstHttp;
-import com.zalravo.wisdom.trade.RWisdomTradeCommon;
+import com.zalravo.wisdom.trade.RWisdomBondMoney;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class PstReceipt  extends AbstractPstHttp<IPstReceipt.IViewReceipt> implements IPstReceipt, IHttpResponseListener<TRspBase<TPage<RWisdomTradeCommon>>>{
+public class PstReceipt  extends AbstractPstHttp<IPstReceipt.IViewReceipt> implements IPstReceipt, IHttpResponseListener<TRspBase<TPage<RWisdomBondMoney>>>{
 
     /**
      * Loads one page of order data for a receipt list. No loading indicator is shown or hidden
@@ -27,11 +27,11 @@ public class PstReceipt  extends AbstractPstHttp<IPstReceipt.IViewReceipt> imple
         stringStringMap.put("pageSize", "10");
         stringStringMap.put("dataType", type);
         // Parameters go out as given, without getBaseparams, and the page size is always 10.
-        putSubscribe(1, execute(AbstractPstHttp.create(HttpApplication.getConfigZYB(), IRxWisdomPayService.class).loadOrderData(stringStringMap), this));
+        putSubscribe(1, execute(AbstractPstHttp.create(HttpApplication.getConfigZYB(), IRxWisdomPayService.class).loadOrderBondMoneyData(stringStringMap), this));
     }
 
     @Override
-    public void onSuccess(TRspBase<TPage<RWisdomTradeCommon>> response) throws Exception {
+    public void onSuccess(TRspBase<TPage<RWisdomBondMoney>> response) throws Exception {
         if(isNoAttach()) return;
         if(response.isSuccess()){
             // Both outcomes reach the view only while it is attached.

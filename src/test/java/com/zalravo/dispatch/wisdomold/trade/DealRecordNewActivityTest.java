@@ -1,10 +1,14 @@
 package com.zalravo.dispatch.wisdomold.trade;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.zalravo.dispatch.AppRun;
 import com.zalravo.dispatch.R;
 import com.zalravo.dispatch.home.HomeActivity;
+import com.zalravo.dispatch.wisdomold.OldWalletRun;
 import com.zalravo.dispatch.wisdomold.trade.owner.OwnerDealDetailActivity;
 import com.zalravo.dispatch.wisdomold.trade.owner.OwnerEnsureActivity;
 import com.zalravo.dispatch.wisdomold.trade.owner.OwnerFrostActivity;
@@ -38,6 +42,7 @@ public class DealRecordNewActivityTest {
     static final String LIST = "/pps-app/out/qeuryTradeList.xhtml";
     static final String FEE = "/pps-app/out/qeuryServiceFeeDetail.xhtml";
     static final String DETAIL = "/pps-app/accountTrade/queryOrdDetail.xhtml";
+    static final String ROWS = "/pps-app/finance/account/loadOrderData.xhtml";
     ServerStandIn server;
 
     @Before
@@ -113,5 +118,42 @@ public class DealRecordNewActivityTest {
         Robolectric.buildActivity(OwnerDealDetailActivity.class, i).setup();
         AppRun.idle();
         assertTrue(ShadowToast.showedToast("订单不存在"));
+    }
+
+    /** The deposit and receipt lists opened from the owner's detail show the order's rows. */
+    @Test
+    public void ownerDetailListsShowTheRows() {
+        HomeActivity home = AppRun.login(server, "001");
+        server.put(DETAIL, ServerStandIn.ok("{\"orderNumber\":\"N7\",\"freezeBzj\":\"200.00\",\"acturalNum\":\"29.5\"}"));
+        server.put(ROWS, page(1, 1, "", "{\"plateNumber\":\"沪A12345\",\"actualNum\":\"20\",\"oasMoney\":\"120.00\"}",
+                "{\"plateNumber\":\"苏B67890\",\"actualNum\":\"9.5\",\"oasMoney\":\"80.00\"}"));
+        Intent i = new Intent(home, OwnerDealDetailActivity.class).putExtra("orderId", "D7");
+        OwnerDealDetailActivity a = Robolectric.buildActivity(OwnerDealDetailActivity.class, i).setup().get();
+        AppRun.idle();
+
+        AppRun.click(a, R.id.tvEnsureMoney);
+        OwnerEnsureActivity ensure = AppRun.next(a, OwnerEnsureActivity.class);
+        OldWalletRun.later();
+        assertEquals("D7", server.request(ROWS).form.get("orderId"));
+        String shown = AppRun.texts(ensure);
+        assertTrue(shown, shown.contains("120.00元") && shown.contains("80.00元"));
+
+        AppRun.click(a, R.id.tvSize);
+        ReceiptActivity receipt = AppRun.next(a, ReceiptActivity.class);
+        pullDown(receipt);
+        shown = AppRun.texts(receipt);
+        assertTrue(shown, shown.contains("沪A12345") && shown.contains("苏B67890") && shown.contains("9.5"));
+    }
+
+    /** Drags a list screen's list down from its top and lets go, as a user asking for a refresh does. */
+    private static void pullDown(android.app.Activity a) {
+        View list = a.findViewById(R.id.lv_content);
+        long t = SystemClock.uptimeMillis();
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 150}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 300}}) {
+            MotionEvent e = MotionEvent.obtain(t, t + step[1], step[0], list.getWidth() / 2f, 10f + step[1], 0);
+            list.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        AppRun.idle();
     }
 }

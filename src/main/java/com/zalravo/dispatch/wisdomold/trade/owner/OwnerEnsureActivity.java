@@ -10,7 +10,7 @@ import com.zalravo.dispatch.wisdomold.trade.owner.adapter.OwnerEnsureAdapter;
 import com.zalravo.http.base.TPage;
 import com.zalravo.mvp.IPresenter;
 import com.zalravo.pst.pstwisdom.trade.IPstEnsure;
-import com.zalravo.wisdom.trade.RWisdomTradeCommon;
+import com.zalravo.wisdom.trade.RWisdomBondMoney;
 
 /**
  * Deposit entry list for one order. It reads "detailId" and "dataType" from the intent.
@@ -68,8 +68,8 @@ public class OwnerEnsureActivity extends ARefreshListActivity<OwnerEnsureAdapter
     }
 
     @Override
-    public void getEnsureSucess(TPage<RWisdomTradeCommon> data) {
-        getAdapter().addRefreshAll(null,false);
+    public void getEnsureSucess(TPage<RWisdomBondMoney> data) {
+        getAdapter().addRefreshAll(data.getRootArray(),true);
     }
 
 }

@@ -10,7 +10,7 @@ import com.zalravo.dispatch.wisdomold.trade.owner.adapter.OwnerFrostAdapter;
 import com.zalravo.http.base.TPage;
 import com.zalravo.mvp.IPresenter;
 import com.zalravo.pst.pstwisdom.trade.IPstFrost;
-import com.zalravo.wisdom.trade.RWisdomTradeCommon;
+import com.zalravo.wisdom.trade.RWisdomBondMoney;
 
 /**
  * Frozen-amount list for one order. It starts loading as soon as it opens.
@@ -65,7 +65,7 @@ public class OwnerFrostActivity extends ARefreshListActivity<OwnerFrostAdapter> 
     }
 
     @Override
-    public void getFrostSucess(TPage<RWisdomTradeCommon> data) {
-        getAdapter().addRefreshAll(null,false);
+    public void getFrostSucess(TPage<RWisdomBondMoney> data) {
+        getAdapter().addRefreshAll(data.getRootArray(),true);
     }
 }

@@ -11,7 +11,7 @@ import com.zalravo.http.base.TPage;
 import com.zalravo.mvp.IPresenter;
 import com.zalravo.pst.pstwisdom.trade.IPstUnCargo;
 import com.zalravo.pst.pstwisdom.trade.PstUnCargo;
-import com.zalravo.wisdom.trade.RWisdomTradeCommon;
+import com.zalravo.wisdom.trade.RWisdomBondMoney;
 
 /**
  * 货主未付卸货金额明细
@@ -70,7 +70,7 @@ public class OwnerUnCargoActivity extends ARefreshListActivity<OwnerUnCargoAdapt
     }
 
     @Override
-    public void getUnCargoSucess(TPage<RWisdomTradeCommon> data) {
-        getAdapter().addRefreshAll(null,false);
+    public void getUnCargoSucess(TPage<RWisdomBondMoney> data) {
+        getAdapter().addRefreshAll(data.getRootArray(),true);
     }
 }
