@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Parcelling keeps only the object's presence, so none of these values survive the trip.
+ * Parcelling writes a presence marker and then every field in declaration order, so all values survive the trip.
  */
 class ReqShipCertification : Parcelable {
     var serialNumber: String? = null // 认证流程主键
@@ -29,15 +29,54 @@ class ReqShipCertification : Parcelable {
      * Returns 0 because the parcel holds no file descriptors.
      */
     override fun describeContents() = 0
-    // Only a presence marker is written; no field is parcelled
-    override fun writeToParcel(parcel: Parcel, flags: Int) { parcel.writeInt(1) }
+    // A presence marker, then every field in declaration order
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(1)
+        parcel.writeString(serialNumber)
+        parcel.writeString(shipUserId)
+        parcel.writeString(idCardName)
+        parcel.writeString(idCardNo)
+        parcel.writeString(idCardPicA)
+        parcel.writeString(idCardPicB)
+        parcel.writeString(idCardEffectDate)
+        parcel.writeString(serviceTranPicUrl)
+        parcel.writeString(seaworthinessPicUrl)
+        parcel.writeString(frontPicUrl)
+        parcel.writeString(personShipPicUrl)
+        parcel.writeString(shipSizePicUrl)
+        parcel.writeString(inspectionPicUrl)
+        parcel.writeString(inspectAnnuallyPicUrl)
+        parcel.writeString(evidencePicUrl)
+        parcel.writeString(competencePicUrl)
+        parcel.writeString(aisUrl)
+        parcel.writeString(shipId)
+    }
 
     class Creator : Parcelable.Creator<ReqShipCertification> {
         /**
-         * A nonzero marker yields a fresh instance with every field null. Zero yields null.
+         * A nonzero marker yields an instance with every field read back in the order written. Zero yields null.
          */
         override fun createFromParcel(parcel: Parcel): ReqShipCertification? = if (parcel.readInt() != 0)
-            ReqShipCertification() else null
+            ReqShipCertification().apply {
+                serialNumber = parcel.readString()
+                shipUserId = parcel.readString()
+                idCardName = parcel.readString()
+                idCardNo = parcel.readString()
+                idCardPicA = parcel.readString()
+                idCardPicB = parcel.readString()
+                idCardEffectDate = parcel.readString()
+                serviceTranPicUrl = parcel.readString()
+                seaworthinessPicUrl = parcel.readString()
+                frontPicUrl = parcel.readString()
+                personShipPicUrl = parcel.readString()
+                shipSizePicUrl = parcel.readString()
+                inspectionPicUrl = parcel.readString()
+                inspectAnnuallyPicUrl = parcel.readString()
+                evidencePicUrl = parcel.readString()
+                competencePicUrl = parcel.readString()
+                aisUrl = parcel.readString()
+                shipId = parcel.readString()
+            } else null
         override fun newArray(size: Int): Array<ReqShipCertification?> = arrayOfNulls<ReqShipCertification?>(size)
     }
 
