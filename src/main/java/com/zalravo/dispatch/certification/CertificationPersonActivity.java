@@ -101,9 +101,12 @@ public class CertificationPersonActivity extends AbstractUIMVPActivity implement
     String sfzzm = "";
     String sfzfm = "";
     /**
-     * upLoadFileSuccess reads this value when the response arrives, not when the upload started.
+     * The side whose upload started last. upLoadFileSuccess does not read it: it matches the
+     * uploaded file against the paths below, kept when each side's upload started.
      */
     String faceType = "";
+    String frontPath = "";
+    String backPath = "";
 
     /**
      * Filled by onSuccessIdCardOcr. They are null until that response arrives and are passed to
@@ -181,8 +184,9 @@ public class CertificationPersonActivity extends AbstractUIMVPActivity implement
             view1.setVisibility(View.VISIBLE);
 
             isShow = "1";
-            // Set before the upload so the result is stored as the front image.
+            // The path is kept before the upload so upLoadFileSuccess stores its result as the front image.
             faceType = "sfzzm";
+            frontPath = exidCardResult.frontFullImageSrc;
             iPstCertification.upLoadFile(exidCardResult.frontFullImageSrc);
         } else {
             Picasso.get().load("file://" + exidCardResult.backFullImageSrc).memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE).into(cardImageFm);
@@ -191,8 +195,9 @@ public class CertificationPersonActivity extends AbstractUIMVPActivity implement
             warningTv.setVisibility(View.VISIBLE);
 
             isShowTwo = "1";
-            // Set before the upload so the result is stored as the back image.
+            // The path is kept before the upload so upLoadFileSuccess stores its result as the back image.
             faceType = "sfzfm";
+            backPath = exidCardResult.backFullImageSrc;
             iPstCertification.upLoadFile(exidCardResult.backFullImageSrc);
 
             String formatEndTme = exidCardResult.validDate;
@@ -336,9 +341,9 @@ public class CertificationPersonActivity extends AbstractUIMVPActivity implement
 
     @Override
     public void upLoadFileSuccess(File file, String kZdzm) {
-        if (TextUtils.equals(faceType, "sfzzm")) {
+        if (TextUtils.equals(file.getPath(), frontPath)) {
             sfzzm = kZdzm;
-        } else if (TextUtils.equals(faceType, "sfzfm")) {
+        } else if (TextUtils.equals(file.getPath(), backPath)) {
             sfzfm = kZdzm;
         }
     }

@@ -20,12 +20,16 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Map;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Certify my account: Home opens the certification dialog while not certified; personal with OCR + face. */
 @RunWith(RobolectricTestRunner.class)
@@ -129,6 +133,39 @@ public class CertificationDialogActivityTest {
         dialog.findViewById(R.id.personCertification).performClick();
         CertificationPersonActivity person = AppRun.next(dialog, CertificationPersonActivity.class);
         assertEquals("010", person.getIntent().getStringExtra("businessType"));
+    }
+
+    /** The back is scanned before the front's upload has answered: each side still gets its own image. */
+    @Test
+    public void backScannedBeforeFrontUploadAnswers() throws Exception {
+        CertificationDialogActivity dialog = openDialog(server, CertSteps.user("3", "", "001"));
+        CertSteps.allowUploads(server);
+        dialog.findViewById(R.id.personCertification).performClick();
+        CertificationPersonActivity person = AppRun.next(dialog, CertificationPersonActivity.class);
+        File front = CertSteps.picture("front3.jpg", "front-3");
+        IDCardScanManager.putResult(card("赵六", "110101199001019999", null, front, null));
+        IDCardScanManager.putResult(card(null, null, "20200101-20400301", null, CertSteps.picture("back3.jpg", "back-3")));
+        person.findViewById(R.id.cardImageZm).performClick();
+        shadowOf(getMainLooper()).idle(); // the front scan answers and its upload starts
+        person.findViewById(R.id.cardImageFm).performClick();
+        shadowOf(getMainLooper()).idle(); // the back scan answers before the front upload has
+        AppRun.idleUntil(() -> server.requests().stream().filter(r -> "PUT".equals(r.method) && r.host.endsWith(".aliyuncs.com")).count() == 2);
+        AppRun.idle();
+        String frontKey = null, backKey = null;
+        for (ServerStandIn.Req r : server.requests()) {
+            if (!"PUT".equals(r.method) || !r.host.endsWith(".aliyuncs.com")) continue;
+            String key = r.path.substring(1);
+            if (Arrays.equals(Files.readAllBytes(front.toPath()), server.object("zczy", key))) frontKey = key;
+            else backKey = key;
+        }
+
+        server.put(API + "isVerifyForEntryPersonal.xhtml", "{\"code\":\"1\",\"msg\":\"已提交\"}");
+        person.findViewById(R.id.nextStep).performClick();
+        AppRun.idle();
+        assertNotNull("nothing sent: " + AppRun.toast(), server.request(API + "isVerifyForEntryPersonal.xhtml"));
+        Map<String, String> exist = server.request(API + "isVerifyForEntryPersonal.xhtml").form;
+        assertEquals(frontKey, exist.get("frontIdCardUrl"));
+        assertEquals(backKey, exist.get("negativeIdCardUrl"));
     }
 
     static CertificationDialogActivity openDialog(ServerStandIn server, String user) {
