@@ -11,9 +11,10 @@ import com.zalravo.dispatch.R
 
 /**
  * The Builder is read only when the dialog is created, so setters called after build() but before
- * showing still take effect.
+ * showing still take effect. A dialog the system re-creates (rotation, process restore) gets a
+ * default Builder, so it shows the default texts and has no listener.
  */
-class CheckDialogV2(private val mBuilder: Builder) : DialogFragment(), View.OnClickListener {
+class CheckDialogV2(private val mBuilder: Builder = Builder()) : DialogFragment(), View.OnClickListener {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val context = this.context!!

@@ -12,12 +12,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import androidx.fragment.app.FragmentManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Leftover confirmation dialog (nothing shows it: by instantiation): its texts and the chosen button. */
+/** Leftover confirmation dialog (nothing shows it: by instantiation): its texts and the chosen button; it survives re-creation. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckDialogV2Test {
 
@@ -66,5 +71,20 @@ public class CheckDialogV2Test {
         plain.getDialog().findViewById(R.id.btCancel).performClick();
         AppRun.idle();
         assertEquals("ok;cancel;", said.toString());
+    }
+
+    /** The dialog showing while the screen is re-created (rotation): the new screen shows it again. */
+    @Test
+    public void survivesRecreation() throws Exception {
+        HomeActivity home = AppRun.login(server, "001");
+        new CheckDialogV2.Builder().setContent("确定删除该车辆？").build().show(home.getSupportFragmentManager(), "check");
+        AppRun.idle();
+
+        ActivityController<HomeActivity> host = ReflectionHelpers.getField(shadowOf(home), "controller");
+        home.recreate();
+        AppRun.idle();
+        FragmentManager restored = host.get().getSupportFragmentManager();
+        CheckDialogV2 check = (CheckDialogV2) restored.findFragmentByTag("check");
+        assertTrue(host.get() != home && check.getDialog().isShowing());
     }
 }
