@@ -13,9 +13,10 @@ import com.zalravo.dispatch.R
 
 /**
  * All texts and the listener come from the Builder passed in, which is read again when the dialog
- * is created.
+ * is created. A dialog the system re-creates (rotation, process restore) gets a default Builder,
+ * so it shows the default texts and has no listener.
  */
-class PromptDialogV2(private val mBuilder: Builder) : DialogFragment(), View.OnClickListener {
+class PromptDialogV2(private val mBuilder: Builder = Builder()) : DialogFragment(), View.OnClickListener {
 
     interface PromptListener {
         fun onDetermine()

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import com.zalravo.dispatch.AppRun;
 import com.zalravo.dispatch.R;
 import com.zalravo.dispatch.home.HomeActivity;
+import com.zalravo.dispatch.util.ActivityUtilKt;
 import com.zalravo.standin.ServerStandIn;
 
 import org.junit.After;
@@ -22,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Leftover confirmation dialog (nothing shows it: by instantiation): its texts and the chosen button; it survives re-creation. */
+/** Leftover confirmation dialog (nothing shows it: by instantiation): its texts and the chosen button; it and the prompt dialog survive re-creation. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckDialogV2Test {
 
@@ -73,11 +74,12 @@ public class CheckDialogV2Test {
         assertEquals("ok;cancel;", said.toString());
     }
 
-    /** The dialog showing while the screen is re-created (rotation): the new screen shows it again. */
+    /** Both dialogs showing while the screen is re-created (rotation): the new screen shows them again. */
     @Test
     public void survivesRecreation() throws Exception {
         HomeActivity home = AppRun.login(server, "001");
         new CheckDialogV2.Builder().setContent("确定删除该车辆？").build().show(home.getSupportFragmentManager(), "check");
+        ActivityUtilKt.showDialogFragment(home.getSupportFragmentManager(), new PromptDialogV2.Builder().setContent("请设置密码").build(), "PwdCheck");
         AppRun.idle();
 
         ActivityController<HomeActivity> host = ReflectionHelpers.getField(shadowOf(home), "controller");
@@ -85,6 +87,7 @@ public class CheckDialogV2Test {
         AppRun.idle();
         FragmentManager restored = host.get().getSupportFragmentManager();
         CheckDialogV2 check = (CheckDialogV2) restored.findFragmentByTag("check");
-        assertTrue(host.get() != home && check.getDialog().isShowing());
+        PromptDialogV2 prompt = (PromptDialogV2) restored.findFragmentByTag("PwdCheck");
+        assertTrue(host.get() != home && check.getDialog().isShowing() && prompt.getDialog().isShowing());
     }
 }
