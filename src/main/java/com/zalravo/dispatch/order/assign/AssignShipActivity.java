@@ -295,7 +295,7 @@ public class AssignShipActivity extends AbstractLifecycleActivity<OrderShipModel
         txtDischargeTransFee.setText(result.dischargeMoney);
         txtDischargeServerFee.setText(result.exceptDischargeMoney);
         txtEndTransFee.setText(result.tailMoney);
-        txtEndServerFee.setText(result.exceptArrivalMoney);
+        txtEndServerFee.setText(result.exceptTailMoney);
     }
 
     @LiveDataMatch(from = "dispatchOrder")

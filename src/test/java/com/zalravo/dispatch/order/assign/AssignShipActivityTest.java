@@ -2,6 +2,7 @@ package com.zalravo.dispatch.order.assign;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.zalravo.dispatch.AppRun;
 import com.zalravo.dispatch.R;
@@ -43,7 +44,7 @@ public class AssignShipActivityTest {
     @Test
     public void assignsShipOrderToOwner() {
         server.put(WAIT, OrderRun.page("{\"orderId\":\"E9001\",\"entryButtonDto\":{\"appointButton\":true}}"));
-        server.put(MONEY, ServerStandIn.ok("{\"sailMoney\":\"1000\",\"exceptSailMoney\":\"50\",\"tailMoney\":\"400\",\"exceptArrivalMoney\":\"60\"}"));
+        server.put(MONEY, ServerStandIn.ok("{\"sailMoney\":\"1000\",\"exceptSailMoney\":\"50\",\"tailMoney\":\"400\",\"exceptArrivalMoney\":\"60\",\"exceptTailMoney\":\"70\"}"));
         HomeActivity home = AppRun.login(server, "010");
         home.findViewById(R.id.main_footbar_waybill).performClick();
         OrderRun.settle();
@@ -53,6 +54,7 @@ public class AssignShipActivityTest {
         assertTrue(server.request(MONEY).text(), server.request(MONEY).text().contains("E9001"));
         String texts = AppRun.texts(assign);
         assertTrue(texts, texts.contains("1000") && texts.contains("400"));
+        assertEquals("70", ((TextView) assign.findViewById(R.id.point_end_server_fee)).getText().toString());
 
         // nothing picked yet
         AppRun.click(assign, R.id.btOK);

@@ -19,6 +19,8 @@ public class QueryShipOrderMoneyInfoResp {
 
 	public String exceptDischargeMoney;
 
+	public String exceptTailMoney;
+
 	public String resultCode;
 
 	public String resultMsg;
