@@ -74,7 +74,7 @@ public class ChangeActivity extends AbstractUIMVPActivity {
 
     /**
      * Each option forwards only the ids that its target screen takes: vehicle gets the carrier and
-     * consignor, person gets the carrier type, and person-plus-vehicle gets the consignor.
+     * consignor, person gets the carrier and its type, and person-plus-vehicle gets the consignor.
      */
     @OnClick({com.zalravo.dispatch.R.id.tvCar, com.zalravo.dispatch.R.id.tvPerson, com.zalravo.dispatch.R.id.tvPersonCar})
     public void onViewClicked(View view) {
@@ -83,7 +83,7 @@ public class ChangeActivity extends AbstractUIMVPActivity {
                 ChangeCarActivity.startContentUI(this, orderId,carrierUserId,consignorUserId);
                 break;
             case com.zalravo.dispatch.R.id.tvPerson:
-                ChangePersonActivity.startContentUI(this, orderId,carrierUserType);
+                ChangePersonActivity.startContentUI(this, orderId,carrierUserId,carrierUserType);
                 break;
             case com.zalravo.dispatch.R.id.tvPersonCar:
                 ChangeCarPersonActivity.startContentUI(this, orderId,consignorUserId);

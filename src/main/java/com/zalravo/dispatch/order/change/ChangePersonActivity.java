@@ -67,6 +67,7 @@ public class ChangePersonActivity extends AbstractUIMVPActivity implements IPstC
     @BindView(com.zalravo.pst.R.id.toolbar)
     BaseUIToolber toolbar;
     String orderId;
+    String carrierUserId;
     String carrierUserType;
 
     @BindView(R.id.security_server_layout)
@@ -92,12 +93,13 @@ public class ChangePersonActivity extends AbstractUIMVPActivity implements IPstC
     public static final String DATA = "data";
 
     /**
-     * The orderId goes under DATA and carrierUserType under its own key. onCreate reads both back
-     * under the same keys.
+     * The orderId goes under DATA, carrierUserId and carrierUserType under their own keys. onCreate
+     * reads them back under the same keys.
      */
-    public static void startContentUI(Context context, String orderId, String carrierUserType) {
+    public static void startContentUI(Context context, String orderId, String carrierUserId, String carrierUserType) {
         Intent intent = new Intent(context, ChangePersonActivity.class);
         intent.putExtra(DATA, orderId);
+        intent.putExtra("carrierUserId", carrierUserId);
         intent.putExtra("carrierUserType", carrierUserType);
         context.startActivity(intent);
     }
@@ -118,6 +120,7 @@ public class ChangePersonActivity extends AbstractUIMVPActivity implements IPstC
         toolbar.setBackFinish();
         toolbar.setTitle("变更承运");
         orderId = getIntent().getStringExtra(DATA);
+        carrierUserId = getIntent().getStringExtra("carrierUserId");
         carrierUserType = getIntent().getStringExtra("carrierUserType");
         //承运人类型为 10 时隐藏选择承运人
         if (TextUtils.equals("10", carrierUserType)){
@@ -147,7 +150,7 @@ public class ChangePersonActivity extends AbstractUIMVPActivity implements IPstC
 
     private void serverAmt() {
         SecurityServerAmtReq amtReq = new SecurityServerAmtReq();
-        amtReq.carrierUserId = this.carrierUserType;
+        amtReq.carrierUserId = this.carrierUserId;
         amtReq.orderId = orderId;
         changePerson.querySecurityServerAmt(amtReq);
     }

@@ -28,6 +28,7 @@ public class ChangeActivityTest {
     static final String CHECK_TYPE = "/entry-app/orderChanges/checkVehicleType.xhtml";
     static final String CHECK_12 = "/entry-app/dispatchOrder/checkUnderTwelveVehicleConsignor.xhtml";
     static final String CHANGE = "/entry-app/dispatchOrder/ChangeOrder.xhtml";
+    static final String FEE = "/entry-app/dispatchOrder/queryCarrierPolicyMoney.xhtml";
     ServerStandIn server;
 
     @Before
@@ -103,6 +104,17 @@ public class ChangeActivityTest {
         assertEquals("车辆不符合要求", AppRun.toast());
         assertNull(server.request(CHECK_12));
         assertNull(server.request(CHANGE));
+    }
+
+    @Test
+    public void changeOfCarrierQueriesTheGuaranteeFeeForTheOrdersCarrier() {
+        server.put(LIST, OrderRun.page("{\"orderId\":\"Y3001\",\"havaChangeButton\":true,\"breachButton\":false,\"carrierUserId\":\"X\",\"carrierUserType\":\"1\"}"));
+        ChangeActivity change = openChange();
+        AppRun.click(change, R.id.tvPerson);
+        AppRun.next(change, ChangePersonActivity.class);
+        OrderRun.settle();
+        assertEquals("X", server.request(FEE).form.get("carrierUserId"));
+        assertEquals("Y3001", server.request(FEE).form.get("orderId"));
     }
 
     @Test
