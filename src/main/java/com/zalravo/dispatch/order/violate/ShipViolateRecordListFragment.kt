@@ -18,8 +18,8 @@ open class ShipViolateRecordListFragment : AbstractUIStyleFragment<OrderShipMode
 
     companion object {
         @JvmStatic
-        fun newInstance(status: Int): ShipViolateListFragment {
-            val fragment = ShipViolateListFragment()
+        fun newInstance(status: Int): ShipViolateRecordListFragment {
+            val fragment = ShipViolateRecordListFragment()
             val bundle = Bundle()
             bundle.putInt("status", status)
             fragment.arguments = bundle
