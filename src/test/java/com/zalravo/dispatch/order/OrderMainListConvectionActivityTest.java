@@ -5,6 +5,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalravo.ApplicationEntity;
 import com.zalravo.dispatch.AppRun;
 import com.zalravo.dispatch.R;
 import com.zalravo.dispatch.cargos.CargoBulkOfferActivity;
@@ -15,6 +16,7 @@ import com.zalravo.dispatch.home.HomeActivity;
 import com.zalravo.dispatch.home.convection.ConvectionSenior;
 import com.zalravo.dispatch.home.convection.ConvectionSourceActivity;
 import com.zalravo.dispatch.home.fragment.UserFragment;
+import com.zalravo.pst.imcargos.IPstImCargos;
 import com.zalravo.standin.ServerStandIn;
 
 import org.junit.After;
@@ -108,5 +110,10 @@ public class OrderMainListConvectionActivityTest {
         offer = AppRun.nextIntent(source);
         assertEquals(CargoBulkOfferActivity.class.getName(), offer.getComponent().getClassName());
         assertEquals("O200", offer.getStringExtra("orderId"));
+
+        // a search text posted the way IMFragment's search does reloads the LTL cargo with it
+        ApplicationEntity.getRxBusEvent().rxBusPostUI(new IPstImCargos.RIntentData("abc", "2"));
+        CargoSteps.idle();
+        assertEquals("abc", server.request(CARGO).form.get("remark"));
     }
 }

@@ -436,6 +436,7 @@ public class ConvectionSenior extends AbstractUIMVPFragment
         map.put("routeId", routeId);
         map.put("type", String.valueOf(type));
         map.put("mobileFlag", "1");
+        map.put("remark", searchString);
         iPstImCargos.queryConvectionRouteOrderList(map);
     }
 
@@ -449,6 +450,7 @@ public class ConvectionSenior extends AbstractUIMVPFragment
         map.put("routeId", routeId);
         map.put("type", String.valueOf(type));
         map.put("mobileFlag", "1");
+        map.put("remark", searchString);
         iPstImCargos.queryConvectionRouteOrderList(map);
     }
 
