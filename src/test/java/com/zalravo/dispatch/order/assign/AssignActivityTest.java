@@ -12,8 +12,11 @@ import com.zalravo.dispatch.home.HomeActivity;
 import com.zalravo.dispatch.order.assign.fragment.DriverAssignFragment;
 import com.zalravo.dispatch.order.match.MatchCarActivity;
 import com.zalravo.dispatch.order.match.MatchDriverActivity;
+import com.zalravo.dispatch.wight.MenuDialogV1;
 import com.zalravo.pst.utils.aesutils.AesAnswer;
 import com.zalravo.standin.ServerStandIn;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -127,6 +130,29 @@ public class AssignActivityTest {
         assertEquals("300", delist.form.get("money"));
         assertEquals("C9", server.request(API + "checkUnderTwelveVehicleConsignor.xhtml").form.get("consignorUserId"));
         assertTrue(AppRun.texts(CargoSteps.dialogWith(R.id.tvRightClick).getWindow().getDecorView()).contains("派单成功"));
+    }
+
+    @Test
+    public void carOwnerTabOffersTheGasRatiosOfAGasCard() {
+        server.put(CargoSteps.LIST, CargoSteps.page(CargoSteps.ROW_LTL));
+        server.put(CargoSteps.BOND, "{\"code\":\"200\",\"msg\":\"认领需冻结风险诚意金100元\",\"data\":\"100\"}");
+        server.put(API + "dispatcherMatchOrder.xhtml", ServerStandIn.ok("{\"isDispatcherMatch\":\"1\"}"));
+        server.put(API + "queryOrderConfig.xhtml", ServerStandIn.ok("{\"haveSdOilCard\":\"1\",\"oilCardOrGas\":\"2\",\"gasPercents\":[{\"value\":\"20\"}]}"));
+        HomeActivity home = AppRun.login(server, "001");
+        CargoSteps.idle();
+        CargoSteps.clickInRow(CargoSteps.hallList(CargoSteps.imFragment(home), 0), 0, R.id.toRenling);
+        CargoSteps.clickInDialog(R.id.submitTv);
+        AssignActivity assign = AppRun.next(home, AssignActivity.class);
+        CargoSteps.idle();
+        Fragment ownerTab = assign.getSupportFragmentManager().getFragments().get(1);
+
+        click(ownerTab, R.id.tv_oil_ratio);
+        List<Fragment> all = assign.getSupportFragmentManager().getFragments();
+        assertTrue(all.toString(), all.get(all.size() - 1) instanceof MenuDialogV1);
+        RecyclerView ratios = all.get(all.size() - 1).requireView().findViewById(R.id.recyclerView);
+        assertEquals("20%\n", AppRun.texts(ratios));
+        CargoSteps.tapRow(ratios, 0);
+        assertEquals("20%", ((TextView) ownerTab.getView().findViewById(R.id.tv_oil_ratio)).getText().toString());
     }
 
     /** Clicks a view of a tab; the ButterKnife listeners take one click per frame. */

@@ -595,6 +595,7 @@ public class CarOwnerAssignFragment extends AbstractUIMVPFragment implements IPs
     @Override
     public void onQueryOilInfoSuccess(ROilInfo r) {
         oilPercents = r.getOilPercents();
+        gasPercents = r.getGasPercents();
         reqOilCalculateType = r.getOilCalculateType();
         reqOilFixedCredit = r.getOilFixedCredit();
         // A missing value is treated as "1", oil rather than gas.
