@@ -111,9 +111,10 @@ public class OrderMainListConvectionActivityTest {
         assertEquals(CargoBulkOfferActivity.class.getName(), offer.getComponent().getClassName());
         assertEquals("O200", offer.getStringExtra("orderId"));
 
-        // a search text posted the way IMFragment's search does reloads the LTL cargo with it
+        // a search text posted the way IMFragment's search does reloads the LTL and bulk cargo with it
         ApplicationEntity.getRxBusEvent().rxBusPostUI(new IPstImCargos.RIntentData("abc", "2"));
         CargoSteps.idle();
         assertEquals("abc", server.request(CARGO).form.get("remark"));
+        assertEquals("abc", server.request(HUGE).form.get("remark"));
     }
 }

@@ -325,6 +325,7 @@ public class ConvectionDulk extends AbstractUIMVPFragment implements
         map.put("routeId",routeId);
         map.put("type",String.valueOf(type));
         map.put("mobileFlag", "1");
+        map.put("remark", searchString);
         iPstImCargos.queryHugeConvectionRouteOrderList(map);
     }
 
@@ -338,6 +339,7 @@ public class ConvectionDulk extends AbstractUIMVPFragment implements
         map.put("routeId",routeId);
         map.put("type",String.valueOf(type));
         map.put("mobileFlag", "1");
+        map.put("remark", searchString);
         iPstImCargos.queryHugeConvectionRouteOrderList(map);
     }
 
