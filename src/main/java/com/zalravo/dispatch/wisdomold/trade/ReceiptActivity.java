@@ -58,10 +58,12 @@ public class ReceiptActivity extends ARefreshListActivity<ReceiptAdapter> implem
     @Override
     public void getReceiptSucess(TPage<RWisdomBondMoney> result) {
         getAdapter().addRefreshAll(result.getRootArray(), true);
+        complete();
     }
 
     @Override
     public void getReceiptError(String errorMsg) {
+        complete();
 
     }
 }

@@ -143,6 +143,11 @@ public class DealRecordNewActivityTest {
         pullDown(receipt);
         shown = AppRun.texts(receipt);
         assertTrue(shown, shown.contains("沪A12345") && shown.contains("苏B67890") && shown.contains("9.5"));
+        // the answer ends the refresh, so a second pull asks again
+        OldWalletRun.later();
+        long asked = server.requests().stream().filter(r -> r.path.equals(ROWS)).count();
+        pullDown(receipt);
+        assertEquals(asked + 1, server.requests().stream().filter(r -> r.path.equals(ROWS)).count());
     }
 
     /** Drags a list screen's list down from its top and lets go, as a user asking for a refresh does. */

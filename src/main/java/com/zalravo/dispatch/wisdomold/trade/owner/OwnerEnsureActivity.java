@@ -65,11 +65,13 @@ public class OwnerEnsureActivity extends ARefreshListActivity<OwnerEnsureAdapter
     @Override
     public void getEnsureError(String message) {
         showToast(message,Toast.LENGTH_SHORT);
+        complete();
     }
 
     @Override
     public void getEnsureSucess(TPage<RWisdomBondMoney> data) {
         getAdapter().addRefreshAll(data.getRootArray(),true);
+        complete();
     }
 
 }

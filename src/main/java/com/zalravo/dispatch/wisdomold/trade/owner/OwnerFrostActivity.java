@@ -62,10 +62,12 @@ public class OwnerFrostActivity extends ARefreshListActivity<OwnerFrostAdapter> 
     @Override
     public void getFrostError(String message) {
         showToast(message,Toast.LENGTH_SHORT);
+        complete();
     }
 
     @Override
     public void getFrostSucess(TPage<RWisdomBondMoney> data) {
         getAdapter().addRefreshAll(data.getRootArray(),true);
+        complete();
     }
 }

@@ -67,10 +67,12 @@ public class OwnerUnCargoActivity extends ARefreshListActivity<OwnerUnCargoAdapt
     @Override
     public void getUnCargoError(String message) {
         showToast(message,Toast.LENGTH_SHORT);
+        complete();
     }
 
     @Override
     public void getUnCargoSucess(TPage<RWisdomBondMoney> data) {
         getAdapter().addRefreshAll(data.getRootArray(),true);
+        complete();
     }
 }
