@@ -12,7 +12,10 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import androidx.core.content.FileProvider;
+
 import com.tencent.smtt.sdk.TbsReaderView;
+import com.zalravo.ApplicationEntity;
 import com.zalravo.dispatch.R;
 import com.zalravo.mvp.IPresenter;
 import com.zalravo.ui.AbstractUIMVPActivity;
@@ -113,7 +116,10 @@ public class UtilLookOffice extends AbstractUIMVPActivity {
         intent.addCategory("android.intent.category.DEFAULT");
         // Lets the intent start an activity from a context that has no task of its own.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Uri uri = Uri.fromFile(new File(filePath));
+        // A file:// URI may not leave the app, so the file is shared through the app's FileProvider
+        // and the receiving app is allowed to read it.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        Uri uri = FileProvider.getUriForFile(ApplicationEntity.getApplication(), ApplicationEntity.getApplication().getPackageName() + ".fileprovider", new File(filePath));
         intent.setDataAndType(uri, "application/msword");
         return intent;
     }

@@ -210,7 +210,7 @@ public class CertificationDialogActivityTest {
         assertEquals("011", form.get("businessType"));
     }
 
-    /** Rejected company whose stored record fails to load: the entrust switch still works. */
+    /** Rejected company whose stored record fails to load: the entrust switch still works, and the entrust book template can be forwarded. */
     @Test
     public void entrustSwitchWithoutStoredRecord() throws Exception {
         CertificationDialogActivity dialog = openDialog(server, CertSteps.user("2", "", "011"));
@@ -219,6 +219,17 @@ public class CertificationDialogActivityTest {
         CertificationSubmitActivity submit = AppRun.next(dialog, CertificationSubmitActivity.class);
         ((android.widget.ToggleButton) submit.findViewById(R.id.switchBtn)).setChecked(true);
         assertEquals(View.VISIBLE, submit.findViewById(R.id.client_info_layout).getVisibility());
+
+        // the entrust book template downloads, opens, and is forwarded to another app as a shared content URI
+        submit.findViewById(R.id.bookImage).performClick();
+        CertificationCysAndHzBookActivity book = AppRun.next(submit, CertificationCysAndHzBookActivity.class);
+        server.put(new java.net.URL(com.zalravo.http.HttpApplication.config.api + "static/upload/entrustRegisterModule.docx").getPath(), "template");
+        book.findViewById(R.id.downButton).performClick();
+        UtilLookOffice office = AppRun.next(book, UtilLookOffice.class);
+        ((com.zalravo.ui.toolbar.BaseUIToolber) office.findViewById(R.id.lookoffice)).getTvRight().performClick();
+        android.content.Intent forward = shadowOf(office).getNextStartedActivity();
+        assertEquals("content", forward.getData().getScheme());
+        assertTrue((forward.getFlags() & android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     /** A locked account may not certify as a company; a low face score leads to the fail screen. */
