@@ -247,6 +247,7 @@ public class CertificationDialogActivityTest {
         IDCardScanManager.putResult(card("王五", "110101199001015678", null, CertSteps.picture("f2.jpg", "f"), null));
         person.findViewById(R.id.cardImageZm).performClick();
         AppRun.idleUntil(() -> CertSteps.lastUpload(server) != null);
+        AppRun.idle(); // the upload's answer reaches the screen
         String frontKey = CertSteps.lastUpload(server);
         person.findViewById(R.id.nextStep).performClick();
         assertEquals("请上传身份证反面", AppRun.toast());
