@@ -17,6 +17,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -152,13 +154,19 @@ public final class CertSteps {
         return d;
     }
 
-    /** The key of the last object put to OSS (the name the app sends on), or null. */
-    public static String lastUpload(ServerStandIn server) {
-        String key = null;
+    /** The keys of the objects put to OSS (the names the app sends on), in order. */
+    public static List<String> uploads(ServerStandIn server) {
+        List<String> keys = new ArrayList<>();
         for (ServerStandIn.Req r : server.requests()) {
-            if ("PUT".equals(r.method) && r.host.endsWith(".aliyuncs.com")) key = r.path.substring(1);
+            if ("PUT".equals(r.method) && r.host.endsWith(".aliyuncs.com")) keys.add(r.path.substring(1));
         }
-        return key;
+        return keys;
+    }
+
+    /** The key of the last object put to OSS, or null. */
+    public static String lastUpload(ServerStandIn server) {
+        List<String> keys = uploads(server);
+        return keys.isEmpty() ? null : keys.get(keys.size() - 1);
     }
 
     /** The last app dialog (one with a confirm button) still on screen. */

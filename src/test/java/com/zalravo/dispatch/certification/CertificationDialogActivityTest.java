@@ -149,12 +149,10 @@ public class CertificationDialogActivityTest {
         shadowOf(getMainLooper()).idle(); // the front scan answers and its upload starts
         person.findViewById(R.id.cardImageFm).performClick();
         shadowOf(getMainLooper()).idle(); // the back scan answers before the front upload has
-        AppRun.idleUntil(() -> server.requests().stream().filter(r -> "PUT".equals(r.method) && r.host.endsWith(".aliyuncs.com")).count() == 2);
+        AppRun.idleUntil(() -> CertSteps.uploads(server).size() == 2);
         AppRun.idle();
         String frontKey = null, backKey = null;
-        for (ServerStandIn.Req r : server.requests()) {
-            if (!"PUT".equals(r.method) || !r.host.endsWith(".aliyuncs.com")) continue;
-            String key = r.path.substring(1);
+        for (String key : CertSteps.uploads(server)) {
             if (Arrays.equals(Files.readAllBytes(front.toPath()), server.object("zczy", key))) frontKey = key;
             else backKey = key;
         }
