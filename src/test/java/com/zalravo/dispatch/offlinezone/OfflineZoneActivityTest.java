@@ -87,6 +87,7 @@ public class OfflineZoneActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(AppRun.texts(dialog.getWindow().getDecorView()).contains("需冻结风险诚意金500元"));
         dialog.findViewById(R.id.submitTv).performClick();
+        AppRun.idleUntil(() -> server.request(MATCH) != null);
         AppRun.idle();
         ServerStandIn.Req match = server.request(MATCH);
         assertEquals("O2", match.form.get("orderId"));
