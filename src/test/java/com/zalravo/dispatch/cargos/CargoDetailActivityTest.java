@@ -77,9 +77,7 @@ public class CargoDetailActivityTest {
         assertTrue(AppRun.texts(CargoSteps.dialogWith(R.id.tvRightClick).getWindow().getDecorView())
                 .contains("根据交易规则系统需要释放您风险诚意金50元，确认继续吗？"));
         CargoSteps.clickInDialog(R.id.tvRightClick);
-        AppRun.idleUntil(() -> server.request(API + "dispatcherCancelMatch.xhtml") != null);
-        AppRun.idle();
-        ServerStandIn.Req cancel = server.request(API + "dispatcherCancelMatch.xhtml");
+        ServerStandIn.Req cancel = AppRun.request(server, API + "dispatcherCancelMatch.xhtml");
         assertEquals("O300", cancel.form.get("orderId"));
         assertEquals("D300", cancel.form.get("dispatchId"));
         assertEquals("运单已派车，不可取消", AppRun.toast());

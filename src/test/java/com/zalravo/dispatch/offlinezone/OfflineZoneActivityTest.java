@@ -87,9 +87,7 @@ public class OfflineZoneActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(AppRun.texts(dialog.getWindow().getDecorView()).contains("需冻结风险诚意金500元"));
         dialog.findViewById(R.id.submitTv).performClick();
-        AppRun.idleUntil(() -> server.request(MATCH) != null);
-        AppRun.idle();
-        ServerStandIn.Req match = server.request(MATCH);
+        ServerStandIn.Req match = AppRun.request(server, MATCH);
         assertEquals("O2", match.form.get("orderId"));
         assertEquals("DO2", match.form.get("dispatchId"));
         assertEquals("500", match.form.get("money"));

@@ -73,9 +73,7 @@ public class AssignActivityTest {
         CargoSteps.clickInRow(CargoSteps.hallList(CargoSteps.imFragment(home), 0), 0, R.id.toRenling);
         assertEquals("1", server.request(CargoSteps.BOND).form.get("dispatcherType"));
         CargoSteps.clickInDialog(R.id.submitTv);
-        AppRun.idleUntil(() -> server.request(API + "dispatcherMatchOrder.xhtml") != null);
-        AppRun.idle();
-        ServerStandIn.Req match = server.request(API + "dispatcherMatchOrder.xhtml");
+        ServerStandIn.Req match = AppRun.request(server, API + "dispatcherMatchOrder.xhtml");
         assertEquals("O100", match.form.get("orderId"));
         assertEquals("100", match.form.get("money"));
         AssignActivity assign = AppRun.next(home, AssignActivity.class);

@@ -79,9 +79,7 @@ public class TenderQuoteActivityTest {
         ((EditText) first.findViewById(R.id.ed_shurushuliang)).setText("60");
         assertTrue(AppRun.texts(quote).contains("已报价线路数：1条"));
         AppRun.click(quote, R.id.tvSubmit);
-        AppRun.idleUntil(() -> server.request(QUOTE) != null);
-        AppRun.idle();
-        String body = server.request(QUOTE).text();
+        String body = AppRun.request(server, QUOTE).text();
         assertTrue(body, body.contains("\"noticeCode\":\"N1\"") && body.contains("\"signUpId\":\"S1\"") && body.contains("\"biddingExpecNode\":\"1\""));
         assertTrue(body, body.contains("\"routeId\":\"R1\"") && body.contains("\"carrierTaxUnitMoney\":\"280\"") && body.contains("\"transportWeight\":\"60\"")
                 && !body.contains("R2"));
@@ -116,9 +114,7 @@ public class TenderQuoteActivityTest {
         ((EditText) first.findViewById(R.id.ed_dangqianbaojia)).setText("190.5");
         ((EditText) first.findViewById(R.id.ed_shurushuliang)).setText("40");
         AppRun.click(quote, R.id.tvSubmit);
-        AppRun.idleUntil(() -> server.request(QUOTE) != null);
-        AppRun.idle();
-        String body = server.request(QUOTE).text();
+        String body = AppRun.request(server, QUOTE).text();
         assertTrue(body, body.contains("\"carrierTaxUnitMoney\":\"190.5\"") && !body.contains("R2"));
 
         server.put("/bid-app/biddingExpect/queryInquiryRecordsList", ServerStandIn.ok("{\"nowPage\":1,\"totalPage\":1,\"rootArray\":["

@@ -72,9 +72,7 @@ public class TenderSignUpActivityTest {
         assertNull(server.request(SIGN_UP));
         DialogFragment check = (DialogFragment) signUp.getSupportFragmentManager().findFragmentByTag("signUp");
         check.getDialog().findViewById(R.id.tvDetermine).performClick();
-        AppRun.idleUntil(() -> server.request(SIGN_UP) != null);
-        AppRun.idle();
-        ServerStandIn.Req req = server.request(SIGN_UP);
+        ServerStandIn.Req req = AppRun.request(server, SIGN_UP);
         assertEquals("N1", req.form.get("noticeCode"));
         assertEquals("S1", req.form.get("signUpId"));
         assertEquals("李四", req.form.get("contactPersonName"));
@@ -130,9 +128,7 @@ public class TenderSignUpActivityTest {
         String bond = CertSteps.lastUpload(server);
         AppRun.click(signUp, R.id.tvSubmit);
         ((DialogFragment) signUp.getSupportFragmentManager().findFragmentByTag("signUp")).getDialog().findViewById(R.id.tvDetermine).performClick();
-        AppRun.idleUntil(() -> server.request(SIGN_UP) != null);
-        AppRun.idle();
-        ServerStandIn.Req req = server.request(SIGN_UP);
+        ServerStandIn.Req req = AppRun.request(server, SIGN_UP);
         assertEquals(annex, req.form.get("fileUrl"));
         assertEquals(bond, req.form.get("bondMoneyFileUrl"));
         assertEquals("赵六", req.form.get("contactPersonName"));
