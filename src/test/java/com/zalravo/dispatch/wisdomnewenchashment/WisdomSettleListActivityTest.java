@@ -4,6 +4,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zalravo.dispatch.AppRun;
 import com.zalravo.dispatch.R;
@@ -83,7 +84,9 @@ public class WisdomSettleListActivityTest {
                 + "\"carSettleMoneyDetail\":{},\"shipSettleMoneyDetail\":{}}]}"));
         server.put(APPLY, ServerStandIn.ok("{}"));
         WisdomSettleListActivity settle = open(WalletRun.moneyTab(server, "10.00"), R.id.rlMoneyApply, WisdomSettleListActivity.class);
-        WalletRun.laterUntil(() -> AppRun.texts(settle).contains("2024-03"));
+        // both first loads end (a list still refreshing ignores a further auto refresh) before applying
+        SwipeRefreshLayout records = settle.findViewById(R.id.record_sml).findViewById(com.zalravo.R.id.base_refresh);
+        WalletRun.laterUntil(() -> AppRun.texts(settle).contains("2024-03") && !records.isRefreshing());
         AppRun.click(settle, R.id.cb_select_all);
         AppRun.click(settle, R.id.tv_apply);
         java.util.function.Supplier<String> sinceApply = () -> {
