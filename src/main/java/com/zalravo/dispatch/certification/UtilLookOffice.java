@@ -119,7 +119,8 @@ public class UtilLookOffice extends AbstractUIMVPActivity {
         // A file:// URI may not leave the app, so the file is shared through the app's FileProvider
         // and the receiving app is allowed to read it.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        Uri uri = FileProvider.getUriForFile(ApplicationEntity.getApplication(), ApplicationEntity.getApplication().getPackageName() + ".fileprovider", new File(filePath));
+        Context context = ApplicationEntity.getApplication();
+        Uri uri = FileProvider.getUriForFile(context, context.getString(R.string.file_authority), new File(filePath));
         intent.setDataAndType(uri, "application/msword");
         return intent;
     }
