@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -108,5 +109,21 @@ public class LoginActivityTest {
         assertEquals(HomeActivity.class.getName(), AppRun.nextIntent(activity).getComponent().getClassName());
         assertNull(AppRun.nextIntent(activity));
         assertEquals("010", AppCacheManager.getCache("S_KEY_BUSINESS_TYPE", String.class, ""));
+    }
+
+    /** The protocol dialog showing while the screen is re-created (rotation): the new screen shows it again. */
+    @Test
+    public void protocolSurvivesRecreation() throws Exception {
+        server.put(LOGIN, AppRun.loginAnswer("010").replace("\"readProtocol\":\"0\"", "\"readProtocol\":\"1\""));
+        ActivityController<LoginActivity> host = Robolectric.buildActivity(LoginActivity.class).setup();
+        AppRun.type(host.get(), R.id.login_et_loginname, "13800000000");
+        AppRun.type(host.get(), R.id.login_et_loginpassword, "pw123456");
+        AppRun.click(host.get(), R.id.login_bt_login);
+        AppRun.idleUntil(() -> host.get().getSupportFragmentManager().findFragmentByTag("Protocol") != null);
+
+        host.recreate();
+        AppRun.idle();
+        DialogFragment protocol = (DialogFragment) host.get().getSupportFragmentManager().findFragmentByTag("Protocol");
+        assertTrue(protocol.getDialog().isShowing());
     }
 }

@@ -19,7 +19,11 @@ import com.zalravo.dispatch.util.mShowToast
 import com.zalravo.http.HttpApplication
 import com.zalravo.ui.WebActivity
 
-class ProtocolDialog(private val listener: Listener):DialogFragment(), View.OnClickListener {
+/**
+ * A dialog the system re-creates (rotation, process restore) gets a listener that does nothing, so
+ * either button only closes it and the user logs in again.
+ */
+class ProtocolDialog(private val listener: Listener = object : Listener {}):DialogFragment(), View.OnClickListener {
 
     private var root: View?=null
     // set once agreed or cancelled, so the dismiss that follows does not report a cancel
