@@ -179,6 +179,12 @@ public class ShipHighSearchActivity extends AbstractUIMVPActivity implements IPs
                 highFilterReq = wayFilterReq;
             }
         }
+        despatchPro = highFilterReq.despatchProvince;
+        despatchCity = highFilterReq.despatchPort;
+        despatchArea = highFilterReq.despatchWharf;
+        deliverPro = highFilterReq.deliverProvince;
+        deliverCity = highFilterReq.deliverPort;
+        deliverArea = highFilterReq.deliverWharf;
         // The ship-name row is shown only when fromType is "2"; any other value hides it.
         if(fromType.equals("2")){
             llWaybillShipName.setVisibility(View.VISIBLE);
@@ -296,7 +302,7 @@ public class ShipHighSearchActivity extends AbstractUIMVPActivity implements IPs
         highFilterReq.shipName = etWaybillShipName.getText().toString().trim();
 
         // All six address fields come from the pop-window picks made during this launch; without a
-        // pick they are saved as "", replacing any incoming values.
+        // pick they keep the incoming values, and after a reset they are saved as "".
         highFilterReq.deliverProvince = deliverPro;
         highFilterReq.deliverPort = deliverCity;
         highFilterReq.deliverWharf = deliverArea;

@@ -7,8 +7,10 @@ import com.zalravo.dispatch.AppRun;
 import com.zalravo.dispatch.R;
 import com.zalravo.dispatch.home.HomeActivity;
 import com.zalravo.dispatch.home.ShipHighSearchActivity;
+import com.zalravo.home.ShipHighFilterReq;
 import com.zalravo.dispatch.order.OrderRun;
 import com.zalravo.dispatch.order.assign.AssignShipActivity;
+import com.zalravo.dispatch.util.JsonUtil;
 import com.zalravo.standin.ServerStandIn;
 
 import org.junit.After;
@@ -91,7 +93,7 @@ public class WaybillShipFragmnetTest {
         assertTrue(AppRun.texts(home).contains("E9003"));
     }
 
-    /** The advanced search's ship name filters the waiting list. */
+    /** The advanced search's ship name filters the waiting list, beside the places of the filter it was opened with. */
     @Test
     public void searchesByShipName() {
         server.put(WAIT, OrderRun.page("{\"orderId\":\"E9001\"}"));
@@ -100,11 +102,15 @@ public class WaybillShipFragmnetTest {
         OrderRun.settle();
         OrderRun.tap(home.getWindow().getDecorView(), R.id.searchBtn);
         Intent open = org.robolectric.Shadows.shadowOf(home).getNextStartedActivityForResult().intent;
+        // opened with a filter that already names a place, as the main page's search passes its own: no new pick keeps it
+        ShipHighFilterReq kept = new ShipHighFilterReq();
+        kept.despatchProvince = "江苏省";
+        open.putExtra("extra_result_data", JsonUtil.toJson(kept));
         ShipHighSearchActivity search = org.robolectric.Robolectric.buildActivity(ShipHighSearchActivity.class, open).setup().get();
         AppRun.type(search, R.id.et_waybill_ship_name, "CJ01");
         AppRun.click(search, R.id.btn_save);
         org.robolectric.Shadows.shadowOf(home).receiveResult(open, android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(search).getResultIntent());
         OrderRun.settle();
-        assertTrue(server.request(WAIT).text(), server.request(WAIT).text().contains("CJ01"));
+        assertTrue(server.request(WAIT).text(), server.request(WAIT).text().contains("CJ01") && server.request(WAIT).text().contains("江苏省"));
     }
 }
