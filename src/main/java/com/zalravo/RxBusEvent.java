@@ -8,6 +8,7 @@ import rx.functions.Action1;
 import rx.subjects.PublishSubject;
 import rx.subjects.SerializedSubject;
 import rx.subjects.Subject;
+import rx.subscriptions.CompositeSubscription;
 
 public final class RxBusEvent {
 
@@ -24,22 +25,25 @@ public final class RxBusEvent {
     }
 
     /**
-     * Events are filtered by type and delivered on the main thread.
+     * Events are filtered by type and delivered on the main thread. The returned subscription also
+     * holds the registrations made again after errors, so unsubscribing it ends them all.
      */
     public final <T> Subscription rxBusregisterUI(final Class<T> eventClass, final Action1<T> onNext)
     {
-        return bus.ofType(eventClass).observeOn(AndroidSchedulers.mainThread()).subscribe(onNext,
+        final CompositeSubscription subscription = new CompositeSubscription();
+        subscription.add(bus.ofType(eventClass).observeOn(AndroidSchedulers.mainThread()).subscribe(onNext,
                 new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
 
                         // An error ends this subscription, so the same type and callback are
                         // registered again to keep receiving events.
-                        rxBusregisterUI(eventClass,onNext);
+                        subscription.add(rxBusregisterUI(eventClass,onNext));
                         UtilLog.e(eventClass, "监听回调操作异常："+throwable.toString());
                         UtilLog.e(eventClass, "监听回调操作异常："+ throwable.getMessage());
                     }
-                });
+                }));
+        return subscription;
     }
 
     public static final void rxBusUnRegisterUI(Subscription subscription)
