@@ -105,12 +105,13 @@ public class WaybillShipFragmnetTest {
         // opened with a filter that already names a place, as the main page's search passes its own: no new pick keeps it
         ShipHighFilterReq kept = new ShipHighFilterReq();
         kept.despatchProvince = "江苏省";
-        open.putExtra("extra_result_data", JsonUtil.toJson(kept));
+        open.putExtra(ShipHighSearchActivity.EXTRA_RESULT_DATA, JsonUtil.toJson(kept));
         ShipHighSearchActivity search = org.robolectric.Robolectric.buildActivity(ShipHighSearchActivity.class, open).setup().get();
         AppRun.type(search, R.id.et_waybill_ship_name, "CJ01");
         AppRun.click(search, R.id.btn_save);
         org.robolectric.Shadows.shadowOf(home).receiveResult(open, android.app.Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(search).getResultIntent());
         OrderRun.settle();
-        assertTrue(server.request(WAIT).text(), server.request(WAIT).text().contains("CJ01") && server.request(WAIT).text().contains("江苏省"));
+        String body = server.request(WAIT).text();
+        assertTrue(body, body.contains("CJ01") && body.contains("江苏省"));
     }
 }
